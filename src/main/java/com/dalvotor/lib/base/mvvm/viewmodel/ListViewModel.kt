@@ -1,0 +1,57 @@
+package com.dalvotor.lib.base.mvvm.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.dalvotor.lib.base.mvvm.model.BaseMvvmModel
+import com.dalvotor.lib.base.mvvm.model.DataListListenter
+import com.dalvotor.lib.base.mvvm.model.PagingResult
+
+open class ListViewModel<D : BaseMvvmModel>(application: Application) : BaseMvvmViewModel(application) {
+
+    /**
+     * Starts with no list; one must be set before the first load result, or the !! in onLoadFinish
+     * throws.
+     */
+    var dataList = MutableLiveData<MutableList<D>>()
+    var dataAllCount = MutableLiveData(0)
+
+    var observer = object : DataListListenter<List<D>> {
+
+        override fun onInitFinish(allCount: Int) {
+            // postValue, so this may be called from a background thread.
+            dataAllCount.postValue(allCount)
+        }
+
+        override fun onLoadFail(allCount: Int, message: String, pagingResult: PagingResult) {
+            if (!pagingResult.isFirstPage) {
+                viewChange.viewStatusEvent.value =ViewStatus.LOAD_MORE_FAILED
+            } else {
+                viewChange.viewStatusEvent.value =ViewStatus.REFRESH_ERROR
+            }
+            viewChange.viewStatusEvent.postValue(viewChange.viewStatusEvent.value)
+        }
+
+        override fun onLoadFinish(data: List<D>, pagingResult: PagingResult) {
+            if (pagingResult.isFirstPage) {
+                // The first page replaces the list rather than appending to it.
+                dataList.value!!.clear()
+            }
+            // Empty result: on the first page the list stays cleared and shows EMPTY; on later
+            // pages the list is unchanged.
+            if (pagingResult.isEmpty) {
+                if (pagingResult.isFirstPage) {
+                    viewChange.viewStatusEvent.value =ViewStatus.EMPTY
+                } else {
+                    viewChange.viewStatusEvent.value =ViewStatus.NO_MORE_DATA
+                }
+            } else {
+                dataList.value!!.addAll(data)
+                // Posting the same list instance again still notifies observers of the added
+                // items.
+                dataList.postValue(dataList.value)
+                viewChange.viewStatusEvent.value =ViewStatus.SHOW_CONTENT
+            }
+            viewChange.viewStatusEvent.postValue(viewChange.viewStatusEvent.value)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dalvotor.lib.recycleview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalvotor.lib.recycleview.loadmore.CustomLoadMoreView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * List helper whose rows come in several item types. Subclasses supply the map from item type to
+ * layout.
+ */
+public abstract class MultiItemListHelper<T extends MultiItemEntity> extends RecyclerViewHelper<T> {
+
+
+    @Override
+    public void getAdapter() {
+        // A new adapter is built from getLayouts() on each call, and every such adapter gets a
+        // CustomLoadMoreView as its load-more view.
+        adapter = new MultiItemListHelper$HelperAdapter(this, getLayouts());
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+    }
+
+
+    public abstract HashMap<Integer, Integer> getLayouts();
+
+    /**
+     * Implementing LoadMoreModule is what lets getAdapter call getLoadMoreModule() on the adapter.
+     */
+    public abstract class BaseItemAdapter extends BaseMultiItemQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
+
+        public BaseItemAdapter(HashMap<Integer, Integer> layouts) {
+            // Starts from an empty, mutable list that later data is added to.
+            super(new ArrayList<>());
+            // Register each item type with its layout resource
+            for (Map.Entry<Integer, Integer> layout : layouts.entrySet()) {
+                // Keys are item types and values are layout resources. HashMap order is
+                // unspecified, but each type registers once, so order does not matter.
+                addItemType(layout.getKey(), layout.getValue());
+            }
+        }
+    }
+
+    public MultiItemListHelper(View contentView) {
+        super(contentView, -1);
+    }
+
+    public MultiItemListHelper(View contentView, boolean showMoreBtn, boolean refreshEnable, boolean loadMorEnable, boolean showNodataView) {
+        super(contentView, null, -1, showMoreBtn, refreshEnable, loadMorEnable, showNodataView);
+    }
+
+    public MultiItemListHelper(View contentView, boolean showMoreBtn, boolean refreshEnable, boolean loadMorEnable, boolean showNodataView, boolean enableMulitSelect) {
+        super(contentView, null, -1, showMoreBtn, refreshEnable, loadMorEnable, showNodataView, enableMulitSelect);
+    }
+
+    public MultiItemListHelper(View contentView, boolean showMoreBtn, boolean refreshEnable, boolean loadMorEnable, boolean showNodataView, boolean loadMoreAfterEmpty, boolean enableMulitSelect) {
+        super(contentView, null, -1, showMoreBtn, refreshEnable, loadMorEnable, showNodataView, loadMoreAfterEmpty, enableMulitSelect);
+    }
+
+    public MultiItemListHelper(View contentView, LinearLayoutManager manager) {
+        // This form turns on the more button, refresh, load more and the no-data view.
+        super(contentView, manager, -1, true, true, true, true);
+    }
+
+    public MultiItemListHelper(View contentView, LinearLayoutManager manager, boolean refreshEnable, boolean loadMorEnable) {
+        // Here the more button is always shown and the no-data view is always off.
+        super(contentView, manager, -1, true, refreshEnable, loadMorEnable, false);
+    }
+
+    public MultiItemListHelper(View contentView, LinearLayoutManager manager, boolean showMoreBtn, boolean refreshEnable, int startPageId, int DEFAULT_PAGE_SIZE, int PAGE_SIZE) {
+        super(contentView, -1);
+
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.dalvotor.lib.recycleview;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.HashMap;
+
+/**
+ * Adapter that binds rows for a MultiItemListHelperRevise and sends every bind and click back to
+ * it.
+ */
+public class MultiItemListHelperRevise$ReviseHelperAdapter extends MultiItemListHelperRevise.ReviseBaseItemAdapter {
+    public final MultiItemListHelperRevise listHelper;
+
+    public MultiItemListHelperRevise$ReviseHelperAdapter(MultiItemListHelperRevise listHelper, HashMap layouts) {
+        // The superclass is an inner class of the helper
+        listHelper.super(layouts);
+        this.listHelper = listHelper;
+    }
+
+    @Override
+    public void convert(BaseViewHolder viewHolder, MultiItemEntity t) {
+        // The listener is replaced on each bind, so a recycled row reports the entity it now
+        // shows, not an older one.
+        viewHolder.itemView.setOnClickListener(new MultiItemListHelperRevise$ReviseHelperAdapter$ReviseItemClickListener(this, viewHolder, t));
+        listHelper.convertView(viewHolder, t);
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.dalvotor.lib.res.span;
+
+import android.os.Handler;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public class CustomUrlSpan extends ClickableSpan {
+    public boolean clicked = false;
+    public final int delayMillis = 300;
+    public TextUrl textUrl;
+
+    public interface TextUrl {
+        void goToUrl();
+    }
+
+    public CustomUrlSpan() {
+    }
+
+    public CustomUrlSpan(TextUrl textUrl2) {
+        textUrl = textUrl2;
+    }
+
+    /**
+     * The first click schedules goToUrl on the calling thread's Handler after 300 ms. A second
+     * click within that window flips the flag back, so the delayed run skips goToUrl.
+     */
+    public void onClick(View view) {
+        boolean z = !clicked;
+        clicked = z;
+        if (z) {
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    if (isClicked(CustomUrlSpan.this)) {
+                        textUrl.goToUrl();
+                    }
+                    // Always cleared so the next click starts a fresh cycle.
+                    setClicked(CustomUrlSpan.this, false);
+                }
+            }, (long) delayMillis);
+        }
+    }
+
+    public static boolean isClicked(CustomUrlSpan customUrlSpan) {
+        return customUrlSpan.clicked;
+    }
+
+    public static boolean setClicked(CustomUrlSpan customUrlSpan, boolean z) {
+        customUrlSpan.clicked = z;
+        return z;
+    }
+}

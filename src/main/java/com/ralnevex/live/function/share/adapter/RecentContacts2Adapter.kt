@@ -1,0 +1,18 @@
+package com.ralnevex.live.function.share.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.ralnevex.live.function.share.entify.ShareRecentContact
+import com.ralnevex.live.function.share.provider.RecentContacts2Provider
+
+class RecentContacts2Adapter : BaseProviderMultiAdapter<ShareRecentContact>() {
+
+    init {
+        // One provider, so every row is drawn by RecentContacts2Provider.
+        addItemProvider(RecentContacts2Provider())
+    }
+
+    override fun getItemType(data: List<ShareRecentContact>, position: Int): Int {
+        // Always 0, so all rows map to the single registered provider.
+        return 0
+    }
+}

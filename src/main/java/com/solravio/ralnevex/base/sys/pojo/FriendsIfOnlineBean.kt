@@ -1,0 +1,8 @@
+package com.solravio.ralnevex.base.sys.pojo
+
+/**
+ * list is non-null and mutable, so entries can be changed in place.
+ */
+data class FriendsIfOnlineBean(
+    var list: ArrayList<OnLineBean>,
+)

@@ -1,0 +1,141 @@
+package com.solravio.ralnevex.community.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solravio.ralnevex.base.sys.view.BurnView;
+import com.solravio.ralnevex.base.sys.view.LongClickTextView;
+import com.solravio.ralnevex.community.R;
+
+/**
+ * Holds the views of list_item_circle_5. Each field is assigned once and is non-null after bind
+ * returns.
+ */
+public final class ListItemCircle5Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final BurnView ivCircle1;
+
+  @NonNull
+  public final BurnView ivCircle2;
+
+  @NonNull
+  public final BurnView ivCircle3;
+
+  @NonNull
+  public final BurnView ivCircle4;
+
+  @NonNull
+  public final BurnView ivCircle5;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final LongClickTextView tvContent;
+
+  public ListItemCircle5Binding(@NonNull LinearLayout rootView, @NonNull BurnView ivCircle1,
+      @NonNull BurnView ivCircle2, @NonNull BurnView ivCircle3, @NonNull BurnView ivCircle4,
+      @NonNull BurnView ivCircle5, @NonNull View line, @NonNull LongClickTextView tvContent) {
+    this.rootView = rootView;
+    this.ivCircle1 = ivCircle1;
+    this.ivCircle2 = ivCircle2;
+    this.ivCircle3 = ivCircle3;
+    this.ivCircle4 = ivCircle4;
+    this.ivCircle5 = ivCircle5;
+    this.line = line;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemCircle5Binding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout_ attributes are ignored and the view is left detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemCircle5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params. Attaching during inflate would return the parent rather
+    // than the root bind expects.
+    View root = inflater.inflate(R.layout.list_item_circle_5, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemCircle5Binding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before each lookup, so a break reports the first missing view in declaration
+    // order.
+    missingId: {
+      id = R.id.iv_circle_1;
+      // A view with this id but of another type fails with ClassCastException, not the missing-id
+      // error.
+      BurnView ivCircle1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCircle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_circle_2;
+      BurnView ivCircle2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCircle2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_circle_3;
+      BurnView ivCircle3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCircle3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_circle_4;
+      BurnView ivCircle4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCircle4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_circle_5;
+      BurnView ivCircle5 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCircle5 == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      LongClickTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new ListItemCircle5Binding((LinearLayout) rootView, ivCircle1, ivCircle2, ivCircle3,
+          ivCircle4, ivCircle5, line, tvContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,104 @@
+package com.solravio.ralnevex.wallet.action;
+
+import android.content.Context;
+
+import com.solravio.ralnevex.R;
+import com.solravio.ralnevex.base.manager.BaseManager;
+import com.solravio.ralnevex.base.sys.api.ApiCallback;
+import com.solravio.ralnevex.base.sys.api.ApiUtil;
+import com.solravio.ralnevex.base.sys.common.Common;
+import com.solravio.ralnevex.base.sys.util.SystemInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Requests the red packets sent by the current user. The reply is handed to the caller as a raw
+ * string.
+ */
+public class GetRedPacketMySendListAction {
+    public Context context;
+
+    /**
+     * 链接远程接口，返回获取我发出的红包列表的回调函数
+     */
+    public interface GetRedPacketMySendListCallBack {
+
+        /**
+         * 获取我发出的红包列表接口成功
+         *
+         * @param result
+         */
+        void onSucess(String result);
+
+        /**
+         * 获取我发出的红包列表接口失败
+         *
+         * @param errorMessage
+         */
+        void onFail(String errorMessage);
+
+    }
+
+    /**
+     * 构造函数
+     */
+    public GetRedPacketMySendListAction(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 请求我发出的红包列表接口
+     *
+     * @param jsonHttpResponseHandler
+     */
+    public final void requestRedPacketSendList(final ApiCallback<?> jsonHttpResponseHandler) {
+        try {
+            JSONObject requestJson = new JSONObject();
+            // The id and token are read from BaseManager on each request, so the user current at
+            // call time is used.
+            requestJson.put("gagaId",
+                    BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId());
+            requestJson.put("os", SystemInfo.getMobileVersion());
+            requestJson.put("usingVersion", SystemInfo.getAppVersion());
+            requestJson.put("visitGagaId", BaseManager.INSTANCE.getCurrentGagaInfo()
+                    .getGagaId());
+            requestJson.put("token", BaseManager.INSTANCE.getCurrentGagaInfo().getToken());
+            requestJson.put("method", "redPacketMySendList");
+            String url = Common.GAGAURL_FRIEND
+                    + "/redPacketMySendList";
+            ApiUtil apiUtil = new ApiUtil();
+            apiUtil.post(url, requestJson.toString(), jsonHttpResponseHandler);
+        } catch (JSONException e) {
+            // A request-building error goes to the same callback with error type 2 and the generic
+            // failure string, instead of throwing.
+            jsonHttpResponseHandler.onFailure(2,
+                    context.getString(R.string.operation_faile));
+        }
+    }
+
+    /**
+     * @param getRedPacketMySendListCallBack
+     */
+    public void beginget(final GetRedPacketMySendListCallBack getRedPacketMySendListCallBack) {
+        requestRedPacketSendList(new ApiCallback<String>(context) {
+            /**
+             * 请求失败回调
+             */
+            @Override
+            public void onFailure(int errorType, String msg) {
+                super.onFailure(errorType, msg);
+                // Callers always receive null here. msg is passed only to super.onFailure.
+                getRedPacketMySendListCallBack.onFail(null);
+            }
+
+            @Override
+            public void onSuccess(int status, String result)
+            {
+                // The body is forwarded unparsed. The caller must read the JSON itself.
+                getRedPacketMySendListCallBack.onSucess(result);
+            }
+        });
+    }
+
+}
