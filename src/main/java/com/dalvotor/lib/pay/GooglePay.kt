@@ -17,6 +17,7 @@ import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.dalvotor.lib.pay.LogUtilsKt.d
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -135,6 +136,7 @@ class GooglePay private constructor() {
      * @param callback 支付结果回调
      * @param isSubscription 订单是否是订阅类型
      */
+    @JvmOverloads
     fun pay(
         activity: Activity,
         serverDesc: String,
@@ -457,6 +459,7 @@ class GooglePay private constructor() {
     /**
      * 继续处理订单：acknowledge 为 true 时确认订单，否则消费订单
      */
+    @JvmOverloads
     fun continuePurchase(purchaseResult: GooglePayResult, callback: GoogleConsumeCallback?, acknowledge: Boolean = false) {
         this.consumeCallback = callback
         d { "GooglePay==> continuePurchase: status $purchaseResult " }

@@ -3,7 +3,7 @@ package com.dalvotor.lib.recycleview;
 import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.solravio.lib.res.utils.click.AntiShake;
+import com.dalvotor.lib.res.utils.click.AntiShake;
 
 public class ItemClickListener implements View.OnClickListener {
 

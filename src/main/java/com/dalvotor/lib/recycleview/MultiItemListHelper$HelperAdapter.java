@@ -18,7 +18,8 @@ public class MultiItemListHelper$HelperAdapter extends MultiItemListHelper.BaseI
     }
 
     @Override
-    public void convert(BaseViewHolder viewHolder, MultiItemEntity t) {
+    public void convert(BaseViewHolder viewHolder, Object item) {
+        MultiItemEntity t = (MultiItemEntity) item;
         // The listener is replaced on each bind, so a recycled row reports the entity it now
         // shows, not an older one.
         viewHolder.itemView.setOnClickListener(new MultiItemListHelper$HelperAdapter$ItemClickListener(this, viewHolder, t));

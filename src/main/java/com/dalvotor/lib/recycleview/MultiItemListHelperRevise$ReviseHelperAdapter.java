@@ -19,7 +19,8 @@ public class MultiItemListHelperRevise$ReviseHelperAdapter extends MultiItemList
     }
 
     @Override
-    public void convert(BaseViewHolder viewHolder, MultiItemEntity t) {
+    public void convert(BaseViewHolder viewHolder, Object item) {
+        MultiItemEntity t = (MultiItemEntity) item;
         // The listener is replaced on each bind, so a recycled row reports the entity it now
         // shows, not an older one.
         viewHolder.itemView.setOnClickListener(new MultiItemListHelperRevise$ReviseHelperAdapter$ReviseItemClickListener(this, viewHolder, t));

@@ -208,7 +208,7 @@ object LoginMobManager {
     fun getAvatar(
             p2: HashMap<String, Any>?,
             tag: String?
-    ): String = try {
+    ): String { return try {
         var userAvatar = ""
         if (p2 == null) return ""
         if (tag == "TT") {
@@ -220,6 +220,6 @@ object LoginMobManager {
     } catch (e: Exception) {
         e.printStackTrace()
         ""
-    }
+    } }
 
 }

@@ -11,7 +11,7 @@ open class BaseEvent {
      * Post对应key的消息到LiveEventBus *
      */
     fun post(key: String) {
-        LiveEventBus.get(key).post(this)
+        LiveEventBus.get<Any>(key).post(this)
     }
 
     /**
@@ -20,6 +20,6 @@ open class BaseEvent {
      * @param delay 延时
      */
     fun postDelay(key: String, delay: Long) {
-        LiveEventBus.get(key).postDelay(this, delay)
+        LiveEventBus.get<Any>(key).postDelay(this, delay)
     }
 }

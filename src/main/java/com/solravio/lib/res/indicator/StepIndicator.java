@@ -111,7 +111,7 @@ public class StepIndicator extends View {
     }
 
     @Override
-    protected void onDrawForeground(Canvas canvas) {
+    public void onDrawForeground(Canvas canvas) {
         // Drawing in onDrawForeground keeps the bar above the background drawn in onDraw.
         super.onDrawForeground(canvas);
         //绘制指示器

@@ -39,6 +39,7 @@ class ArouterThreadStartup: AndroidStartup<String>() {
     }
 
     private fun initArouter(application: Application) {
+        RouteTableLoader.prepare(application)
         ARouter.init(application)
     }
 

@@ -12,7 +12,7 @@ object UserManager {
      * Created when the object is first used, so MMKV must be initialized before then.
      */
     private var kvStore: MMKV = MMKV.defaultMMKV()
-    val loginLiveData = MutableLiveData<UserLoginInfo>()
+    private val loginLiveData = MutableLiveData<UserLoginInfo>()
     private const val userDataKey = "user_data"
 
     fun setUnLoginUserInfo(key: String, value: String) {
@@ -37,7 +37,7 @@ object UserManager {
     }
 
     var token: String
-        get() {
+        @JvmName("tokenValue") get() {
             val token: String? = kvStore.decodeString("token", "")
             return token ?: ""
         }
@@ -48,15 +48,18 @@ object UserManager {
     /**
      * When not logged in, this returns the unlogged token constant instead of an id.
      */
-    val gaGaId: String
-        get() {
-            return if (BaseManager.isLogined()) {
+    fun getGaGaId(): String {
+        return if (BaseManager.isLogined()) {
                 val loginInfo: UserLoginInfo = BaseManager.currentGagaInfo
                 loginInfo.getGagaId()
             } else {
                 Common.UNLOGINUSERTOKEN
             }
-        }
+    }
+
+    fun getToken(): String = token
+
+    fun getLoginLiveData(): LiveData<UserLoginInfo> = loginLiveData
 
 
     fun start(context: Context): LiveData<UserLoginInfo> {

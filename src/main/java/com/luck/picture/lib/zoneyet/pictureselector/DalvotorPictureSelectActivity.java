@@ -35,6 +35,7 @@ import com.luck.picture.lib.compress.Luban;
 import com.luck.picture.lib.compress.OnCompressListener;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.dalvotor.pictureselector.DalvotorResourceManager;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.dialog.PictureCustomDialog;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -640,7 +641,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
                 singleCropHandleResult(data);
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            Throwable throwable = (Throwable) data.getSerializableExtra("androidx.multidex.Error");
+            Throwable throwable = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
             ToastUtils.toast(getContext(),throwable.getMessage());
         }
 

@@ -105,7 +105,7 @@ object JumpSignUtils {
         // Posted with a 300 ms delay, after navigation to login has been issued.
         ProhibitLoginEvent(true, 1).postDelay(EventConstant.EVENT_PROHIBIT_LOGIN, 300L)
         // Server quit and IM logout run only when chat logout succeeds. On error neither runs.
-        chatService().imLogout(true, object : ChatCallBack {
+        chatService().imLogout(true, object : ChatCallBack() {
             override fun onSuccess(vararg result: Any?) {
                 BaseApi.getInstance().commonQuit(null)
                 IMManager.getInstance().logout(null)

@@ -32,7 +32,7 @@ interface LiveService : IProvider {
      *
      * @param userId
      */
-    fun getMiChatSwitch(userId: String, liveCallBack: LiveCallBack<SecretChatResponse?>)
+    fun getMiChatSwitch(userId: String, liveCallBack: LiveCallBack<SecretChatResponse>)
 
     /**
      * 通过用户id(主播id)获得直播间数据

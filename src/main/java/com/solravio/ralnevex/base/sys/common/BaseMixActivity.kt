@@ -145,7 +145,7 @@ abstract class BaseMixActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : B
             // Acts only on a logout event while still logged in. If the IM logout fails, the page
             // stays open and shows a toast.
             if (!event.login && BaseManager.isLogined()) { //退出
-                chatService().imLogout(true, object : ChatCallBack {
+                chatService().imLogout(true, object : ChatCallBack() {
                     override fun onSuccess(vararg result: Any?) {
                         JumpSignUtils.exitToLogin()
                         activity.finish()

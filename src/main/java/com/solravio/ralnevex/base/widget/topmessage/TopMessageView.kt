@@ -33,7 +33,7 @@ class TopMessageView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.view_top_message, this)
-        messageText = findViewById(R.id.text)
+        messageText = findViewById<TextView>(R.id.text)
 
         elevation = 20f
         // Top padding equals the status bar height, so the text sits below the status bar.

@@ -19,7 +19,7 @@ import com.solravio.ralnevex.base.sys.uploadpic.UploadPic;
 import com.solravio.ralnevex.base.sys.util.L;
 import com.solravio.ralnevex.base.sys.util.Util;
 import com.solravio.ralnevex.community.R;
-import com.luck.picture.lib.dalvotor.pictureselector.PicModel;
+import com.luck.picture.lib.zoneyet.pictureselector.PicModel;
 import com.qiniu.android.http.ResponseInfo;
 
 import java.io.ByteArrayOutputStream;

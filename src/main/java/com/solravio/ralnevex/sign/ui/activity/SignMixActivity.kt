@@ -147,7 +147,7 @@ class SignMixActivity : BaseMixActivity<SignActivitySignBinding, SignViewModel>(
         // IMManager. Errors are ignored.
         if (current != 1 && current != 3) {
             chatService().let { service ->
-                service.imLogout(isKillLocationPushService = true, object : ChatCallBack {
+                service.imLogout(isKillLocationPushService = true, object : ChatCallBack() {
                     override fun onSuccess(vararg result: Any?) {
                         BaseApi.getInstance().commonQuit(null)
                         Util.changeLanguage(

@@ -86,7 +86,7 @@ class SignMixOldActivity : BaseMixActivity<SignActivitySignBinding, SignViewMode
         // on success quits the server session, resets the language to the system one and logs out
         // of IM. Errors are ignored.
         if (current != 1 && current != 3) {
-            chatService().imLogout(true, object : ChatCallBack {
+            chatService().imLogout(true, object : ChatCallBack() {
                 override fun onSuccess(vararg result: Any) {
                     //执行退出操作
                     BaseApi.getInstance().commonQuit(null)

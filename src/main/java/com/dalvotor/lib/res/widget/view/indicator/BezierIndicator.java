@@ -46,6 +46,7 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
 
     public Point origin;
     public TouchPoint touchPoint = new TouchPoint();
+    public float touchRadius;//触摸圈半径
     public boolean ready;
     public boolean animating;//判断是否执行上一次的动画未完成
 
@@ -150,7 +151,7 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
      */
     public final void drawTouchPoint(Canvas canvas) {
         if (touchPoint.isShow()) {
-            canvas.drawCircle(touchPoint.getCenterX(), touchPoint.getCenterY(), com.dalvotor.lib.res.R, touchPoint.mPaint);
+            canvas.drawCircle(touchPoint.getCenterX(), touchPoint.getCenterY(), touchRadius, touchPoint.mPaint);
         }
     }
 
@@ -274,7 +275,7 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
                 // the ring grows.
                 float progress = (currentRadius - radius) / (radius * (1f / 3f));
                 touchPoint.setStrokeWidth(TouchPoint.STROKE_WIDTH * (1f - progress));
-                com.dalvotor.lib.res.R = currentRadius;
+                touchRadius = currentRadius;
                 invalidate();
             }
         });

@@ -97,7 +97,7 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
                 .setTitleTextSize(13));
 
         // Each tab at index n is paired with the fragment at the same index in fragments.
-        fragments.add(GiftsListFragment.getInstance(mRecommendGiftsBeans, eventGiftTag));
+        fragments.add(ChatGiftsListFragment.getInstance(mRecommendGiftsBeans, eventGiftTag));
     }
 
     @Override

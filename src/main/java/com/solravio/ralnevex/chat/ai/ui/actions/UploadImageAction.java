@@ -21,8 +21,8 @@ import com.solravio.ralnevex.base.sys.view.UploadPicDialog;
 import com.solravio.ralnevex.base.ui.PicPopuWindow;
 import com.solravio.ralnevex.chat.R;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.dalvotor.pictureselector.PicModel;
-import com.luck.picture.lib.dalvotor.pictureselector.PictureBuilder;
+import com.luck.picture.lib.zoneyet.pictureselector.PicModel;
+import com.luck.picture.lib.zoneyet.pictureselector.PictureBuilder;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 

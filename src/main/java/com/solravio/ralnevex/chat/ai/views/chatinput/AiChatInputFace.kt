@@ -59,7 +59,7 @@ import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabBean
 import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabType
 import com.solravio.ralnevex.data.model.base.NewBasePojo
 import com.hyphenate.util.VoiceRecorder
-import com.luck.picture.lib.dalvotor.pictureselector.PictureBuilder
+import com.luck.picture.lib.zoneyet.pictureselector.PictureBuilder
 import com.dalvotor.lib.base.utils.KeyboardUtils
 import com.dalvotor.lib.base.utils.ToastUtil
 import com.dalvotor.lib.dialog.ToastPopup

@@ -3,7 +3,7 @@ package com.solravio.ralnevex.chat.real.widget.inputface
 import com.solravio.ralnevex.base.pictureSelector.GlideEngine
 import com.solravio.ralnevex.base.sys.util.PermissionListenerCallBack
 import com.solravio.ralnevex.base.sys.util.Util
-import com.luck.picture.lib.dalvotor.pictureselector.PictureBuilder
+import com.luck.picture.lib.zoneyet.pictureselector.PictureBuilder
 
 class ChatInputFaceResetChatTab6OnTabClick2(private val face: ChatInputFace) : PermissionListenerCallBack() {
 	/**

@@ -1,0 +1,233 @@
+package com.dalvotor.lib.chat.data;
+
+import com.dalvotor.lib.chat.data.base.IMMessageBody;
+import com.dalvotor.lib.chat.type.IMChatType;
+import com.dalvotor.lib.chat.type.IMMessageStatusType;
+import com.dalvotor.lib.chat.type.IMMessageType;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * 聊天消息：与具体信道无关的消息模型。扩展属性保存在extraMsg中，getXxxAttribute按类型读取
+ */
+public class IMMessage {
+    private String msgId;
+    private final IMChatType imChatType;
+    private final IMMessageType imMessageType;
+    private String from;
+    private String to;
+    private IMMessageBody imMessageBody;
+    private IMMessageStatusType imMessageStatusType = IMMessageStatusType.CREATE;
+    private long date = System.currentTimeMillis();
+    private boolean acked;
+    private boolean delivered;
+    private boolean listened;
+    private boolean unread;
+    private Map<String, Object> extraMsg = new LinkedHashMap<>();
+
+    public IMMessage(String msgId, IMChatType imChatType, IMMessageType imMessageType, String from, String to) {
+        this.msgId = msgId;
+        this.imChatType = imChatType;
+        this.imMessageType = imMessageType;
+        this.from = from;
+        this.to = to;
+    }
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public IMMessage setMsgId(String msgId) {
+        this.msgId = msgId;
+        return this;
+    }
+
+    public IMChatType getImChatType() {
+        return imChatType;
+    }
+
+    public IMMessageType getImMessageType() {
+        return imMessageType;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public IMMessage setFrom(String from) {
+        this.from = from;
+        return this;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
+    public IMMessage setTo(String to) {
+        this.to = to;
+        return this;
+    }
+
+    public IMMessageBody getImMessageBody() {
+        return imMessageBody;
+    }
+
+    public IMMessage setImMessageBody(IMMessageBody imMessageBody) {
+        this.imMessageBody = imMessageBody;
+        return this;
+    }
+
+    public IMMessageStatusType getImMessageStatusType() {
+        return imMessageStatusType;
+    }
+
+    public IMMessage setImMessageStatusType(IMMessageStatusType imMessageStatusType) {
+        this.imMessageStatusType = imMessageStatusType;
+        return this;
+    }
+
+    public long getDate() {
+        return date;
+    }
+
+    public IMMessage setDate(long date) {
+        this.date = date;
+        return this;
+    }
+
+    public boolean isAcked() {
+        return acked;
+    }
+
+    public IMMessage setAcked(boolean acked) {
+        this.acked = acked;
+        return this;
+    }
+
+    public boolean isDelivered() {
+        return delivered;
+    }
+
+    public IMMessage setDelivered(boolean delivered) {
+        this.delivered = delivered;
+        return this;
+    }
+
+    public boolean isListened() {
+        return listened;
+    }
+
+    public IMMessage setListened(boolean listened) {
+        this.listened = listened;
+        return this;
+    }
+
+    public boolean isUnread() {
+        return unread;
+    }
+
+    public IMMessage setUnread(boolean unread) {
+        this.unread = unread;
+        return this;
+    }
+
+    public Map<String, Object> getExtraMsg() {
+        return extraMsg;
+    }
+
+    public IMMessage setExtraMsg(Map<String, Object> extraMsg) {
+        this.extraMsg = extraMsg;
+        return this;
+    }
+
+    public IMMessage setAttribute(String key, Object value) {
+        extraMsg.put(key, value);
+        return this;
+    }
+
+    /**
+     * 字符串属性；非字符串的值按其文本返回，不存在时返回默认值
+     */
+    public String getAttribute(String key, String defaultValue) {
+        Object value = extraMsg.get(key);
+        return value == null ? defaultValue : value.toString();
+    }
+
+    public int getIntAttribute(String key, int defaultValue) {
+        Object value = extraMsg.get(key);
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return value == null ? defaultValue : Integer.parseInt(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public float getFloatAttribute(String key, float defaultValue) {
+        Object value = extraMsg.get(key);
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        try {
+            return value == null ? defaultValue : Float.parseFloat(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public double getDoubleAttribute(String key, double defaultValue) {
+        Object value = extraMsg.get(key);
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        try {
+            return value == null ? defaultValue : Double.parseDouble(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /**
+     * 布尔属性；字符串"true"/"1"为真
+     */
+    public boolean getBooleanAttribute(String key, boolean defaultValue) {
+        Object value = extraMsg.get(key);
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        if (value == null) {
+            return defaultValue;
+        }
+        String text = value.toString().trim();
+        return "true".equalsIgnoreCase(text) || "1".equals(text);
+    }
+
+    /**
+     * JSON属性；字符串形式的JSON会被解析，无法解析时返回默认值
+     */
+    public JSONObject getJSONObjectAttribute(String key, JSONObject defaultValue) {
+        Object value = extraMsg.get(key);
+        if (value instanceof JSONObject) {
+            return (JSONObject) value;
+        }
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return new JSONObject(value.toString());
+        } catch (JSONException e) {
+            return defaultValue;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "IMMessage{msgId=" + msgId + ", from=" + from + ", to=" + to + ", type=" + imMessageType + ", ext=" + extraMsg + "}";
+    }
+}

@@ -1,0 +1,45 @@
+package com.dalvotor.lib.glide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Glide's entry points typed as GlideRequests (what Glide's annotation processor would generate).
+ */
+public final class GlideApp {
+
+    private GlideApp() {
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Context context) {
+        return (GlideRequests) Glide.with(context);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Activity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull View view) {
+        return (GlideRequests) Glide.with(view);
+    }
+}

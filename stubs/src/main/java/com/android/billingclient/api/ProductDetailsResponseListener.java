@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing 8), see PlayStoreStandIn.
+package com.android.billingclient.api;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult result);
+}

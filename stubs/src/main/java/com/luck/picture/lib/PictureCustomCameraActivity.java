@@ -1,0 +1,7 @@
+// Stand-in for the PictureSelector library (com.luck.picture.lib, the 2.6 line this app forked): served only as
+// v2.7.3, which lacks the members the app calls. Only the called members, written from the callers.
+package com.luck.picture.lib;
+
+/** The library's own in-app camera screen. The app never opens it; the picker only tests for it when closing. */
+public abstract class PictureCustomCameraActivity extends PictureBaseActivity {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the PictureSelector library (com.luck.picture.lib, the 2.6 line this app forked): served only as
+// v2.7.3, which lacks the members the app calls. Only the called members, written from the callers.
+package com.luck.picture.lib.style;
+
+/** Enter/exit animations of the crop screen. */
+public class PictureWindowAnimationStyle {
+    public int activityCropEnterAnimation;
+    public int activityCropExitAnimation;
+}

@@ -1,0 +1,88 @@
+// Stand-in for the Qiniu Android SDK's UploadManager (com.qiniu.android.storage.UploadManager). The
+// vendor's storage server cannot be had here, so the bytes are stored under a local folder
+// (UploadManager.storeDir, by default <java.io.tmpdir>/qiniu-store) by their key, and the result
+// reports where they are. No network is used.
+package com.qiniu.android.storage;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qiniu.android.http.ResponseInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class UploadManager {
+
+    public static File storeDir = new File(System.getProperty("java.io.tmpdir"), "qiniu-store");
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** Stores the file's bytes; the handler is called on the main thread. */
+    public void put(String filePath, String key, String token, UpCompletionHandler handler, UploadOptions options) {
+        byte[] data;
+        try {
+            data = Files.readAllBytes(new File(filePath).toPath());
+        } catch (IOException | RuntimeException e) {
+            deliver(handler, key, new ResponseInfo(-4, key, "file unreadable: " + filePath), null);
+            return;
+        }
+        put(data, key, token, handler, options);
+    }
+
+    /** Stores the bytes; a null key stores them under their hash, as the service does. */
+    public void put(byte[] data, String key, String token, UpCompletionHandler handler, UploadOptions options) {
+        if (token == null || token.isEmpty()) {
+            deliver(handler, key, new ResponseInfo(401, key, "no upload token"), null);
+            return;
+        }
+        if (data == null) {
+            deliver(handler, key, new ResponseInfo(-4, key, "no data"), null);
+            return;
+        }
+        String hash = sha1(data);
+        String storedKey = key == null || key.isEmpty() ? hash : key;
+        File target = new File(storeDir, storedKey);
+        try {
+            File parent = target.getParentFile();
+            if (parent != null && !parent.exists() && !parent.mkdirs()) {
+                throw new IOException("cannot create " + parent);
+            }
+            try (FileOutputStream out = new FileOutputStream(target)) {
+                out.write(data);
+            }
+            JSONObject response = new JSONObject();
+            response.put("key", storedKey);
+            response.put("hash", hash);
+            response.put("path", target.getAbsolutePath());
+            deliver(handler, storedKey, new ResponseInfo(200, storedKey, null), response);
+        } catch (IOException | JSONException e) {
+            deliver(handler, storedKey, new ResponseInfo(-1, storedKey, e.getMessage()), null);
+        }
+    }
+
+    private void deliver(UpCompletionHandler handler, String key, ResponseInfo info, JSONObject response) {
+        if (handler != null) {
+            mainHandler.post(() -> handler.complete(key, info, response));
+        }
+    }
+
+    private static String sha1(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(data)) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

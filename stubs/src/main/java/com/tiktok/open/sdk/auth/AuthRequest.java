@@ -1,0 +1,20 @@
+// Stand-in for the TikTok OpenSDK authorisation request.
+package com.tiktok.open.sdk.auth;
+
+public class AuthRequest {
+    final String clientKey;
+    final String scope;
+    final String redirectUri;
+    final String codeVerifier;
+    final boolean autoAuthDisabled;
+    final String state;
+
+    public AuthRequest(String clientKey, String scope, String redirectUri, String codeVerifier, boolean autoAuthDisabled, String state) {
+        this.clientKey = clientKey;
+        this.scope = scope;
+        this.redirectUri = redirectUri;
+        this.codeVerifier = codeVerifier;
+        this.autoAuthDisabled = autoAuthDisabled;
+        this.state = state;
+    }
+}
