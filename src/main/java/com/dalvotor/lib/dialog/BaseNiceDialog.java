@@ -32,6 +32,15 @@ public abstract class BaseNiceDialog extends DialogFragment {
         void onShowOrDismiss(boolean isShow, String tag);
     }
 
+    private static final String MARGIN = "margin";
+    private static final String WIDTH = "width";
+    private static final String HEIGHT = "height";
+    private static final String DIM = "dim_amount";
+    private static final String GRAVITY = "gravity";
+    private static final String OUT_CANCEL = "out_cancel";
+    private static final String ANIM = "anim_style";
+    private static final String LAYOUT = "layout_id";
+
     private int margin;
     private int width;
     private int height;
@@ -55,6 +64,30 @@ public abstract class BaseNiceDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NiceDialogStyle);
         layoutId = intLayoutId();
+        // Recreated by the FragmentManager (say after a rotation): take back what was set.
+        if (savedInstanceState != null) {
+            margin = savedInstanceState.getInt(MARGIN);
+            width = savedInstanceState.getInt(WIDTH);
+            height = savedInstanceState.getInt(HEIGHT);
+            dimAmount = savedInstanceState.getFloat(DIM);
+            gravity = savedInstanceState.getInt(GRAVITY);
+            outCancel = savedInstanceState.getBoolean(OUT_CANCEL);
+            animStyle = savedInstanceState.getInt(ANIM);
+            layoutId = savedInstanceState.getInt(LAYOUT);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(MARGIN, margin);
+        outState.putInt(WIDTH, width);
+        outState.putInt(HEIGHT, height);
+        outState.putFloat(DIM, dimAmount);
+        outState.putInt(GRAVITY, gravity);
+        outState.putBoolean(OUT_CANCEL, outCancel);
+        outState.putInt(ANIM, animStyle);
+        outState.putInt(LAYOUT, layoutId);
     }
 
     @Nullable

@@ -147,6 +147,15 @@ public class EMChatManager {
         EMStandInServer.conversation(me, conversationId, EMConversation.typeOf(message.getChatType())).insertMessage(message);
     }
 
+    /** The logged-in user's stored message with this id, in any conversation, or null. */
+    public EMMessage getMessage(String msgId) {
+        for (EMConversation conversation : getAllConversations().values()) {
+            EMMessage message = conversation.getMessage(msgId, false);
+            if (message != null) return message;
+        }
+        return null;
+    }
+
     public boolean updateMessage(EMMessage message) {
         for (EMConversation conversation : getAllConversations().values()) {
             if (conversation.updateMessage(message)) return true;

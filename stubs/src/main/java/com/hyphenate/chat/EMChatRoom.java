@@ -15,9 +15,7 @@ public class EMChatRoom {
     }
 
     public String getId() { return id; }
-    public String getOwner() { return owner; }
     public List<String> getMemberList() { return members; }
-    public int getMemberCount() { return members.size(); }
 
     @Override
     public String toString() {

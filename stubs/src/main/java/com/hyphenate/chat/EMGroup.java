@@ -18,5 +18,4 @@ public class EMGroup {
     public String getGroupId() { return groupId; }
     public String getOwner() { return owner; }
     public List<String> getMembers() { return members; }
-    public int getMemberCount() { return members.size(); }
 }

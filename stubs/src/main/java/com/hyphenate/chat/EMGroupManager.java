@@ -23,12 +23,6 @@ public class EMGroupManager {
         listeners.remove(listener);
     }
 
-    public EMGroup getGroup(String groupId) {
-        synchronized (EMStandInServer.LOCK) {
-            return EMStandInServer.GROUPS.get(groupId);
-        }
-    }
-
     public void asyncGetJoinedGroupsFromServer(int pageIndex, int pageSize, boolean needMemberCount, boolean needRole,
                                                final EMValueCallBack<List<EMGroup>> callback) {
         String me = EMClient.getInstance().getCurrentUser();

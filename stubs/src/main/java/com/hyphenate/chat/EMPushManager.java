@@ -24,10 +24,6 @@ public class EMPushManager {
         EMStandInServer.post(() -> callback.onSuccess(result));
     }
 
-    public EMPushRemindType getRemindType() {
-        return remindType;
-    }
-
     public void updatePushNickname(String nickname) throws HyphenateException {
         if (EMClient.getInstance().getCurrentUser() == null) {
             throw new HyphenateException(EMError.USER_NOT_LOGIN, "User is not logged in");

@@ -1,6 +1,15 @@
 package com.dalvotor.lib.chat.data;
 
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.dalvotor.lib.chat.data.base.IMMessageBody;
+import com.dalvotor.lib.chat.data.body.IMMessageCmdBody;
+import com.dalvotor.lib.chat.data.body.IMMessageFileBody;
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.dalvotor.lib.chat.data.body.file.IMMessageImageBody;
+import com.dalvotor.lib.chat.data.body.file.IMMessageVoiceBody;
 import com.dalvotor.lib.chat.type.IMChatType;
 import com.dalvotor.lib.chat.type.IMMessageStatusType;
 import com.dalvotor.lib.chat.type.IMMessageType;
@@ -12,9 +21,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * 聊天消息：与具体信道无关的消息模型。扩展属性保存在extraMsg中，getXxxAttribute按类型读取
+ * 聊天消息：与具体信道无关的消息模型。扩展属性保存在extraMsg中，getXxxAttribute按类型读取。
+ * 可放入Intent传递(Parcelable)
  */
-public class IMMessage {
+public class IMMessage implements Parcelable {
     private String msgId;
     private final IMChatType imChatType;
     private final IMMessageType imMessageType;
@@ -225,6 +235,91 @@ public class IMMessage {
             return defaultValue;
         }
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(msgId);
+        dest.writeString(imChatType.name());
+        dest.writeString(imMessageType.name());
+        dest.writeString(from);
+        dest.writeString(to);
+        dest.writeString(imMessageStatusType == null ? null : imMessageStatusType.name());
+        dest.writeLong(date);
+        dest.writeBooleanArray(new boolean[]{acked, delivered, listened, unread});
+        // JSON values travel as their text; getJSONObjectAttribute parses text back.
+        Map<String, Object> ext = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : extraMsg.entrySet()) {
+            ext.put(entry.getKey(), entry.getValue() instanceof JSONObject ? entry.getValue().toString() : entry.getValue());
+        }
+        dest.writeMap(ext);
+        if (imMessageBody instanceof IMMessageTextBody) {
+            dest.writeInt(1);
+            dest.writeString(((IMMessageTextBody) imMessageBody).getContent());
+        } else if (imMessageBody instanceof IMMessageCmdBody) {
+            dest.writeInt(2);
+            dest.writeString(((IMMessageCmdBody) imMessageBody).getAction());
+        } else if (imMessageBody instanceof IMMessageFileBody) {
+            IMMessageFileBody fileBody = (IMMessageFileBody) imMessageBody;
+            dest.writeInt(imMessageBody instanceof IMMessageVoiceBody ? 4 : imMessageBody instanceof IMMessageImageBody ? 3 : 5);
+            dest.writeString(fileBody.getLocalUrl());
+            dest.writeParcelable(fileBody.getLocalUri(), flags);
+            dest.writeString(fileBody.getRemoteUrl());
+            dest.writeInt(imMessageBody instanceof IMMessageVoiceBody ? ((IMMessageVoiceBody) imMessageBody).getLength() : 0);
+        } else {
+            dest.writeInt(0);
+        }
+    }
+
+    protected IMMessage(Parcel in) {
+        msgId = in.readString();
+        imChatType = IMChatType.valueOf(in.readString());
+        imMessageType = IMMessageType.valueOf(in.readString());
+        from = in.readString();
+        to = in.readString();
+        String status = in.readString();
+        imMessageStatusType = status == null ? null : IMMessageStatusType.valueOf(status);
+        date = in.readLong();
+        boolean[] states = new boolean[4];
+        in.readBooleanArray(states);
+        acked = states[0];
+        delivered = states[1];
+        listened = states[2];
+        unread = states[3];
+        in.readMap(extraMsg, IMMessage.class.getClassLoader());
+        int bodyType = in.readInt();
+        if (bodyType == 1) {
+            imMessageBody = new IMMessageTextBody().setContent(in.readString());
+        } else if (bodyType == 2) {
+            imMessageBody = new IMMessageCmdBody().setAction(in.readString());
+        } else if (bodyType >= 3) {
+            IMMessageFileBody fileBody = bodyType == 4 ? new IMMessageVoiceBody() : bodyType == 3 ? new IMMessageImageBody() : new IMMessageFileBody();
+            fileBody.setLocalUrl(in.readString())
+                    .setLocalUri(in.readParcelable(Uri.class.getClassLoader()))
+                    .setRemoteUrl(in.readString());
+            int length = in.readInt();
+            if (fileBody instanceof IMMessageVoiceBody) {
+                ((IMMessageVoiceBody) fileBody).setLength(length);
+            }
+            imMessageBody = fileBody;
+        }
+    }
+
+    public static final Creator<IMMessage> CREATOR = new Creator<IMMessage>() {
+        @Override
+        public IMMessage createFromParcel(Parcel in) {
+            return new IMMessage(in);
+        }
+
+        @Override
+        public IMMessage[] newArray(int size) {
+            return new IMMessage[size];
+        }
+    };
 
     @Override
     public String toString() {

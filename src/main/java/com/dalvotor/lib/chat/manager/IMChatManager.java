@@ -101,6 +101,13 @@ public class IMChatManager {
     }
 
     /**
+     * 在所有会话中按id查找消息
+     */
+    public IMMessage getMessage(String msgId) {
+        return isHx() ? IMHelp.convertToIMMessageItem(EMClient.getInstance().chatManager().getMessage(msgId)) : null;
+    }
+
+    /**
      * 修改消息的一项状态或扩展属性，并写回本地会话
      */
     public void updateMessage(String conversationId, IMMessage message, String key, Object value) {

@@ -90,7 +90,7 @@ class DataCollector {
         }
 
         @JvmStatic
-        fun insertCommonPage(eventType: String, event: String, eventAliasName: String, time: String, map: ArrayMap<String, Any>){
+        fun insertCommonPage(eventType: String, event: String, eventAliasName: String, time: String, map: ArrayMap<String, Any?>){
             // When offline the event is dropped: it is neither sent to AppsFlyer nor stored.
             if (!NetUtils.isOnline(BaseManager.context)) return
             try {

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
 
 object NewDataCollectorManager {
 
-    private val cachedThreadPool =
+    val cachedThreadPool =
         Executors.newCachedThreadPool() //该方法创建的线程池中线程的上限为Integer.MAX_VALUE，可以认为是无限大的。
 
     /**
@@ -35,7 +35,7 @@ object NewDataCollectorManager {
         time: String,
         activeId: String,
         action: String,
-        map: ArrayMap<String, Any>, again: Boolean = false
+        map: ArrayMap<String, out Any?>, again: Boolean = false
     ) {
         // Offline events are dropped, not queued for later.
         if (!NetUtils.isOnline(BaseManager.context)) {
@@ -84,7 +84,7 @@ object NewDataCollectorManager {
         eventAliasName: String,
         time: String,
         activeId: String,
-        map: ArrayMap<String, Any>
+        map: ArrayMap<String, out Any?>
     ) {
         if (!NetUtils.isOnline(BaseManager.context)) {
             return

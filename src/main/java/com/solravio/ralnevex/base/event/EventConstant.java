@@ -5,9 +5,8 @@ import kotlin.jvm.JvmField;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Single instance. Private names are read through getters on INSTANCE, such as
- * INSTANCE.getEVENT_LOGIN(). Names marked JvmField are read directly as static fields and have no
- * getter.
+ * Single instance. Names are read as static fields or through getters on INSTANCE, such as
+ * INSTANCE.getEVENT_LOGIN(). Names marked JvmField have no getter.
  */
 public final class EventConstant {
 
@@ -25,41 +24,40 @@ public final class EventConstant {
     @NotNull
     public static String EVENT_COMMON;
     /**
-     * Private with no initialiser here. The value is assigned in the static block and read through
-     * getEVENT_LOGIN().
+     * No initialiser here. The value is assigned in the static block.
      */
     @NotNull
-    private static final String EVENT_LOGIN;
+    public static final String EVENT_LOGIN;
     @NotNull
-    private static final String EVENT_UPDATE_NICK_NAME;
+    public static final String EVENT_UPDATE_NICK_NAME;
     @NotNull
-    private static final String EVENT_AUTH;
+    public static final String EVENT_AUTH;
     @NotNull
-    private static final String EVENT_PROHIBIT_LOGIN;
+    public static final String EVENT_PROHIBIT_LOGIN;
     @NotNull
-    private static final String EVENT_TOAST;
+    public static final String EVENT_TOAST;
     @JvmField
     @NotNull
     public static final String EVENT_LOCATIONCODE;
     @NotNull
-    private static final String EVENT_ToPhoneCode;
+    public static final String EVENT_ToPhoneCode;
     @NotNull
-    private static final String EVENT_ToPhonePwd;
+    public static final String EVENT_ToPhonePwd;
     @NotNull
-    private static final String EVENT_ToPhoneAuth;
+    public static final String EVENT_ToPhoneAuth;
     @NotNull
-    private static final String EVENT_SUCCESS_KEY;
+    public static final String EVENT_SUCCESS_KEY;
     @NotNull
-    private static final String EVENT_GIFTPAY;
+    public static final String EVENT_GIFTPAY;
     @NotNull
-    private static final String EVENT_DELETE_CONVERSATION_ITEM;
+    public static final String EVENT_DELETE_CONVERSATION_ITEM;
     @JvmField
     @NotNull
     public static final String EVENT_DECORATION_UPDATE;
     @NotNull
-    private static final String EVENT_H5_RIGHT_CLICK;
+    public static final String EVENT_H5_RIGHT_CLICK;
     @NotNull
-    private static final String EVENT_H5_ANIMATIONSTOP_CLICK;
+    public static final String EVENT_H5_ANIMATIONSTOP_CLICK;
 
     /**
      * Initialised with a literal, so this is a compile-time constant copied into calling classes.

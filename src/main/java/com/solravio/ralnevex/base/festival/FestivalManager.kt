@@ -120,14 +120,13 @@ object FestivalManager {
         )
     }
 
-    fun getAskForGiftConfig(): AskForGiftConfig {
-        return if (!TextUtils.isEmpty(LocalDataHelper.decodeString("askForGift")))
+    val askForGiftConfig: AskForGiftConfig
+        get() = if (!TextUtils.isEmpty(LocalDataHelper.decodeString("askForGift")))
             GsonUtils.fromJson(
                 LocalDataHelper.decodeString("askForGift"),
                 AskForGiftConfig::class.java
             )!!
         else AskForGiftConfig(ArrayList(), "", "", ActiveImgUrl("", ""))
-    }
 
 
     /**

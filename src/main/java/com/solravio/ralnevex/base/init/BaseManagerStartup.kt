@@ -173,14 +173,14 @@ class BaseManagerStartup: AndroidStartup<String>() {
                 // notification 100.
                 ++stareCount
                 if (stareCount == 1) {
-                    GaGaActivityManager.setBackstage(false)
+                    GaGaActivityManager.isBackstage = false
 
                     NotificationUtils.cancel(100)
 
                 }
 
                 //给page注入topmessage
-                if (activity is BaseMixActivity) {
+                if (activity is BaseMixActivity<*, *>) {
                     val decorView = activity.window.decorView
                     // The tag lets the same TopMessageView be found again, so each decor view gets
                     // only one.
@@ -204,11 +204,11 @@ class BaseManagerStartup: AndroidStartup<String>() {
                 // therefore briefly reaches 0, and the backstage flag goes true and then false
                 // again.
                 if (stareCount == 0) {
-                    GaGaActivityManager.setBackstage(true)
+                    GaGaActivityManager.isBackstage = true
 
                 }
 
-                if (activity is BaseMixActivity) {
+                if (activity is BaseMixActivity<*, *>) {
                     val decorView = activity.window.decorView
                     val topMessageView = decorView.findViewWithTag<TopMessageView>("TopMessageView")
                     if (topMessageView != null) {

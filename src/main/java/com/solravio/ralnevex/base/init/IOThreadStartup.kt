@@ -30,7 +30,7 @@ class IOThreadStartup :AndroidStartup<String>() {
     override fun create(app: Context): String? {
         BaseManager.loadDataFromDB(app)
         QiNiuManager.initData()
-        LoganUtils.getInstance().upload()
+        LoganUtils.instance.upload()
         return this.javaClass.simpleName
     }
 

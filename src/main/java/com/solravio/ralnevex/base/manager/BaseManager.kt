@@ -41,7 +41,10 @@ object BaseManager {
     /**
      * application的context
      */
+    @get:JvmName("contextValue")
     lateinit var context: Application
+
+    fun getContext(): Application = context
 
     /**
      * 保存activity的栈
@@ -223,8 +226,10 @@ object BaseManager {
      * Lookup order is the cached value, then "<current_login_id>_login" from storage, then an
      * empty UserLoginInfo (logged as an error). It never returns null.
      */
+    fun getCurrentGagaInfo(): UserLoginInfo = currentGagaInfo
+
     val currentGagaInfo: UserLoginInfo
-        get() {
+        @JvmName("currentGagaInfoValue") get() {
             if (currentLoginInfo == null) {
                 val uuid = LocalDataHelper.decodeString("current_login_id")
                 currentLoginInfo =
@@ -283,21 +288,23 @@ object BaseManager {
      * Builds a new header on every read. When logged in, lang is set only if langId is non-null.
      * The timestamp is taken at the moment of the read.
      */
+    fun getGaGaHeader(): GaGaHeader = gaGaHeader
+
     val gaGaHeader: GaGaHeader
-        get() {
+        @JvmName("gaGaHeaderValue") get() {
             val gaGaHeader = GaGaHeader()
             if (isLogined()) {
-                gaGaHeader.setToken(UserManager.token)
+                gaGaHeader.token = UserManager.token
                 val currentGagaInfo = currentGagaInfo
                 currentGagaInfo.langId?.let {
-                    gaGaHeader.setLang(it)
+                    gaGaHeader.lang = it
                 }
             } else {
-                gaGaHeader.setToken(Common.UNLOGINUSERTOKEN)
-                gaGaHeader.setLang(Util.getUnloginLanguage_Server(Utils.getApp()))
+                gaGaHeader.token = Common.UNLOGINUSERTOKEN
+                gaGaHeader.lang = Util.getUnloginLanguage_Server(Utils.getApp())
             }
-            gaGaHeader.setClientTimestamp(System.currentTimeMillis())
-            gaGaHeader.setBackstage(GaGaActivityManager.isBackstage)
+            gaGaHeader.clientTimestamp = System.currentTimeMillis()
+            gaGaHeader.isBackstage = GaGaActivityManager.isBackstage
             return gaGaHeader
         }
 
@@ -320,8 +327,10 @@ object BaseManager {
     /**
      * A fresh copy of initHeaderMap on every read. EasyHttp's common headers are not changed here.
      */
+    fun getHeader(): HttpHeaders = header
+
     val header: HttpHeaders
-        get() {
+        @JvmName("headerValue") get() {
             val headers = HttpHeaders()
             for (entry in initHeaderMap().entries) {
                 headers.put(entry.key, entry.value)
@@ -405,7 +414,7 @@ object BaseManager {
         /**
          * imei：md5(UUID + 设备唯一Id)
          */
-        val imei = EncryptUtils.encryptMD5ToString(SystemInfo.getUUID() + GaGaDeviceManager.getUniqueDeviceId())
+        val imei = EncryptUtils.encryptMD5ToString(SystemInfo.getUUID() + GaGaDeviceManager.uniqueDeviceId)
         // A hash of the UUID concatenated with the device id, so it stays the same only while both
         // inputs stay the same.
         map["imei"] = imei

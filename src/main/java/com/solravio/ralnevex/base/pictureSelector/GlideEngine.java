@@ -34,6 +34,11 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context).load(url).into(imageView);
     }
 
+    /** AVIF pictures, decoded by the platform's image decoder (Android 12 and later). */
+    public void loadAvifImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).asBitmap().load(url).into(imageView);
+    }
+
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
         Glide.with(context).asBitmap().load(url).apply(new RequestOptions().override(180, 180).centerCrop()).into(imageView);

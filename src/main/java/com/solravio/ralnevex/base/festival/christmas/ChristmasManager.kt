@@ -146,7 +146,7 @@ class ChristmasManager {
     //发送更新自己头像装饰事件到LiveEventBus
     fun notifySelfUpdateHat() {
         //更新自己装饰
-        LiveEventBus.get(EventConstant.EVENT_DECORATION_UPDATE).post(DecorationEvent(0))
+        LiveEventBus.get<DecorationEvent>(EventConstant.EVENT_DECORATION_UPDATE).post(DecorationEvent(0))
     }
 
     //取得好友头像装饰

@@ -80,7 +80,9 @@ public class BaseMenuActivity extends AppCompatActivity implements NetStateChang
         if (layoutId != 0) {
             setContentView(layoutId);
         }
-        initBar();
+        if (isImmersionBarEnabled()) {
+            initBar();
+        }
         initView();
         initData();
         initListener();
@@ -89,6 +91,11 @@ public class BaseMenuActivity extends AppCompatActivity implements NetStateChang
     /** The layout set in onCreate; 0 when the subclass sets its own content view. */
     public int initLayout() {
         return 0;
+    }
+
+    /** False leaves the status bar as the theme draws it: initBar is not called. */
+    public boolean isImmersionBarEnabled() {
+        return true;
     }
 
     /** White status bar with dark icons; subclasses set their own bar on mImmersionBar. */

@@ -43,10 +43,11 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.UUID
 
 //基类Activity
-abstract class BaseMixActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : BaseMvvmActivity<DB?, VM?>(),NetStateChangeObserver {
+abstract class BaseMixActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : BaseMvvmActivity<DB, VM>(),NetStateChangeObserver {
 
     var type = 0 //1水平，2垂直
     var mImmersionBar: ImmersionBar? = null
+    val mTag: String = javaClass.simpleName
     /**
      * 是否可以使用沉浸式
      */

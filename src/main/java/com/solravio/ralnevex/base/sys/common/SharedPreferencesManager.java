@@ -156,6 +156,10 @@ public class SharedPreferencesManager {
         return getString("dialog_image", "");
     }
 
+    public void setDialogImage(String dialogImage) {
+        putString("dialog_image", dialogImage);
+    }
+
     /** The id of the last message when the conversation was deleted. */
     public String getConversationDeleteTag(String conversationId) {
         return getString("conversation_delete_" + conversationId, "");

@@ -151,6 +151,14 @@ public class UserLoginInfo implements Parcelable {
         this.mobileNumber = mobileNumber;
     }
 
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
     public String getNickName() {
         return nickName;
     }

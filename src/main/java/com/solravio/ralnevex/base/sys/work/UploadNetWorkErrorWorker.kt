@@ -13,7 +13,7 @@ class UploadNetWorkErrorWorker(appContext: Context, workerParams: WorkerParamete
         // WorkManager never retries a run and the next period tries again.
         if (BaseManager.isAgreePolicy) {
             //请求和回调失败错误处理本地网络缓存和上报
-            HandleDataHelper.getInstance().handleDataUploadNetWorkError()
+            HandleDataHelper.instance.handleDataUploadNetWorkError()
 
         }
         return Result.success()

@@ -92,7 +92,7 @@ object AutomaticRecommendationManager {
                         // Items not in the response keep their old online value.
                         for (i in list.indices) {
                             if (onLineBean.gagaId == list[i].gagaId) {
-                                list[i].online = onLineBean.onLine
+                                list[i].isOnline = onLineBean.onLine
                                 break
                             }
                         }
