@@ -118,7 +118,7 @@ class DataCollector {
                 //上传 appsflyer
                 AppsFlyerUtils.event(eventAliasName, map)
                 // The database write goes to the shared pool so the calling thread is not blocked.
-                NewDataCollectorManager.cachedThreadPool.execute {
+                NewDataCollectorManager.getCachedThreadPool().execute {
                     AppDbHelper.getInstance().dataCollectorDao.insert(model)
                 }
             } catch (e: Exception) {
@@ -151,7 +151,7 @@ class DataCollector {
                         .build()
 
                 AppsFlyeManager.postPageOpenAndCloseEvent(eventAliasName, event, event, map, time)
-                NewDataCollectorManager.cachedThreadPool.execute {
+                NewDataCollectorManager.getCachedThreadPool().execute {
                     AppDbHelper.getInstance().dataCollectorDao.insert(model)
                 }
             } catch (e: Exception) {
@@ -164,7 +164,7 @@ class DataCollector {
          * send failed, so a later batch upload can send them.
          */
         fun doInsertData(model: DataCollectModel) {
-            NewDataCollectorManager.cachedThreadPool.execute {
+            NewDataCollectorManager.getCachedThreadPool().execute {
                 AppDbHelper.getInstance().dataCollectorDao.insert(model)
             }
         }

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
 
 object NewDataCollectorManager {
 
-    val cachedThreadPool =
+    private val cachedThreadPool =
         Executors.newCachedThreadPool() //该方法创建的线程池中线程的上限为Integer.MAX_VALUE，可以认为是无限大的。
 
     /**
@@ -27,6 +27,7 @@ object NewDataCollectorManager {
      * @param time 事件时间
      */
     @JvmStatic
+    @JvmOverloads
     @SuppressLint("SuspiciousIndentation")
     fun creatModel(
         type: String,

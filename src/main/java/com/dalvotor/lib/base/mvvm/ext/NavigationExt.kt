@@ -12,3 +12,6 @@ import androidx.navigation.fragment.NavHostFragment
 fun Fragment.nav(): NavController = NavHostFragment.findNavController(this)
 
 fun nav(view: View): NavController = Navigation.findNavController(view)
+
+@JvmName("navFragment")
+fun nav(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)

@@ -23,9 +23,12 @@ import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel;
 public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseMvvmViewModel> extends BaseFragment {
     /**
      * Assigned in onCreateView before initDataBinding runs, so it is null until the layout is
-     * inflated.
+     * inflated. Non-null from then on, which Kotlin subclasses rely on (they pass nullable type
+     * arguments, as BaseMixFragment does).
      */
+    @NonNull
     public V dataBinding;
+    @NonNull
     public VM viewModel;
 
     @Override

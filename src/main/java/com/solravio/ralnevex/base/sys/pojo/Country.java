@@ -4,7 +4,7 @@ package com.solravio.ralnevex.base.sys.pojo;
  * A country of the country list: id, name, phone prefix (locationCode), the letter it sorts
  * under and whether SMS codes reach it.
  */
-public class Country {
+public class Country implements Comparable<Country> {
     private String countryId;
     private String countryName;
     private String locationCode;
@@ -49,5 +49,13 @@ public class Country {
 
     public void setSms(boolean sms) {
         this.sms = sms;
+    }
+
+    /** Countries sort by sortKey (the index letter the side bar jumps by), case-insensitively. */
+    @Override
+    public int compareTo(Country other) {
+        String a = sortKey == null ? "" : sortKey;
+        String b = other.sortKey == null ? "" : other.sortKey;
+        return a.compareToIgnoreCase(b);
     }
 }

@@ -56,6 +56,22 @@ public class DialogBean {
         }
 
         public static class BackgroundBean {
+            private int width;
+            private int height;
+            private String url;
+
+            public int getWidth() {
+                return width;
+            }
+
+            public int getHeight() {
+                return height;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
             private int newHeight;
             private int newWidth;
             private String verticalBias;
@@ -204,6 +220,27 @@ public class DialogBean {
         }
 
         public static class ButtonsBean {
+            private String buttonBgColor;
+            private List<Integer> padding;
+            private String buttonJumpClassName;
+            private List<ButtonJumpClassParamBean> buttonJumpClassParam;
+
+            public String getButtonBgColor() {
+                return buttonBgColor;
+            }
+
+            public List<Integer> getPadding() {
+                return padding;
+            }
+
+            public String getButtonJumpClassName() {
+                return buttonJumpClassName;
+            }
+
+            public List<ButtonJumpClassParamBean> getButtonJumpClassParam() {
+                return buttonJumpClassParam;
+            }
+
             private String buttonJumpClassPath;
             private List<ButtonJumpClassParamBean> buttonNewJumClassParm;
             private String buttonWidth;

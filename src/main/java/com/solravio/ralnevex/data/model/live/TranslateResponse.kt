@@ -1,0 +1,8 @@
+package com.solravio.ralnevex.data.model.live
+
+/**
+ * A translated room message.
+ */
+data class TranslateResponse(
+    val result: String? = null
+)

@@ -1,0 +1,46 @@
+package com.solravio.ralnevex;
+
+import com.solravio.ralnevex.base.sys.common.Common;
+import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
+import com.solravio.ralnevex.stub.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/** Test setup shared by the start's tests and the start command. */
+public final class StartEnv {
+    private StartEnv() {
+    }
+
+    /**
+     * Starts the stand-in server and points the app's settings at it, as the config screen does:
+     * config01 (API base) and config02 (pay callback base), then Common's addresses.
+     */
+    public static String pointAtServer() {
+        String url = StubServer.start();
+        SharedPreferencesManager.getInstance().setConfig01(url);
+        SharedPreferencesManager.getInstance().setConfig02(url);
+        Common.GAGAURL_FRIEND_BASE = SharedPreferencesManager.getInstance().getConfig01();
+        Common.GAGAURL_FRIEND_CALLBACKURL = SharedPreferencesManager.getInstance().getConfig02();
+        Common.GAGAURL_FRIEND = Common.GAGAURL_FRIEND_BASE + "/businessServlet";
+        Common.GAGAURL_MESSAGES = Common.GAGAURL_FRIEND_BASE + "/api/messages/";
+        return url;
+    }
+
+    /** Gives requests in flight time to arrive (300 ms) and runs the main looper. */
+    public static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until check holds (HTTP answers arrive from OkHttp's threads), at most 5 s. */
+    public static boolean idleUntil(java.util.function.BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(getMainLooper()).idle();
+            if (check.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
+        return check.getAsBoolean();
+    }
+}
