@@ -10,12 +10,8 @@ import com.solravio.ralnevex.base.festival.FestivalManager
 import com.solravio.ralnevex.base.manager.BaseManager
 import com.solravio.ralnevex.base.service.manager.chatService
 import com.solravio.ralnevex.base.sys.common.BaseMixActivity
-import com.solravio.ralnevex.chat.ai.AiMainFragment
-import com.solravio.ralnevex.chat.ai.conversation.ConversationFragment
-import com.solravio.ralnevex.community.ui.fragments.dynamic.GlobalCircleListFragment
 import com.solravio.ralnevex.databinding.ActivityMainBinding
 import com.solravio.ralnevex.databinding.MainBottomNavItemLayoutBinding
-import com.solravio.ralnevex.me.MyFragment
 import com.solravio.ralnevex.viewmodel.MainViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -31,15 +27,16 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 @Route(path = "/app/MenuActivity")
 class MainActivity : BaseMixActivity<ActivityMainBinding, MainViewModel>() {
 
-    class Tab(val title: Int, val icon: Int, val create: () -> Fragment)
+    /** One bottom tab; badge: it shows the unread chat count. */
+    class Tab(val title: Int, val icon: Int, val badge: Boolean = false, val create: () -> Fragment)
 
-    /** The bottom tabs, in order; the chat tab (index 1) carries the unread badge. */
-    val tabs = listOf(
-        Tab(R.string.main_tab_ai, R.mipmap.ic_ai) { AiMainFragment.newInstance() },
-        Tab(R.string.main_tab_chat, R.mipmap.xiaoxi_jiahaoyou1) { ConversationFragment() },
-        Tab(R.string.main_tab_community, R.mipmap.ic_picture) { GlobalCircleListFragment.newInstance(0) },
-        Tab(R.string.main_tab_me, R.mipmap.ic_male) { MyFragment() },
-    )
+    /**
+     * The bottom tabs, in order: AI (AiMainFragment, R.string.main_tab_ai), chats
+     * (ConversationFragment, main_tab_chat, badge), moments (GlobalCircleListFragment.newInstance(0),
+     * main_tab_community), me (MyFragment, main_tab_me). Each part adds its line here as it joins
+     * the build.
+     */
+    val tabs = listOf<Tab>()
     private val tabItems = ArrayList<MainBottomNavItemLayoutBinding>()
     var currentTab = -1
         private set
@@ -85,7 +82,7 @@ class MainActivity : BaseMixActivity<ActivityMainBinding, MainViewModel>() {
             override fun getIndicator(context: Context): IPagerIndicator? = null
         }
         binding.navView.navigator = navigator
-        selectTab(0)
+        if (tabs.isNotEmpty()) selectTab(0)
 
         binding.tvLogin.setOnClickListener { JumpSignUtils.toLogin(this) }
         // Going live needs an account: guests are sent to login first.
@@ -114,10 +111,12 @@ class MainActivity : BaseMixActivity<ActivityMainBinding, MainViewModel>() {
         val logined = BaseManager.isLogined()
         binding.flLogin.visibility = if (logined) View.GONE else View.VISIBLE
         binding.rlViewHalloween.visibility = if (FestivalManager.halloweenSwitch()) View.VISIBLE else View.GONE
-        val unread = if (logined) chatService().getChatUnreadCount() else 0
-        if (tabItems.size > 1) {
-            tabItems[1].tvChatNewMsg.visibility = if (unread > 0) View.VISIBLE else View.GONE
-            tabItems[1].tvChatNewMsg.text = if (unread > 99) "99+" else unread.toString()
+        tabs.forEachIndexed { i, tab ->
+            if (tab.badge && i < tabItems.size) {
+                val unread = if (logined) chatService().getChatUnreadCount() else 0
+                tabItems[i].tvChatNewMsg.visibility = if (unread > 0) View.VISIBLE else View.GONE
+                tabItems[i].tvChatNewMsg.text = if (unread > 99) "99+" else unread.toString()
+            }
         }
     }
 

@@ -274,7 +274,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
                     override fun onSpanClick(widget: View) {
                         val intent = Intent(this@LaunchActivity, LaunchWebActivity::class.java)
                         intent.putExtra("title", getString(R.string.agreement_title))
-                        intent.putExtra("url", GaGaHelper.agreementUrlUnLogin)
+                        intent.putExtra("url", GaGaHelper.getAgreementUrlUnLogin())
                         startActivity(intent)
                     }
                 },
@@ -296,7 +296,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
                     override fun onSpanClick(widget: View) {
                         val intent = Intent(this@LaunchActivity, LaunchWebActivity::class.java)
                         intent.putExtra("title", getString(R.string.policy_title))
-                        intent.putExtra("url", GaGaHelper.privacyPolicyUrlUnLogin)
+                        intent.putExtra("url", GaGaHelper.getPrivacyPolicyUrlUnLogin())
                         startActivity(intent)
                     }
                 },

@@ -181,7 +181,7 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application){
                     // the flag is still written back through setCurrentgagainfo in that case.
                     val anchor =
                         pojo != null && pojo.data != null && pojo.data!!.baseUserInfo != null && pojo.data!!.baseUserInfo!!.isAnchor
-                    currentGagaInfo.anchor = anchor
+                    currentGagaInfo.isAnchor = anchor
                     manager.setCurrentgagainfo(currentGagaInfo)
                     //返回当前用户信息
                     if (pojo != null) {

@@ -182,7 +182,7 @@ public class ApiUtil {
             @Override
             public void onSuccess(String s) {
                 try {
-                    callback.onSuccess(0, s);
+                    callback.onSuccess(0, (T) s);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -423,7 +423,7 @@ public class ApiUtil {
                     }
                     try {
                         if (callback.getRespType() == 1) {
-                            callback.onSuccess(0, response);
+                            callback.onSuccess(0, (T) response);
                         } else {
                             ApiResponse apiResponse = GsonUtils.fromJson(response, ApiResponse.class);
                             if (apiResponse.getCode() == 200) {
@@ -477,10 +477,10 @@ public class ApiUtil {
                                     }
                                 } else {
                                     if (callback.mType == String.class) {
-                                        callback.onSuccess(apiResponse.getStatus(), response);
+                                        callback.onSuccess(apiResponse.getStatus(), (T) response);
                                     } else {
                                         Object object = GsonUtils.fromJson(response, callback.mType);
-                                        callback.onSuccess(apiResponse.getStatus(), object);
+                                        callback.onSuccess(apiResponse.getStatus(), (T) object);
                                     }
 
                                     if (apiResponse.getStatus() == 110) {//用户账号被封
@@ -581,10 +581,10 @@ public class ApiUtil {
             public void onSuccess(String response) {
                 try {
                     if (callback.mType == String.class) {
-                        callback.onSuccess(0, response);
+                        callback.onSuccess(0, (T) response);
                     } else {
                         Object object = new Gson().fromJson(response, callback.mType);
-                        callback.onSuccess(0, object);
+                        callback.onSuccess(0, (T) object);
                     }
 
                 } catch (JSONException e) {

@@ -96,7 +96,7 @@ public class Util {
         return info != null && info.isConnected();
     }
 
-    public static int dip2px(Context context, float dpValue) {
+    public static int dip2px(Context context, double dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
@@ -380,6 +380,12 @@ public class Util {
             return url;
         }
         return Common.GAGAURL_FRIEND_BASE + "/files/" + url;
+    }
+
+    /** The picture scaled to width x height by the file store; other hosts get the plain URL. */
+    public static String getPicUrl(String url, int width, int height) {
+        String full = getPicUrl(url);
+        return isQiNiuPicUrl(full) ? full + "?imageView2/1/w/" + width + "/h/" + height : full;
     }
 
     public static String getGiftPicUrl(String url) {

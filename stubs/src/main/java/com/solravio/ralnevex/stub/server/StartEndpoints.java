@@ -42,6 +42,19 @@ final class StartEndpoints {
             d.addProperty("currentVersion", 0);
             return ok(d);
         });
+        // Token renewal: the user's token is good for 30 more days.
+        route("/businessServlet/settingTokenExpire", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            u.addProperty("tokenExpire", System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000);
+            return ok(null);
+        });
+        // The signed-in user's balances and quotas (the user's "finance", empty until something sets it).
+        route("/businessServlet/gagaUserFinanceInfo", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            return ok(u.has("finance") ? u.get("finance") : new JsonObject());
+        });
         // The signed-in user's profile.
         route("/api/user/userinfo", r -> {
             JsonObject u = r.user();

@@ -108,6 +108,7 @@ public final class StubServer {
             server.start();
             // One line per part: each part's endpoints live in its own class beside this one.
             StartEndpoints.register();
+            BaseCoreEndpoints.register();
         }
         return url();
     }

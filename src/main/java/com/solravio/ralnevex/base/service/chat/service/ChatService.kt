@@ -99,10 +99,6 @@ interface ChatService : IProvider {
      */
     fun getDisplayContent(context: Context, msg: IMMessage): String
 
-    /**
-     * 聊天未读条数
-     */
-    val chatUnreadCount: Int
 
     /**
      * 登录 IM
@@ -162,4 +158,9 @@ interface ChatService : IProvider {
      * other.
      */
     fun setMsgVibrateSound(isVoice: Boolean, isVibrate: Boolean)
+
+    /**
+     * 聊天未读条数: the number shown on the chat tab's badge, unread IM messages plus unread notices.
+     */
+    fun getChatUnreadCount(): Int
 }

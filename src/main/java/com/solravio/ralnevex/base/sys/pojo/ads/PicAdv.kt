@@ -6,7 +6,7 @@ package com.solravio.ralnevex.base.sys.pojo.ads
  */
 data class PicAdv(
     var sourceUrl: String = "",
-    var hrefUrl: String? = null,
+    var hrefUrl: String = "",
     var isHref: Int = 0,
     var title: String? = null
 )

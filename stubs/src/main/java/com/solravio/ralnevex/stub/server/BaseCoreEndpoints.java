@@ -1,0 +1,60 @@
+// Stand-in for the app's backend: the endpoints the base layer's background work calls. The remote
+// config lives in a private file store: /oss/auth/download hands out a link for each stored path
+// asked for, /oss/file/<path> serves the file. /statistics/push keeps each statistics upload.
+// cmnAtyConfig answers an activity's config (the festival switches themselves come with the base data).
+package com.solravio.ralnevex.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static com.solravio.ralnevex.stub.server.StubServer.*;
+
+public final class BaseCoreEndpoints {
+    /** The private file store: content by path, e.g. "/mobile/online/Android/config/config.json". */
+    public static final Map<String, String> FILES = new ConcurrentHashMap<>();
+    /** Each activity's config by activeId (what cmnAtyConfig answers under "data"). */
+    public static final Map<String, JsonObject> ACTIVITY_CONFIGS = new ConcurrentHashMap<>();
+    /** The statistics uploads received, in order. */
+    public static final List<JsonObject> STATISTICS = new CopyOnWriteArrayList<>();
+
+    private BaseCoreEndpoints() {
+    }
+
+    public static void register() {
+        // Links to the stored files among baseUrls; a path that is not stored gets none.
+        route("/oss/auth/download", r -> {
+            JsonObject links = new JsonObject();
+            JsonArray paths = r.json().getAsJsonArray("baseUrls");
+            if (paths != null) {
+                long expiry = System.currentTimeMillis() / 1000 + 3600;
+                for (JsonElement p : paths) {
+                    String path = p.getAsString();
+                    if (FILES.containsKey(path)) {
+                        links.addProperty(path, url() + "/oss/file" + path + "?e=" + expiry);
+                    }
+                }
+            }
+            return ok(links);
+        });
+        route("/oss/file/*", r -> {
+            String content = FILES.get(r.path.substring("/oss/file".length()));
+            if (content == null) throw new IllegalArgumentException("no file at " + r.path);
+            return content;
+        });
+        // An unknown activeId gets status 1 and no data.
+        route("/businessServlet/cmnAtyConfig", r -> {
+            JsonObject config = ACTIVITY_CONFIGS.get(r.json().has("activeId") ? r.json().get("activeId").getAsString() : "");
+            return config == null ? answer(200, 1, "no such activity") : ok(config);
+        });
+        route("/statistics/push", r -> {
+            STATISTICS.add(r.json());
+            return ok(null);
+        });
+    }
+}
