@@ -64,7 +64,7 @@ pkgs+=(com.solravio.ralnevex.chat com.solravio.ralnevex.base com.solravio.ralnev
 extra=(); [ ${#pkgs[@]} -gt 0 ] && extra=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")")
 # aapt's ResourceType warnings about the stub's entry count are harmless; keep stderr quiet of them
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" "${res[@]}" "${incl[@]}" "${extra[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" -A "$BASE/src/main/assets" "${res[@]}" "${incl[@]}" "${extra[@]}" \
   -J "$GEN" -F "$OUT/resources.ap_" 2> >(grep -v 'ResourceType W' >&2)
 # the code reads view ids as R.id and also as R.ViewId, R.ViewIds, R.id_2 and R.IdRes2: the same values.
 # aapt v1 knows no res/navigation: the graphs stand in res/xml, and R.navigation reads the same values.

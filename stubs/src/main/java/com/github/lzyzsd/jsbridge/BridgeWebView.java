@@ -6,6 +6,8 @@
 package com.github.lzyzsd.jsbridge;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -68,7 +70,11 @@ public class BridgeWebView extends WebView {
 
     void dispatchToPage(JSONObject message) {
         String js = "javascript:WebViewJavascriptBridge._handleMessageFromNative(" + message + ");";
-        post(() -> loadUrl(js));
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            loadUrl(js);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> loadUrl(js));
+        }
     }
 
     /** One message from the page: an answer to a native call, or a call of a native handler. */

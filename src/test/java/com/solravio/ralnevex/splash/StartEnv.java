@@ -1,4 +1,4 @@
-package com.solravio.ralnevex;
+package com.solravio.ralnevex.splash;
 
 import com.solravio.ralnevex.base.sys.common.Common;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;

@@ -1,8 +1,11 @@
-package com.solravio.ralnevex;
+package com.solravio.ralnevex.splash;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.MixApplication;
+import com.solravio.ralnevex.R;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;

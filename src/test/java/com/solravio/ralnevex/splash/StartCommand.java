@@ -1,4 +1,4 @@
-package com.solravio.ralnevex;
+package com.solravio.ralnevex.splash;
 
 import android.app.Application;
 import android.content.Intent;
@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.MixApplication;
+import com.solravio.ralnevex.R;
 import org.robolectric.RuntimeEnvironment;
 
-import com.solravio.ralnevex.splash.LaunchActivity;
 import com.solravio.ralnevex.stub.server.StubServer;
 import com.dalvotor.lib.dialog.BaseNiceDialog;
 

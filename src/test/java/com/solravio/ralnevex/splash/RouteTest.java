@@ -1,4 +1,4 @@
-package com.solravio.ralnevex;
+package com.solravio.ralnevex.splash;
 
 import android.app.Application;
 import android.content.Intent;

@@ -1,5 +1,6 @@
-package com.solravio.ralnevex;
+package com.solravio.ralnevex.splash;
 
+import com.solravio.ralnevex.MixApplication;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;

@@ -1,12 +1,15 @@
-package com.solravio.ralnevex;
+package com.solravio.ralnevex.splash;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import com.solravio.ralnevex.AppAfterInit;
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.MixApplication;
+import com.solravio.ralnevex.R;
 import org.robolectric.RuntimeEnvironment;
 
-import com.solravio.ralnevex.splash.LaunchActivity;
 import com.solravio.ralnevex.stub.server.StubServer;
 import com.dalvotor.lib.base.utils.SPUtils;
 import com.dalvotor.lib.dialog.BaseNiceDialog;
