@@ -49,6 +49,8 @@ public class VerticalButtonDialog {
                         CharSequence titleText = builder.titleSpanned != null ? builder.titleSpanned : builder.title;
                         bindText(title, titleText, builder.titleTextColor, builder.titleTextSize);
                         bindText(message, builder.message, builder.messageTextColor, builder.messageTextSize);
+                        bindPadding(title, builder.titlePadding);
+                        bindPadding(message, builder.messagePadding);
                         bindButton(button1, builder.button1Text, builder.button1TextColor, builder.buttonTextSize,
                                 builder.button1BackgroundStartColor, builder.button1BackgroundEndColor, 0, 0,
                                 builder.onButton1ClickListener, niceDialog);
@@ -76,6 +78,13 @@ public class VerticalButtonDialog {
                         }
                     }
 
+                    // A padding in px goes on both sides; 0 keeps the layout's.
+                    private void bindPadding(TextView view, int padding) {
+                        if (padding > 0) {
+                            view.setPadding(padding, view.getPaddingTop(), padding, view.getPaddingBottom());
+                        }
+                    }
+
                     // Empty text hides the view; 0 colour or size keeps the layout's.
                     private void bindText(TextView view, CharSequence text, int color, int size) {
                         if (TextUtils.isEmpty(text)) {
@@ -100,10 +109,12 @@ public class VerticalButtonDialog {
         @ColorInt
         public int titleTextColor;
         public int titleTextSize;
+        public int titlePadding;
         public String message;
         @ColorInt
         public int messageTextColor;
         public int messageTextSize;
+        public int messagePadding;
         public int buttonTextSize;
         public String button1Text;
         @ColorInt
@@ -153,6 +164,16 @@ public class VerticalButtonDialog {
 
         public Builder setTitleTextSize(int titleTextSize) {
             this.titleTextSize = titleTextSize;
+            return this;
+        }
+
+        public Builder setTitlePadding(int titlePadding) {
+            this.titlePadding = titlePadding;
+            return this;
+        }
+
+        public Builder setMessagePadding(int messagePadding) {
+            this.messagePadding = messagePadding;
             return this;
         }
 

@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotor.lib.base.utils.Utils;
 import com.dalvotor.lib.http.HttpHelper;
 import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solravio.ralnevex.base.event.EventBean;
 import com.solravio.ralnevex.base.event.TopTipEvent;
+import com.solravio.ralnevex.base.init.RouteTableLoader;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.sys.common.Common;
 import com.solravio.ralnevex.stub.server.StubServer;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +47,8 @@ public class ApiUtilTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
+        Utils.init(app);
         BaseManager.INSTANCE.init(app);
         EasyHttp.init(app);
         HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance()));
@@ -130,6 +136,22 @@ public class ApiUtilTest {
         await(1);
         assertEquals("failure 6009 too many AIs", heard.get(0));
         assertTrue(ShadowToast.shownToastCount() > 0);
+    }
+
+    @Test
+    public void code6008OpensTheBuyVipPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RouteTableLoader.INSTANCE.prepare(app);
+        ARouter.openDebug();
+        ARouter.init(app);
+        answer("IMBlock", 6008, 0, "vip only");
+        BaseApi.getInstance().BlockIM("me", "x", callback());
+        await(1);
+        assertEquals("failure 6008 vip only", heard.get(0));
+        // The VIP page opens where its route is built in; else ARouter's debug toast names the route it was asked for.
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertTrue(started != null ? started.getComponent().getClassName().endsWith(".VipDesActivity")
+                : String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/app/VipDesActivity"));
     }
 
     private static boolean broadcast202() {
