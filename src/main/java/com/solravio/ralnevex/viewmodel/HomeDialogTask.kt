@@ -29,7 +29,7 @@ object HomeDialogTask : Runnable {
                 // Skipped when the stored time for this gagaId falls on today; the configurable
                 // timer starts either way.
                 if(!DateUtils.isSameDay(SharedPreferencesManager.getInstance().getActivity_intervals_time(BaseManager.getCurrentGagaInfo().gagaId))){
-                    GaGaDialogManager.getInstance().showGlobalActivityDialog(GaGaActivityManager.getCurrentActivity(),activityObj)
+                    GaGaDialogManager.getInstance().showGlobalActivityDialog(GaGaActivityManager.currentActivity,activityObj)
                 }
                 ConfigurableDialog.getInstance().startTimer()
             }

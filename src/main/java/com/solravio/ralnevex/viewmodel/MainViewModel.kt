@@ -53,7 +53,7 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application){
                         // Only a strictly newer server version shows the update dialog; an equal
                         // or older one is ignored.
                         if(response.data.getCurrentVersion() > versionCode) {
-                            GaGaDialogManager.getInstance().showVersionUpdateDialog(GaGaActivityManager.getCurrentActivity() , response.data);
+                            GaGaDialogManager.getInstance().showVersionUpdateDialog(GaGaActivityManager.currentActivity , response.data);
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application){
         timer.schedule(object : TimerTask() {
             override fun run() {
                 if (BaseManager.isLogined()) {
-                    val currentActivity: Activity? = GaGaActivityManager.getCurrentActivity()
+                    val currentActivity: Activity? = GaGaActivityManager.currentActivity
                     if (currentActivity != null) {
                         currentActivity.runOnUiThread(HomeDialogTask)
                     }
