@@ -3,15 +3,10 @@
 // error layout in place of a page whose main frame fails to load.
 package com.just.agentweb;
 
-import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,6 +25,18 @@ public class AgentWeb {
         return new AgentBuilder(fragment.requireContext());
     }
 
+    public static AgentBuilder with(Activity activity) {
+        return new AgentBuilder(activity);
+    }
+
+    public interface IUrlLoader {
+        void loadUrl(String url);
+    }
+
+    public IUrlLoader getUrlLoader() {
+        return webView::loadUrl;
+    }
+
     public static class AgentBuilder {
         final Context context;
         ViewGroup parent;
@@ -37,6 +44,11 @@ public class AgentWeb {
         int errorLayout;
         SecurityType securityType = SecurityType.DEFAULT_CHECK;
         DefaultWebClient.OpenOtherPageWays openOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
+        WebView webView;
+        WebViewClient webViewClient;
+        WebChromeClient webChromeClient;
+        MiddlewareWebChromeBase middlewareWebChrome;
+        AbsAgentWebSettings settings;
 
         AgentBuilder(Context context) {
             this.context = context;
@@ -60,6 +72,10 @@ public class AgentWeb {
          * The stand-in draws no progress bar; the colour is accepted as given.
          */
         public CommonBuilder useDefaultIndicator(int color) {
+            return new CommonBuilder(builder);
+        }
+
+        public CommonBuilder useDefaultIndicator(int color, int height) {
             return new CommonBuilder(builder);
         }
     }
@@ -86,24 +102,45 @@ public class AgentWeb {
             return this;
         }
 
-        @SuppressLint("SetJavaScriptEnabled")
+        public CommonBuilder setWebViewClient(WebViewClient client) {
+            builder.webViewClient = client;
+            return this;
+        }
+
+        public CommonBuilder setWebChromeClient(WebChromeClient client) {
+            builder.webChromeClient = client;
+            return this;
+        }
+
+        public CommonBuilder useMiddlewareWebChrome(MiddlewareWebChromeBase middleware) {
+            builder.middlewareWebChrome = middleware;
+            return this;
+        }
+
+        public CommonBuilder setAgentWebWebSettings(AbsAgentWebSettings settings) {
+            builder.settings = settings;
+            return this;
+        }
+
+        public CommonBuilder setWebView(WebView webView) {
+            builder.webView = webView;
+            return this;
+        }
+
         public PreAgentWeb createAgentWeb() {
-            WebView webView = new WebView(builder.context);
-            webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setDomStorageEnabled(true);
-            final int errorLayout = builder.errorLayout;
-            final ViewGroup parent = builder.parent;
-            webView.setWebViewClient(new WebViewClient() {
-                @Override
-                public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    if (request.isForMainFrame() && errorLayout != 0) {
-                        View errorView = LayoutInflater.from(view.getContext()).inflate(errorLayout, parent, false);
-                        parent.removeView(view);
-                        parent.addView(errorView);
-                    }
-                }
-            });
-            parent.addView(webView, builder.layoutParams);
+            WebView webView = builder.webView != null ? builder.webView : new WebView(builder.context);
+            (builder.settings != null ? builder.settings : AbsAgentWebSettings.getInstance()).toSetting(webView);
+            WebViewClient client = builder.webViewClient != null ? builder.webViewClient : new WebViewClient();
+            client.errorLayout = builder.errorLayout;
+            client.parent = builder.parent;
+            webView.setWebViewClient(client);
+            if (builder.middlewareWebChrome != null) {
+                builder.middlewareWebChrome.delegate = builder.webChromeClient;
+                webView.setWebChromeClient(builder.middlewareWebChrome);
+            } else if (builder.webChromeClient != null) {
+                webView.setWebChromeClient(builder.webChromeClient);
+            }
+            builder.parent.addView(webView, builder.layoutParams);
             return new PreAgentWeb(new AgentWeb(webView));
         }
     }
@@ -117,6 +154,10 @@ public class AgentWeb {
 
         public PreAgentWeb ready() {
             return this;
+        }
+
+        public AgentWeb get() {
+            return agentWeb;
         }
 
         public AgentWeb go(String url) {

@@ -11,6 +11,8 @@ import com.solravio.ralnevex.base.sys.pojo.Contact;
 
 import org.junit.After;
 import org.junit.Before;
+import com.dalvotor.lib.base.utils.Utils;
+import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,8 @@ public class GaGaDBManagerTest {
 
     @Before
     public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath() + "/mmkv");
+        Utils.init(RuntimeEnvironment.getApplication());
         BaseManager.INSTANCE.init(RuntimeEnvironment.getApplication());
     }
 

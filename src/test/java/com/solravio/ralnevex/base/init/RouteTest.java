@@ -1,4 +1,4 @@
-package com.solravio.ralnevex.splash;
+package com.solravio.ralnevex.base.init;
 
 import android.app.Application;
 import android.content.Intent;
@@ -6,7 +6,6 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solravio.ralnevex.base.init.RouteTableLoader;
 import com.solravio.ralnevex.base.ui.CountryListActivity;
 
 import org.junit.Test;
