@@ -9,6 +9,9 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.solravio.ralnevex.base.manager.BaseManager;
+import com.solravio.ralnevex.base.share.body.ShareBody;
+import com.solravio.ralnevex.base.share.help.ShareHelper;
 import com.solravio.ralnevex.base.share.parse.ParseResult;
 import com.solravio.ralnevex.base.share.parse.UrlParser;
 import com.sun.net.httpserver.HttpServer;
@@ -88,5 +91,30 @@ public class UrlParserTest {
         ParseResult result = parse(url);
         assertEquals(url, result.getWebsiteUrl());
         assertNull(result.getTitle());
+    }
+
+    /** ShareHelper turns the preview into a share body; an unreachable page is described by its link. */
+    @Test
+    public void shareHelperBuildsTheShareBody() throws Exception {
+        BaseManager.INSTANCE.setContext(RuntimeEnvironment.getApplication());
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/page";
+        AtomicReference<ShareBody> body = new AtomicReference<>();
+        ShareHelper.getInstance().parseUrl(null, url, true, body::set);
+        for (int i = 0; i < 100 && body.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Weekend trip", body.get().getTitle());
+        assertEquals("Photos from the lake", body.get().getDescription());
+        assertEquals("https://img.test/cover.png", body.get().getImagePath());
+
+        server.stop(0);
+        body.set(null);
+        ShareHelper.getInstance().parseUrl(null, url, true, body::set);
+        for (int i = 0; i < 100 && body.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(url, body.get().getDescription());
     }
 }
