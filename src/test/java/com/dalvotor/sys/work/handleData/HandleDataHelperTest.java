@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
 import androidx.room.Room;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.dalvotor.lib.base.utils.Utils;
 import com.dalvotor.lib.http.HttpHelper;
@@ -19,6 +24,7 @@ import com.solravio.ralnevex.base.sys.common.Common;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDbHelper;
 import com.solravio.ralnevex.base.sys.data.local.db.table.NetWorkErrorTable;
+import com.solravio.ralnevex.base.sys.work.GaGaWorkerManger;
 import com.solravio.ralnevex.stub.server.StubServer;
 import com.tencent.mmkv.MMKV;
 
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -108,5 +115,22 @@ public class HandleDataHelperTest {
         }
         assertEquals(1 + 3, hits.get());
         assertEquals(3, records().get(0).tryNum);
+    }
+
+    /** What the app schedules at start: WorkManager runs UploadNetWorkErrorWorker, which replays once the policy is agreed. */
+    @Test
+    public void theScheduledWorkerReplaysOnceThePolicyIsAgreed() throws Exception {
+        down = false;
+        BaseManager.INSTANCE.setAgreePolicy(true);
+        // a validated network (the work waits for one); the merged manifest of an APK starts WorkManager
+        // through androidx.startup, here the test does
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        GaGaWorkerManger.INSTANCE.initWorkManger(RuntimeEnvironment.getApplication());
+        awaitUntil(() -> hits.get() == 2);
+        assertEquals(2, hits.get());
     }
 }
