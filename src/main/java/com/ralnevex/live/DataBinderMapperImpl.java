@@ -10,8 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralnevex.live.databinding.ActivityCameraAnchorBindingImpl;
 import com.ralnevex.live.databinding.ActivityCompensationRecordBindingImpl;
+import com.ralnevex.live.databinding.ActivityWithdrawBindingImpl;
+import com.ralnevex.live.databinding.ActivityWithdrawRecordBindingImpl;
 import com.ralnevex.live.databinding.DialogCoverSelectBindingImpl;
 import com.ralnevex.live.databinding.DialogTicketSetBindingImpl;
+import com.ralnevex.live.databinding.LiveActivityAudienceListBindingImpl;
 import com.ralnevex.live.databinding.LiveFragmentAudienceBindingImpl;
 
 import java.util.ArrayList;
@@ -33,7 +36,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIVEFRAGMENTAUDIENCE = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 6;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAWRECORD = 7;
+
+  private static final int LAYOUT_LIVEACTIVITYAUDIENCELIST = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralnevex.live.R.layout.activity_camera_anchor, LAYOUT_ACTIVITYCAMERAANCHOR);
@@ -41,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralnevex.live.R.layout.dialog_cover_select, LAYOUT_DIALOGCOVERSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralnevex.live.R.layout.dialog_ticket_set, LAYOUT_DIALOGTICKETSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralnevex.live.R.layout.live_fragment_audience, LAYOUT_LIVEFRAGMENTAUDIENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralnevex.live.R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralnevex.live.R.layout.activity_withdraw_record, LAYOUT_ACTIVITYWITHDRAWRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralnevex.live.R.layout.live_activity_audience_list, LAYOUT_LIVEACTIVITYAUDIENCELIST);
   }
 
   @Override
@@ -81,6 +93,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LiveFragmentAudienceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for live_fragment_audience is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAW: {
+          if ("layout/activity_withdraw_0".equals(tag)) {
+            return new ActivityWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAWRECORD: {
+          if ("layout/activity_withdraw_record_0".equals(tag)) {
+            return new ActivityWithdrawRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIVEACTIVITYAUDIENCELIST: {
+          if ("layout/live_activity_audience_list_0".equals(tag)) {
+            return new LiveActivityAudienceListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for live_activity_audience_list is invalid. Received: " + tag);
         }
       }
     }
@@ -139,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_camera_anchor_0", com.ralnevex.live.R.layout.activity_camera_anchor);
@@ -147,6 +177,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_cover_select_0", com.ralnevex.live.R.layout.dialog_cover_select);
       sKeys.put("layout/dialog_ticket_set_0", com.ralnevex.live.R.layout.dialog_ticket_set);
       sKeys.put("layout/live_fragment_audience_0", com.ralnevex.live.R.layout.live_fragment_audience);
+      sKeys.put("layout/activity_withdraw_0", com.ralnevex.live.R.layout.activity_withdraw);
+      sKeys.put("layout/activity_withdraw_record_0", com.ralnevex.live.R.layout.activity_withdraw_record);
+      sKeys.put("layout/live_activity_audience_list_0", com.ralnevex.live.R.layout.live_activity_audience_list);
     }
   }
 }

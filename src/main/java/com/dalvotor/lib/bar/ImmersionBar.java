@@ -11,6 +11,9 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.dalvotor.lib.bar.status.StatusBarHelper;
 
 /**
@@ -28,6 +31,7 @@ public class ImmersionBar {
     private boolean keyboardEnable;
     private boolean statusBarColorTransformEnable = true;
     private float barAlpha = 0f;
+    private final Map<String, ImmersionBar> tags = new HashMap<>();
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
@@ -106,6 +110,21 @@ public class ImmersionBar {
         return this;
     }
 
+    /** Keeps a copy of the settings made so far under tag, for this activity's bar. */
+    public ImmersionBar addTag(String tag) {
+        ImmersionBar copy = new ImmersionBar(activity);
+        copy.statusBarColorRes = statusBarColorRes;
+        copy.navigationBarColorRes = navigationBarColorRes;
+        copy.transparentStatusBar = transparentStatusBar;
+        copy.transparentNavigationBar = transparentNavigationBar;
+        copy.darkFont = darkFont;
+        copy.keyboardEnable = keyboardEnable;
+        copy.statusBarColorTransformEnable = statusBarColorTransformEnable;
+        copy.barAlpha = barAlpha;
+        tags.put(tag, copy);
+        return this;
+    }
+
     public void init() {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -147,6 +166,7 @@ public class ImmersionBar {
     public void destroy() {
         statusBarColorRes = 0;
         navigationBarColorRes = 0;
+        tags.clear();
     }
 
     private static int blend(int color, float blackAlpha) {

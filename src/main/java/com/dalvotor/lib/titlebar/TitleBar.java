@@ -36,6 +36,7 @@ public class TitleBar extends RelativeLayout {
 
         leftLayout = new LinearLayout(context);
         leftLayout.setGravity(Gravity.CENTER_VERTICAL);
+        leftLayout.setId(R.id.left_layout);
         leftLayout.setPadding(padding, 0, padding, 0);
         leftImage = new ImageView(context);
         leftLayout.addView(leftImage);

@@ -151,7 +151,7 @@ class GameWebDialog : DialogFragment(), GameBridgeInterface {
         context?.let {
             webSettings.databasePath = it.filesDir.absolutePath
         }
-        webSettings.supportZoom = true // 支持缩放
+        webSettings.setSupportZoom(true) // 支持缩放
         webSettings.useWideViewPort = true // 启用WebView的可视区域大小
         webSettings.mediaPlaybackRequiresUserGesture = false // 媒体播放无需用户手势
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // http和https混合请求按兼容模式处理

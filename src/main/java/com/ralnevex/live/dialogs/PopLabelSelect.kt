@@ -128,7 +128,7 @@ class PopLabelSelect : PopupWindow {
             AiApi.getInstance()
                 .getLabelList(
                     0,
-                    object : ApiCallback<NewBaseListPojo<LableBean>?>() {
+                    object : ApiCallback<NewBaseListPojo<LableBean>>() {
                         override fun onSuccess(code: Int, pojo: NewBaseListPojo<LableBean>?) {
                             // A null reply leaves the current list and grid unchanged.
                             if (pojo != null) {

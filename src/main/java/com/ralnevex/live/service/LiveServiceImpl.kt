@@ -38,7 +38,7 @@ class LiveServiceImpl : LiveService {
     }
 
     override fun isTopOfStackLiveAudience(): Boolean {
-        if (GaGaActivityManager.getCurrentActivity() != null) {
+        if (GaGaActivityManager.currentActivity != null) {
 
         }
         return false
@@ -49,14 +49,14 @@ class LiveServiceImpl : LiveService {
      * activity.
      */
     override fun isTopOfStackLiveAnchor(): Boolean {
-        val currentActivity = GaGaActivityManager.getCurrentActivity()
+        val currentActivity = GaGaActivityManager.currentActivity
         return if (currentActivity != null) {
             currentActivity is LiveCameraAnchorActivity
         } else false
     }
 
     override fun isTopOfStackFromLive(): Boolean {
-        return if (GaGaActivityManager.getCurrentActivity() != null) {
+        return if (GaGaActivityManager.currentActivity != null) {
             false
         } else false
     }
@@ -78,8 +78,8 @@ class LiveServiceImpl : LiveService {
      * that activity.
      */
     override fun showLiveFloat(anchorId: String, groupId: String, url: String, currentAudiences: String) {
-        if (GaGaActivityManager.getCurrentActivity() != null) {
-            LiveFloat.checkPermission(GaGaActivityManager.getCurrentActivity()!!, anchorId, groupId, url, currentAudiences)
+        if (GaGaActivityManager.currentActivity != null) {
+            LiveFloat.checkPermission(GaGaActivityManager.currentActivity!!, anchorId, groupId, url, currentAudiences)
         }
     }
 
@@ -162,7 +162,7 @@ class LiveServiceImpl : LiveService {
                         // CLEAR_TOP brings an existing anchor screen to the front instead of
                         // stacking a second one. The current activity from the manager is used,
                         // not the context argument.
-                        JumpUtils.navigation(postcard, GaGaActivityManager.getCurrentActivity())
+                        JumpUtils.navigation(postcard, GaGaActivityManager.currentActivity)
                     }
                 })
             }
@@ -189,7 +189,7 @@ class LiveServiceImpl : LiveService {
                 .withString("anchorId", anchorId)
                 .withString("chatRoomId", chatRoomId)
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        JumpUtils.navigation(postcard, GaGaActivityManager.getCurrentActivity())
+        JumpUtils.navigation(postcard, GaGaActivityManager.currentActivity)
 
     }
 }

@@ -496,7 +496,7 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
      */
     fun getRoomOwnerGagaId(): String {
         if (null != mCurrentRoomInfo && null != mCurrentRoomInfo!!.extras) {
-            return mCurrentRoomInfo!!.extras!!.gagaId
+            return mCurrentRoomInfo!!.extras!!.gagaId!!
         }
         // Falls back to the current user, and throws if that user's gagaId is null.
         return BaseManager.getCurrentGagaInfo().gagaId!!

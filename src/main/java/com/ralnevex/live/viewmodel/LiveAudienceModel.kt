@@ -445,7 +445,7 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
                         // On success the stored chatRoomId is replaced by extras.gagaId. Later
                         // calls (joinRoom, getAudienceList, sendRoomTextMsg, getEndlive) then use
                         // this id. Null extras throws here.
-                        chatRoomId = response.data.extras!!.gagaId
+                        chatRoomId = response.data.extras!!.gagaId!!
                         callback.onSuccess(response.data)
                     } else {
                         L.e(tag, response)

@@ -63,13 +63,13 @@ class MyOrderActivity : BaseMixActivity<ActivityMyOrderBinding, MyOrderViewModle
         google.signature = result.signature
         google.originalJson = result.originalJson
         // serverDesc is itself JSON; without it the row has no order id or pay type.
-        if(!result.serverDesc.isNullOrEmpty()) {
-          val desc = GsonUtils.fromJson(result.serverDesc, GoogleServerDesc::class.java)
+        if(!result.getServerDesc().isNullOrEmpty()) {
+          val desc = GsonUtils.fromJson(result.getServerDesc(), GoogleServerDesc::class.java)
           google.orderId = desc.gagaOrderId
           google.googlePayType = desc.type
         }
-        google.sku = result.sku
-        google.price = result.sku
+        google.sku = result.getSku()
+        google.price = result.getSku()
         orderList.add(google)
       }
       adapter?.addData(orderList)

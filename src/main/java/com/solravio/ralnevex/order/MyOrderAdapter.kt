@@ -137,15 +137,15 @@ class MyOrderAdapter(var activity: AppCompatActivity) :
                     // purchaseState is forced to 1 before consuming, whatever state the stored
                     // originalJson holds. Both branches build this result the same way, from the
                     // stored signature and originalJson.
-                    googlePayResult.purchaseState = 1
+                    googlePayResult.setPurchaseState(1)
                     LogUtils.d("GooglePay==> payResult: $googlePayResult")
                     consumePurchase(googlePayResult, holder, order)
                 } else {
                     val googlePayResult = GooglePayResult(order.signature, order.originalJson)
-                    googlePayResult.purchaseState = 1
+                    googlePayResult.setPurchaseState(1)
                     LogUtils.d("GooglePay==> payResult: $googlePayResult")
-                    checkOrderFromServer(googlePayResult.purchaseToken,
-                        googlePayResult.sku,
+                    checkOrderFromServer(googlePayResult.getPurchaseToken(),
+                        googlePayResult.getSku(),
                         order.googlePayType,
                         order.orderId,
                         object : GooglePayController.PayCallback {
@@ -216,7 +216,7 @@ class MyOrderAdapter(var activity: AppCompatActivity) :
     ) {
         // Skus ending in ".sub" are passed to continuePurchase as subscriptions. Every other sku
         // is handled as a one-off purchase.
-        val isSubscription = googlePayResult.sku.endsWith(".sub")
+        val isSubscription = googlePayResult.getSku().endsWith(".sub")
         GooglePay.get()
             .continuePurchase(googlePayResult, object : GoogleConsumeCallback {
                 override fun onConsume(

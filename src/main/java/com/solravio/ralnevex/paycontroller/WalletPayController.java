@@ -75,7 +75,7 @@ public class WalletPayController {
                 callBack.onFail(null);
                 return;
             }
-            ApiUtil apiUtil = new ApiUtil<String>();
+            ApiUtil apiUtil = new ApiUtil();
             apiUtil.post(calbackUrl, params.toString(), new ApiCallback<String>(context) {
                 @Override
                 public void onFailure(int errorType, String msgs) {

@@ -25,6 +25,7 @@ import com.solravio.ralnevex.sign.databinding.SignFragmentFindPhoneCodePwdBindin
 import com.solravio.ralnevex.sign.databinding.SignFragmentInputCodeBindingImpl;
 import com.solravio.ralnevex.sign.databinding.SignFragmentPerfectInfoBindingImpl;
 import com.solravio.ralnevex.sign.databinding.SignFragmentPerfectNameBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignLayoutHalloweenBgViewBindingImpl;
 import com.solravio.ralnevex.sign.databinding.SignLayoutToolbarBindingImpl;
 
 import java.util.ArrayList;
@@ -72,7 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SIGNLAYOUTTOOLBAR = 18;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final int LAYOUT_SIGNLAYOUTHALLOWEENBGVIEW = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.dialog_login, LAYOUT_DIALOGLOGIN);
@@ -93,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_perfect_info, LAYOUT_SIGNFRAGMENTPERFECTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_perfect_name, LAYOUT_SIGNFRAGMENTPERFECTNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_layout_toolbar, LAYOUT_SIGNLAYOUTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_layout_halloween_bg_view, LAYOUT_SIGNLAYOUTHALLOWEENBGVIEW);
   }
 
   @Override
@@ -212,6 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sign_layout_toolbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_SIGNLAYOUTHALLOWEENBGVIEW: {
+          if ("layout/sign_layout_halloween_bg_view_0".equals(tag)) {
+            return new SignLayoutHalloweenBgViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_layout_halloween_bg_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -297,6 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sign_fragment_perfect_info_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_perfect_info);
       sKeys.put("layout/sign_fragment_perfect_name_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_perfect_name);
       sKeys.put("layout/sign_layout_toolbar_0", com.solravio.ralnevex.sign.R.layout.sign_layout_toolbar);
+      sKeys.put("layout/sign_layout_halloween_bg_view_0", com.solravio.ralnevex.sign.R.layout.sign_layout_halloween_bg_view);
     }
   }
 }

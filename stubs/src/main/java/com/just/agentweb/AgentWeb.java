@@ -37,6 +37,54 @@ public class AgentWeb {
         return webView::loadUrl;
     }
 
+    public interface WebCreator {
+        WebView getWebView();
+    }
+
+    public WebCreator getWebCreator() {
+        return () -> webView;
+    }
+
+    /** The page's WebView follows its host's pause, resume and destroy. */
+    public interface WebLifeCycle {
+        void onPause();
+
+        void onResume();
+
+        void onDestroy();
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle() {
+            @Override
+            public void onPause() {
+                webView.onPause();
+            }
+
+            @Override
+            public void onResume() {
+                webView.onResume();
+            }
+
+            @Override
+            public void onDestroy() {
+                if (webView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) webView.getParent()).removeView(webView);
+                }
+                webView.destroy();
+            }
+        };
+    }
+
+    /** Goes one page back in the history; false when there is none. */
+    public boolean back() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
+
     public static class AgentBuilder {
         final Context context;
         ViewGroup parent;

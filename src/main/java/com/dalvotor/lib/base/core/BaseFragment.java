@@ -48,6 +48,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * 在根布局中查找 view
+     */
+    public <T extends View> T findViewById(int id) {
+        return mRootView.findViewById(id);
+    }
+
+    /**
      * 布局id
      */
     public abstract int getLayoutId();

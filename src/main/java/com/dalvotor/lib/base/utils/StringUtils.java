@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.StringRes;
 
+import java.math.BigDecimal;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,6 +33,10 @@ public final class StringUtils {
 
     public static String valueOrEmptyString(String value) {
         return value == null ? "" : value;
+    }
+
+    public static String valueOrEmptyString(BigDecimal value) {
+        return value == null ? "" : value.toPlainString();
     }
 
     public static String getString(@StringRes int id) {

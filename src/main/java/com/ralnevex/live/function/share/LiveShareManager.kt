@@ -85,7 +85,7 @@ class LiveShareManager private constructor() {
                             getRecentContacts(pageIndex, this.searchContent, object : ApiCallback<List<ShareRecentContact>>() {
                                 override fun onSuccess(i: Int, recentContacts: List<ShareRecentContact>) {
 
-                                    val shareRecentContacts = recentContacts.toMutableList<ShareRecentContact?>()
+                                    val shareRecentContacts = recentContacts.toMutableList()
                                     // Page 1 replaces the list and ends the refresh; any later
                                     // page is appended and ends the load-more.
                                     if (pageIndex == 1) {
@@ -102,7 +102,7 @@ class LiveShareManager private constructor() {
 
                             getFansData(pageIndex, this.searchContent, object : ApiCallback<List<ShareRecentContact>>() {
                                 override fun onSuccess(i: Int, recentContacts: List<ShareRecentContact>) {
-                                    val shareRecentContacts = recentContacts.toMutableList<ShareRecentContact?>()
+                                    val shareRecentContacts = recentContacts.toMutableList()
                                     if (pageIndex == 1) {
                                         refresh_layout?.finishRefresh()
                                         recentAdapter2?.setNewInstance(shareRecentContacts)
@@ -153,7 +153,7 @@ class LiveShareManager private constructor() {
     fun getFansData(page: Int, keyword: String?, customCallback: ApiCallback<List<ShareRecentContact>>?) {
 
         AiApi.getInstance().collectList2(page, 0, keyword,
-            object : ApiCallback<NewBasePojo<RecentContacts>?>() {
+            object : ApiCallback<NewBasePojo<RecentContacts>>() {
                 override fun onSuccess(code: Int, recents: NewBasePojo<RecentContacts>?) {
 
                     if (recents != null && recents.code == 200 && code == 0) {
@@ -311,7 +311,7 @@ class LiveShareManager private constructor() {
                                 if (contacts.size >= MAX_CONTACTS) {
                                     val subList = contacts.subList(0, MAX_CONTACTS)
                                     val recentContact = ShareRecentContact()
-                                    recentContact.more = true
+                                    recentContact.isMore = true
                                     subList.add(recentContact)
                                     recentContactsAdapter.setNewInstance(subList)
                                 } else {
@@ -501,7 +501,7 @@ class LiveShareManager private constructor() {
                     recentContact.cover, recentContact.anchorNickName, recentContact.chatRoomId!!)
 
                 // Closes every share dialog, through the observer registered in show.
-                LiveEventBus.get("EVENT_DISMISS_LIVE_SHARE_DIALOG").post(true)
+                LiveEventBus.get<Any>("EVENT_DISMISS_LIVE_SHARE_DIALOG").post(true)
                 dialog.dismiss()
             }).build()
         senDialog.show()

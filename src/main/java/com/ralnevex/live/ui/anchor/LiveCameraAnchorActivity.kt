@@ -147,7 +147,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
     //endregion
 
     private fun requestLocation() {
-        RxPermissionUtil.checkPermissionRequestLocation(this,false,object : PermissionListenerCallBack{
+        RxPermissionUtil.checkPermissionRequestLocation(this,false,object : PermissionListenerCallBack() {
             override fun fail() {
                 dataBinding.tvLocation.text = getString(R.string.live_location_not_open)
             }
@@ -273,7 +273,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
         avatarRecycler = findViewById(R.id.anchor_rv_avatar)
 
         // A current user is required here; the !! throws if there is none.
-        avatarAdapter = TCUserAvatarListAdapter(this, BaseManager.getCurrentgagaInfo()!!.gagaId)
+        avatarAdapter = TCUserAvatarListAdapter(this, BaseManager.currentgagaInfo!!.gagaId)
         avatarRecycler!!.adapter = avatarAdapter
         linearLayoutManager = ScrollLinearLayoutManager(this)
         linearLayoutManager!!.orientation = RecyclerView.HORIZONTAL
@@ -291,7 +291,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
             // otherwise.
             val shareData = LiveShareEntity(liveRoomInfoResponse?.anchorUsername!!)
             shareData.apply {
-                this.anchorNickName = BaseManager.getCurrentgagaInfo()!!.nickName
+                this.anchorNickName = BaseManager.currentgagaInfo!!.nickName
                 this.cover = liveRoomInfoResponse?.coverUrl!!
                 this.promoteCode = BaseManager.getCurrentGagaInfo().getUsername()
                 this.chatRoomId = liveRoomInfoResponse?.chatRoomId
@@ -451,7 +451,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
                     message.from, version.toString(), GuardianLevelName.NONE
                 )
                 item.liveBaseUserInfo = item2
-                item.unRead = true
+                item.isUnRead = true
                 // msgType 0 or 1 is text, 6 is a gift and 7 is ticket gold. Any other type is
                 // dropped. A missing msgType defaults to 0 and is treated as text.
                 when (message.getIntAttribute("msgType", 0)) {
@@ -628,11 +628,11 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
             }
             // The list callback is re-attached on every tap. The game dialog itself is created
             // only once until the game is exited.
-            gameListDialog!!.setCallback(object : SimpleCallback<String> {
+            gameListDialog!!.callback = object : SimpleCallback<String> {
                 override fun onSuccess(url: String) {
                     if (gameDialog == null) {
                         gameDialog = GameWebDialog.newInstance(url,  BaseManager.getCurrentGagaInfo().getUsername(), "")
-                        gameDialog!!.setCallback(object : SimpleCallback<String> {
+                        gameDialog!!.callback = object : SimpleCallback<String> {
                             override fun onSuccess(s: String) {
                                 // "exitGame" drops the game dialog, so the next iv_game tap opens
                                 // the list again.
@@ -642,15 +642,15 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
                                 } else if ("destroyGame" == s) {
                                 }
                             }
-                        })
+                        }
                     }
                     gameDialog!!.show(mActivity.supportFragmentManager)
                 }
-            })
+            }
             gameListDialog!!.show(mActivity.supportFragmentManager)
         } else if (id == R.id.anchor_iv_head_icon) {
-            if (BaseManager.getCurrentgagaInfo() == null) return
-            showInfoDialog(BaseManager.getCurrentgagaInfo()!!.gagaId)
+            if (BaseManager.currentgagaInfo == null) return
+            showInfoDialog(BaseManager.currentgagaInfo!!.gagaId)
         } else if (id == R.id.tv_start) {
 
             // Trimming drops every char up to ' ', so spaces and control characters count as
@@ -687,7 +687,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
             }
 
             //动态获取录音权限
-            RxPermissionUtil.checkPermissionRequestAudio(this,object : PermissionListenerCallBack{
+            RxPermissionUtil.checkPermissionRequestAudio(this,object : PermissionListenerCallBack() {
                 override fun success() {
                     mUserGaGaId = BaseManager.getCurrentGagaInfo().gagaId
                     // mTitle takes the raw text. The trimmed value is used only for the emptiness
@@ -723,7 +723,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
                 labelPopup = mActivity?.let { PopLabelSelect(it) }
             }
             labelPopup?.showAsDropDown(dataBinding.tvLabelTip)
-            labelPopup?.setCallBack(object : SimpleCallBack<LableBean?>(){
+            labelPopup?.setCallBack(object : SimpleCallBack<LableBean>(){
                 override fun onSuccess(bean: LableBean?) {
                     dataBinding.tvLabelTip.text = bean?.name
                     labelId = bean?.labelId ?: -1
@@ -799,7 +799,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
     }
 
     private fun openAlbum() {
-        RxPermissionUtil.checkPermissionRequestCamera(this, object : PermissionListenerCallBack {
+        RxPermissionUtil.checkPermissionRequestCamera(this, object : PermissionListenerCallBack() {
             override fun fail() {
                 CustomToast.showMessage(getString(R.string.live_tip_no_permission))
             }
@@ -929,7 +929,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
             this,
             liveRoomInfoResponse!!.chatRoomId,
             liveRoomInfoResponse!!.anchorUsername,
-            liveRoomInfoResponse!!.extras!!.avatarUrl,
+            liveRoomInfoResponse!!.extras!!.avatarUrl!!,
             true,
             supportFragmentManager
         )

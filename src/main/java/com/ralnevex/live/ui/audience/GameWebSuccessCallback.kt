@@ -10,7 +10,7 @@ class GameWebSuccessCallback(private val fragment: LiveAudienceFragment) : Simpl
         if (fragment.gameDialog == null) {
             val userSign = BaseManager.getCurrentGagaInfo().username
             fragment.gameDialog = GameWebDialog.newInstance(customInfo, userSign, "")
-            fragment.gameDialog!!.setCallback(object : SimpleCallback<String> {
+            fragment.gameDialog!!.callback = object : SimpleCallback<String> {
                 override fun onSuccess(customInfo: String) {
                     if ("exitGame" == customInfo) {
                         // Clearing the reference makes the next call build a fresh dialog. The
@@ -20,7 +20,7 @@ class GameWebSuccessCallback(private val fragment: LiveAudienceFragment) : Simpl
                     } else if ("destroyGame" == customInfo) {
                     }
                 }
-            })
+            }
         }
         fragment.gameDialog!!.show(fragment.mActivity.supportFragmentManager)
     }

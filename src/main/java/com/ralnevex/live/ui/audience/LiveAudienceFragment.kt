@@ -169,7 +169,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
     var fromType: Int = 0
 
     private var inputDialog: TCInputTextMsgDialog? = null
-    private var messageAdapter: LiveMessageAdapter? = null
+    var messageAdapter: LiveMessageAdapter? = null
     private var avatarAdapter: TCUserAvatarListAdapter? = null
     private var heartLayout: TCHeartLayout? = null
     private var swipeController: TCSwipeAnimationController? = null
@@ -182,14 +182,14 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
      * The engine instance is fetched on first use, which is the token observer, joinRoom2 or
      * onDestroyView.
      */
-    private val engineLazy = lazy { RtcEngine.getRtcEngineEx() }
+    private val engineLazy = lazy { RtcEngineProvider() }
     private val engine: RtcEngineEx get() = engineLazy.value
     /**
      * Built once on first access from chatRoomId and the numeric username. It is null when there
      * is no current user info. If chatRoomId changes later, the connection does not follow it.
      */
     private val connectionLazy = lazy {
-        BaseManager.getCurrentgagaInfo()?.getUsername()?.let { username ->
+        BaseManager.currentgagaInfo?.getUsername()?.let { username ->
             RtcConnection(chatRoomId, username.toInt())
         }
     }
@@ -197,9 +197,9 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
     var onResume = false
 
     private var audienceCount = TCUtils.getAudienceCount(0)
-    private var roomInfo = LiveRoomInfoResponse()
-    private var audienceInfo = LiveAudienceInfoResponse()
-    private var isFollowing = false
+    var roomInfo = LiveRoomInfoResponse()
+    var audienceInfo = LiveAudienceInfoResponse()
+    var isFollowing = false
     private var autoScroll = true
     /**
      * -1 means no message row is linked to a follow action.
@@ -214,7 +214,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
     var jsonObject = JSONObject()
 
     val goAudienceList: Runnable = Runnable {
-        viewModel.getAudienceList(GoAudienceListCallback())
+        viewModel.getAudienceList(GoAudienceListCallback(this))
     }
     /**
      * Observed with observeForever in startObserve, so it also fires while the fragment is
@@ -357,7 +357,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                     if (gameListDialog == null) {
                         gameListDialog = GameListDialog.newInstance(2)
                     }
-                    gameListDialog!!.setCallback(GameListCallback(this@LiveAudienceFragment))
+                    gameListDialog!!.callback = GameWebSuccessCallback(this@LiveAudienceFragment)
                     gameListDialog!!.show(mActivity.supportFragmentManager)
                 }
             }
@@ -376,7 +376,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
         dataBinding.ivTurntable.visibility = View.INVISIBLE
         dataBinding.ivAnchorOption.setOnClickListener(this)
         dataBinding.ivOpenGifts.setOnClickListener {
-            viewModel.loadGiftsList(roomInfo.getGagaId(), GiftsListCallback(this))
+            viewModel.loadGiftsList(roomInfo.gagaId, GiftsSuccessCallback(this))
         }
         dataBinding.tvMichatStart.setOnClickListener { startMiChat() }
 
@@ -564,15 +564,15 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
         } else if (id == R.id.tv_send_message) {
             showInputDialog()
         } else if (id == R.id.iv_anchor_avatar) {
-            showUserInfoDialog(roomInfo.getGagaId())
+            showUserInfoDialog(roomInfo.gagaId)
         } else if (id == R.id.iv_turntable) {
         } else if (id == R.id.iv_share_live) {
             dataBinding.flInviteTip.visibility = View.GONE
             // Needs audienceInfo.anchorId loaded, or the !! throws.
             val shareEntity = LiveShareEntity(StringUtils.stringValue(audienceInfo.anchorId!!))
-            shareEntity.anchorNickName = roomInfo.getExtras()?.nickName
-            shareEntity.cover = roomInfo.getCoverUrl()
-            LiveShareManager.getInstance().showRecentContactsDialog(
+            shareEntity.anchorNickName = roomInfo.extras?.nickName
+            shareEntity.cover = roomInfo.coverUrl
+            LiveShareManager.instance.showRecentContactsDialog(
                 activity as AppCompatActivity,
                 shareEntity
             )
@@ -596,7 +596,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
         }
         super.onResume()
         onResume = true
-        if (viewModel.isEnterRoom()) {
+        if (viewModel.isEnterRoom) {
             return
         }
         if (!roomInfo.anchorUsername.isNullOrEmpty()) {
@@ -626,7 +626,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
      */
     override fun onStart() {
         super.onStart()
-        if (viewModel.isEnterRoom()) {
+        if (viewModel.isEnterRoom) {
             return
         }
         chatRoomId?.let { id ->
@@ -649,7 +649,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
         }
         viewModel.getRoomInfoByChatRoomId(
             chatRoomId!!,
-            object : IMLVBLiveRoomListener.CustomCallback<LiveRoomInfoResponse>() {
+            object : IMLVBLiveRoomListener.CustomCallback<LiveRoomInfoResponse> {
                 override fun onError(code: Int, desc: String) {
                     showErrorDialog(getString(R.string.live_enter_error))
                 }
@@ -657,7 +657,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                 override fun onSuccess(roomInfo: LiveRoomInfoResponse) {
                     // The room is marked entered before the status check, so exitRoom still runs
                     // when the anchor turns out to be offline.
-                    viewModel.setEnterRoom(true)
+                    viewModel.isEnterRoom = true
                     this@LiveAudienceFragment.roomInfo = roomInfo
                     bindAnchorHeader()
                     // Any status other than 1 shows the offline panel instead of joining.
@@ -727,7 +727,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
      * argoraObserver, so the remote canvas is already bound by then.
      */
     fun joinRoom2(ticketPrice: Int) {
-        viewModel.joinRoom(object : IMLVBLiveRoomListener.CustomCallback<LiveRoomInfoResponse>() {
+        viewModel.joinRoom(object : IMLVBLiveRoomListener.CustomCallback<LiveRoomInfoResponse> {
             override fun onSuccess(resp: LiveRoomInfoResponse?) {
                 joinHXRoom()
                 val surfaceView = SurfaceView(mActivity)
@@ -814,14 +814,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
     }
 
     fun startMiChat() {
-        RxPermissionUtil.checkPermissionRequestAudio(activity, object : RxPermissionUtil.OnRequestPermissionListener {
-            override fun requestPermissionSuccess() {
-            }
-
-            override fun requestPermissionFail() {
-            }
-
-        })
+        RxPermissionUtil.checkPermissionRequestAudio(activity, StartMiChatPermissionCallback())
     }
 
     /**
@@ -850,7 +843,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
             override fun onSuccess() {
                 Log.d(mTag, "sendRoomTextMsg success:")
                 val entity = LiveChatEntity()
-                entity.setLiveBaseUserInfo(buildSelfUserInfo())
+                entity.liveBaseUserInfo = buildSelfUserInfo()
                 entity.content = msg
                 entity.type = 1
                 // Our own message forces auto-scroll, so the list jumps to it.
@@ -926,7 +919,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.getArgoraBeanLivedata().removeObserver(argoraObserver)
+        viewModel.argoraBeanLivedata.removeObserver(argoraObserver)
         exitRoom()
     }
 
@@ -935,7 +928,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
      * listener is cleared at once either way.
      */
     fun exitRoom() {
-        if (!viewModel.isEnterRoom()) {
+        if (!viewModel.isEnterRoom) {
             return
         }
         viewModel.exitRoom(
@@ -947,7 +940,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
 
                 override fun onSuccess() {
                     L.d(mTag, "exit room success ")
-                    viewModel.setEnterRoom(false)
+                    viewModel.isEnterRoom = false
                 }
             }
         )
@@ -1266,7 +1259,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                         val ivClose = bottomView!!.findViewById(R.id.iv_close) as ImageView
 
                         // Needs roomInfo.extras and audienceInfo.extras loaded, or the !! throws.
-                        ImageLoader.getInstance().loadImage(ivHead, roomInfo.getExtras()!!.avatarUrl)
+                        ImageLoader.getInstance().loadImage(ivHead, roomInfo.extras!!.avatarUrl)
                         tvTitle.setText(
                             Html.fromHtml(
                                 resources.getString(R.string.live_msg_send_fift_title, audienceInfo.extras!!.nickName)
@@ -1312,7 +1305,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                 override fun onSuccess(status: Int, response: BaseResponse<GiveGiftResponse>) {
                     dismissDialog()
                     // The balance is refreshed after every server reply, whatever the status.
-                    BaseApi.getInstance().gagaUserFinanceInfo(GagaUserFinanceCallback())
+                    BaseApi.getInstance().gagaUserFinanceInfo(SendGiftFinanceCallback())
                     when (status) {
                         0 -> {
                             LiveEventBus.get(EventConstant.EVENT_SEND_GIFT_SUCCESS).post(0)
@@ -1370,7 +1363,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
      * The gift goes to the anchor's gagaId, tied to this room's id.
      */
     fun requestSendGift(giftId: String, callback: ApiCallback<BaseResponse<GiveGiftResponse>>) {
-        LiveApi.getInstance().sendGift(roomInfo.getGagaId(), giftId, roomInfo.getId(), callback)
+        LiveApi.getInstance().sendGift(roomInfo.gagaId, giftId, roomInfo.id, callback)
     }
 
     fun sendBackPackGift(data: BackPackData) {
@@ -1408,11 +1401,11 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
      * removed in onDestroyView. The end-live observer is lifecycle-bound.
      */
     fun startObserve() {
-        viewModel.getArgoraBeanLivedata().observeForever(argoraObserver)
+        viewModel.argoraBeanLivedata.observeForever(argoraObserver)
         EMClient.getInstance().chatroomManager().addChatRoomChangeListener(HxChatRoomListener.get())
         MessageListenerController.getInstance().registerMessageListener(imCallback)
         HxChatRoomListener.get().setIMMessageListener(roomMsgListener)
-        viewModel.getEndLiveBeanLiveData().observe(this) { endLiveBean ->
+        viewModel.endLiveBeanLiveData.observe(this) { endLiveBean ->
             anchorOffLine(endLiveBean)
         }
     }
@@ -1494,7 +1487,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                             // selectedPosition must point at a LiveMessage row that has a
                             // followEntity. A wrong row makes the cast or the !! throw.
                             if (selectedPosition >= 0) {
-                                (messageAdapter!!.data[selectedPosition] as LiveMessage).followEntity!!.myCareAnchor = true
+                                (messageAdapter!!.data[selectedPosition] as LiveMessage).followEntity!!.isMyCareAnchor = true
                                 messageAdapter!!.notifyItemChanged(selectedPosition)
                             }
                             CustomMessage(
@@ -1536,7 +1529,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                             tv?.text = getString(R.string.live_follow)
                             if (selectedPosition >= 0) {
                                 (messageAdapter!!.data[selectedPosition] as LiveMessage)
-                                    .followEntity!!.myCareAnchor =
+                                    .followEntity!!.isMyCareAnchor =
                                     false
                                 messageAdapter!!.notifyItemChanged(selectedPosition)
                             }
@@ -1781,11 +1774,11 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
             .setConvertListener(object : ViewConvertListener() {
                 @SuppressLint("SetTextI18n")
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
-                    val extras = msg.chatEntity!!.liveBaseUserInfo!!.extras
-                    if (extras != null && extras!!.nickName != null) {
-                        holder.setText(R.id.tv_nick, extras!!.nickName + ":")
+                    val extras = msg.chatEntity!!.liveBaseUserInfo
+                    if (extras != null && extras!!.userName != null) {
+                        holder.setText(R.id.tv_nick, extras!!.userName + ":")
                     } else {
-                        holder.setText(R.id.tv_nick, extras!!.nickName + ":")
+                        holder.setText(R.id.tv_nick, extras!!.userName + ":")
                     }
                     val tv = holder.getView<TextView>(R.id.tv_msg)
                     // Remaining free uses of 0 or less show "-". Counts above 9999 are clamped, so
@@ -1863,7 +1856,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                 StringUtils.stringValue(audienceInfo.id!!)
             )
         ) {
-            entity.setUnRead(true)
+            entity.isUnRead = true
         }
         mainHandler.post {
             messageAdapter?.data?.add(LiveMessage(entity))
@@ -1890,7 +1883,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
      * The 100 ms delay lets a just-added row be laid out before scrolling. An empty list scrolls
      * to 0.
      */
-    private fun scrollMessagesToBottom() {
+    fun scrollMessagesToBottom() {
         dataBinding.messageRecyclerView.postDelayed({
             val position = if (messageAdapter!!.getItemCount() > 0) {
                 messageAdapter!!.getItemCount() - 1
@@ -2058,18 +2051,18 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
      * roomInfo.extras must be set.
      */
     fun minimizeToFloat() {
-        if (viewModel.isPlay()) {
+        if (viewModel.isPlay) {
             LiveFloatEvent(
                 anchorId!!,
-                roomInfo.extras!!.gagaId,
+                roomInfo.extras!!.gagaId!!,
                 roomInfo.playUrl,
                 GsonUtils.toJson(buildSelfUserInfo())
             )
                 .postDelay("EVENT_LIVE_FLOAT", 500)
-            viewModel.setPlay(false)
+            viewModel.isPlay = false
         }
         if (PermissionUtils.checkPermission(requireActivity())) {
-            viewModel.setReadyShowFloat(true)
+            viewModel.readyShowFloat = true
         }
     }
 
@@ -2110,7 +2103,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
             messageAdapter!!.data.add(
                 LiveMessage(
                     LiveFollowEntity(
-                        isFollowing, roomInfo.getExtras()!!.avatarUrl
+                        isFollowing, roomInfo.extras!!.avatarUrl
                     )
                 )
             )

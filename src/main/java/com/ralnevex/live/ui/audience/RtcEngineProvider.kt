@@ -9,6 +9,6 @@ import io.agora.rtc2.RtcEngineEx
  */
 object RtcEngineProvider : () -> RtcEngineEx {
     override fun invoke(): RtcEngineEx {
-        return RtcEngineInstance.rtcEngine
+        return RtcEngineInstance.getRtcEngine()
     }
 }

@@ -138,7 +138,7 @@ class AiRoleListFragment : BaseMixFragment<FragmentAiRoleListBinding, AiMainFrag
                 if (!item.country.isNullOrEmpty()) tags.add("country_" + item.country)
                 if (!item.labels.isNullOrEmpty())
                     // split keeps empty pieces, so "a,,b" yields three tags, one of them empty.
-                    tags.addAll(item.labels.split(","))
+                    tags.addAll(item.labels!!.split(","))
                 flowLayout.setAdapter(object : TagAdapter<String>(tags) {
                     override fun getView(parent: FlowLayout, i: Int, bean: String): View {
                         if (bean.startsWith("country_")) {
@@ -260,7 +260,7 @@ class AiRoleListFragment : BaseMixFragment<FragmentAiRoleListBinding, AiMainFrag
                 } else {
                     helper.setVisible(R.id.iv_identity, false)
                     //在线状态
-                    if (item.online != null && item.online) {
+                    if (item.online == true) {
                         helper.setVisible(R.id.view_online, true)
                     } else {
                         helper.setGone(R.id.view_online, true)
@@ -365,7 +365,7 @@ class AiRoleListFragment : BaseMixFragment<FragmentAiRoleListBinding, AiMainFrag
             }
         }
         //显示选择标签弹框
-        viewModel.isShowLabelPop().observe(this) { data ->
+        viewModel.isShowLabelPop.observe(this) { data ->
             if (data != null && data.isNotEmpty() && data == "show" && !mActivity.isFinishing) {
                 popLabelSelect.showAtLocation(dataBinding.rlRoot, Gravity.BOTTOM, 0, 0)
                 // Touches outside do not dismiss the picker, so a choice has to go through its own

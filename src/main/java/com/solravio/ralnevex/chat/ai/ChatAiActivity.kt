@@ -346,7 +346,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
     override fun initView() {
         super.initView()
         viewModel.init(chatInfo)
-        viewModel.setConfig(config)
+        viewModel.config = config
         chatInputFace = findViewById(R.id.chat_input)
         chatInputFace.switchRole(viewModel)
         Glide.with(this).load(chatBgUrl).placeholder(R.mipmap.bg_activity).into(dataBinding.ivBg)
@@ -786,7 +786,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                     } else if (refreshMessageEvent.isSelect) {
                         //点击编辑
                         for (item in adapter!!.data) {
-                            item.setCanSelect(true)
+                            item.canSelect = true
                         }
                         adapter?.notifyDataSetChanged()
                         chatInputFace.visibility = View.GONE
@@ -798,7 +798,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                             ChatSelectManager.get().reset()
                             //取消所有条目的选择状态
                             for (item in adapter!!.data) {
-                                item.setCanSelect(false)
+                                item.canSelect = false
                             }
                             adapter?.notifyDataSetChanged()
                             chatInputFace.visibility = View.VISIBLE

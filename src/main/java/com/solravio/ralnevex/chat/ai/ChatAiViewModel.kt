@@ -116,7 +116,7 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
                             chatInfo.chatHeadUrl?.apply {
                                 extensionInfo["otherAvatar"] = this
                             }
-                            extensionInfo["isgaga"] = if (chatinfo.isGaga()) "1" else "0"
+                            extensionInfo["isgaga"] = if (chatinfo.isGaga) "1" else "0"
                             val pcId = SharedPreferencesManager.getInstance().pcId
                             extensionInfo["pcId"] = pcId
                             extensionInfo["timestamp"] = System.currentTimeMillis()
@@ -476,11 +476,11 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
                         // Only when the server confirms the change. The collect flag is flipped,
                         // and the count goes down for type 0 and up for any other type.
                         if (response.data) {
-                            aiUserData.value?.setCollect(!aiUserData.value!!.collect)
+                            aiUserData.value?.collect = !aiUserData.value!!.collect
                             if (type == 0) {
-                                aiUserData.value?.setCollectNum(aiUserData.value!!.collectNum - 1)
+                                aiUserData.value?.collectNum = aiUserData.value!!.collectNum - 1
                             } else {
-                                aiUserData.value?.setCollectNum(aiUserData.value!!.collectNum + 1)
+                                aiUserData.value?.collectNum = aiUserData.value!!.collectNum + 1
                             }
                             // The bean is changed in place, so the same object is posted again to
                             // notify observers.
@@ -764,7 +764,7 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
         // The contact passed to the dialog only has isFriend 0 and the AI's gagaId.
         val contact: Contact = Contact()
         contact.setIsFriend(0)
-        contact.setGagaId(aiUserData.value?.getGagaId())
+        contact.setGagaId(aiUserData.value?.gagaId)
         PeoplePagerOperationDialog(mActivity, contact).show()
     }
 

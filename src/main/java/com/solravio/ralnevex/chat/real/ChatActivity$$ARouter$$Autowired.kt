@@ -17,8 +17,8 @@ class `ChatActivity$$ARouter$$Autowired` : ISyringe {
         // Throws ClassCastException if the injected object is not a ChatActivity.
         val target = `object` as ChatActivity;
         target.isGroup = target.getIntent().getBooleanExtra("isGroup", target.isGroup);
-        target.chatImId = if (null == target.getIntent().getExtras()) target.chatImId else target.getIntent().getExtras()?.getString("chatImId", target.chatImId)
-        target.chatGaGaId = if (null == target.getIntent().getExtras()) target.chatGaGaId else target.getIntent().getExtras()?.getString("chatGaGaId", target.chatGaGaId)
+        target.chatImId = if (null == target.getIntent().getExtras()) target.chatImId else target.getIntent().getExtras()!!.getString("chatImId", target.chatImId)
+        target.chatGaGaId = if (null == target.getIntent().getExtras()) target.chatGaGaId else target.getIntent().getExtras()!!.getString("chatGaGaId", target.chatGaGaId)
         target.chatHeadUrl = if (null == target.getIntent().getExtras()) target.chatHeadUrl else target.getIntent().getExtras()?.getString("chatHeadUrl", target.chatHeadUrl)
         target.chatNick = if (null == target.getIntent().getExtras()) target.chatNick else target.getIntent().getExtras()?.getString("chatNick", target.chatNick)
         target.sex = if (null == target.getIntent().getExtras()) target.sex else target.getIntent().getExtras()?.getString("sex", target.sex)

@@ -205,7 +205,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
         )
         // chatInfo shares the launch bundle, including the already-cleared isNeedVideo flag.
         chatInfo?.apply {
-            extra = this@ChatActivity.extra
+            setExtra(this@ChatActivity.extra)
         }
         // titleContent is the title shown while online. It is restored on reconnect and replaced
         // with the member-count form for groups.
@@ -471,8 +471,8 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
         dataBinding.tvReward.setOnClickListener {
             ChatClickControl.checkClick(
                 this@ChatActivity,
-                RewardClickAction(
-                    context = this@ChatActivity
+                GoRewardCallBack(
+                    this@ChatActivity
                 )
             )
         }
@@ -482,7 +482,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
         dataBinding.flMichatStart.setOnClickListener {
             RxPermissionUtil.checkPermissionRequestAudio(
                 this@ChatActivity,
-                VoiceClickAction(context = this@ChatActivity)
+                InviteVideoPermissionCallBack(this@ChatActivity)
             )
         }
 
@@ -518,7 +518,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                 // chatGaGaId is filled from groupId only when it is still empty. An existing value
                 // is kept.
                 if (TextUtils.isEmpty(ChatApi.get().chatApiData.chatInfo.chatGaGaId)) {
-                    ChatApi.get().chatApiData.chatInfo.chatGaGaId = groupInfo.groupId
+                    ChatApi.get().chatApiData.chatInfo.setChatGaGaId(groupInfo.groupId)
                 }
             }
 
@@ -527,11 +527,11 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
             }
 
             override fun getUserInfo(contact: Contact?) {
-                viewModel.userInfo = contact
+                viewModel.setUserInfo(contact)
             }
 
             override fun getChatBubble(bubble: ChatBubbleModel?) {
-                viewModel.chatBubbleModel = bubble
+                viewModel.setChatBubbleModel(bubble)
             }
 
             override fun getGroupMembers(list: List<GroupMember>?) {
@@ -539,7 +539,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                 // "Team(12)".
                 titleContent = "${ChatApi.get().chatApiData.chatInfo.chatNick}(${list?.size})"
                 dataBinding.top.title.text = titleContent
-                viewModel.groupMembers = list
+                viewModel.setGroupMembers(list)
             }
 
         })
@@ -555,7 +555,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
 
         dataBinding.topMessage.bindPhoneLayout.btChatMessageAgree.setOnClickListener {
             showDialog("")
-            BaseApi.getInstance().FriendAdd(chatGaGaId, FriendAddCallback(this))
+            BaseApi.getInstance().FriendAdd(chatGaGaId, AddFriendCallBack(this))
         }
 
         viewModel.registerCallBackRefresh(object : ViewModelCallBack {
@@ -566,13 +566,13 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                         dataBinding.topMessage.ivChatTopMessageLeft.setImageResource(R.mipmap.chat_remove_blacklist)
                         dataBinding.topMessage.llChatTopMessage.postInvalidate()
                         ChatApi.get().chatApiData.contact?.isBlocked = 1
-                        viewModel.userInfo = ChatApi.get().chatApiData.contact
+                        viewModel.setUserInfo(ChatApi.get().chatApiData.contact)
                     } else {
                         dataBinding.topMessage.tvChatTopMessageLeft.setText(R.string.block_this_user)
                         dataBinding.topMessage.ivChatTopMessageLeft.setImageResource(R.mipmap.chat_add_blacklist)
                         dataBinding.topMessage.llChatTopMessage.postInvalidate()
                         ChatApi.get().chatApiData.contact?.isBlocked = 0
-                        viewModel.userInfo = ChatApi.get().chatApiData.contact
+                        viewModel.setUserInfo(ChatApi.get().chatApiData.contact)
                     }
                 }
             }
@@ -594,8 +594,8 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                         dataBinding.topMessage.llChatTopMessageRight.isEnabled = true
                         dataBinding.topMessage.llChatTopMessage.postInvalidate()
                         ChatApi.get().chatApiData.contact?.isFriend = 3
-                        viewModel.userInfo = ChatApi.get().chatApiData.contact
-                        BaseApi.getInstance().friendRelation(FriendRelationCallback(this@ChatActivity))
+                        viewModel.setUserInfo(ChatApi.get().chatApiData.contact)
+                        BaseApi.getInstance().friendRelation(AddUserRelationCallBack(this@ChatActivity))
                     } else {
                         dataBinding.topMessage.llChatTopMessageRight.isEnabled = false
                     }
@@ -629,7 +629,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
             ) {
                 ChatClickControl.checkClick(
                     this@ChatActivity,
-                    SendGifPictureAction(
+                    SendGifPictureCallBack(
                         bean,
                         easeEmojicon,
                     )
@@ -639,7 +639,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
             override fun sendVoice(filePath: String, length: String) {
                 ChatClickControl.checkClick(
                     this@ChatActivity,
-                    SendVoiceAction(
+                    SendVoiceCallBack(
                         filePath,
                         length,
                     )
@@ -653,7 +653,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
         })
 
         dataBinding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout? ->
-            ChatApi.get().pullMessage(PullMessageCallback(this@ChatActivity))
+            ChatApi.get().pullMessage(IMMessagePullCallBack(this@ChatActivity))
         }
 
         // Any touch on the list collapses the input panel. Returning false leaves scrolling and
@@ -1094,7 +1094,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                 } else {
                     Glide.with(ChatApi.get().chatApiData.chatInfo.context).asBitmap()
                         .load(it.chatEffectImage)
-                        .into(EmoticonRainBitmapTarget(this@ChatActivity))
+                        .into(EmoticonRainTarget(this@ChatActivity))
                 }
             }
 
@@ -1111,8 +1111,8 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                 if (selectDatas.isNullOrEmpty()) return@observe
                 ChatClickControl.checkClick(
                     chatInfo.context,
-                    SendSelectedMediaAction(
-                        context = this@ChatActivity,
+                    SendMediaCallBack(
+                        this@ChatActivity,
                         selectDatas,
                         it
                     )
@@ -1341,8 +1341,8 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                 //消息的发送
                 ChatClickControl.checkClick(
                     chatInfo.context,
-                    RedPacketSendAction(
-                        msg = message,
+                    MessageEventSendCallBack(
+                        message,
                         messageBean
                     )
                 )
@@ -1386,7 +1386,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
 
                     ChatClickControl.checkClick(
                         chatInfo.context,
-                        RedPacketCreateAction(
+                        ActivityResultEmptyTextCallBack(
                             message,
                             messageString
                         )
@@ -1397,7 +1397,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                         var groupName = data.getStringExtra("groupName")
                         if (null != groupName) {
                             //并且更新一下本地的聊天nickName
-                            ChatApi.get().chatApiData.chatInfo.chatNick = groupName
+                            ChatApi.get().chatApiData.chatInfo.setChatNick(groupName)
                             // chatNick keeps the bare name while the title gets the member count.
                             // For example, "Team" with 12 members shows "Team(12)". Without a
                             // member list, no suffix is added.
@@ -1523,7 +1523,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                     //消息的发送
                     ChatClickControl.checkClick(
                         chatInfo.context,
-                        RedPacketSendResultAction(
+                        ActivityResultTextCallBack(
                             message,
                             messageBean
                         )
@@ -1596,7 +1596,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
 
     override fun onDestroy() {
         //当前无可用状态
-        ChatApi.get().valid = false
+        ChatApi.get().isValid = false
         // Detaches this activity from ChatApi and the message listener before super.onDestroy.
         // Events arriving after this no longer reach the destroyed views.
         ChatApi.get().refreshChatListener = null
@@ -1687,7 +1687,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
         val function2 = "赠送礼物成功"
         // Option 1 logs a completed send, and any other value logs a tap.
         val operation = if (giftOption == 1) function2 else function
-        val dataMap: MutableMap<String, Any> = ArrayMap()
+        val dataMap: ArrayMap<String, Any> = ArrayMap()
         dataMap["remarks"] = operation
         dataMap["userId"] = chatGaGaId
         dataMap["giftId"] = giftId

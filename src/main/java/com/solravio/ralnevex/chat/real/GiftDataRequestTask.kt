@@ -9,6 +9,6 @@ class GiftDataRequestTask(private val activity: ChatActivity) : Runnable {
      * Lets the gift data fetch be run as a Runnable on whatever posts it.
      */
     override fun run() {
-        activity.mChatInputFace.getGiftData()
+        activity.chatInputFace.getGiftData()
     }
 }

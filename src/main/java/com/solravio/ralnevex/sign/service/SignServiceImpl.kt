@@ -15,7 +15,7 @@ import com.solravio.ralnevex.sign.ui.activity.SignMixActivity
 @Route(path = "/sign/SignServiceImpl")
 class SignServiceImpl : SignService {
     override fun isLogin(): Boolean {
-        return UserManager.isLogin
+        return UserManager.isLogin()
     }
 
     override fun getUserInfo(): UserLoginInfo? {
@@ -27,7 +27,7 @@ class SignServiceImpl : SignService {
     }
 
     override fun setToken(token: String) {
-        UserManager.setToken(token)
+        UserManager.token = token
     }
 
     override fun removeUserInfo() {
@@ -54,6 +54,6 @@ class SignServiceImpl : SignService {
      * Matches the exact runtime class, so a subclass on top, or no current activity, yields false.
      */
     override fun isTopOfStackFromSign(): Boolean {
-        return GaGaActivityManager.getCurrentActivity()?.javaClass == SignMixActivity::class.java
+        return GaGaActivityManager.currentActivity?.javaClass == SignMixActivity::class.java
     }
 }

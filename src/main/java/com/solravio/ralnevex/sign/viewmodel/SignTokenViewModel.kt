@@ -45,7 +45,7 @@ import org.json.JSONObject
 /**
  * @description   Token登录ViewModel
  */
-class SignTokenViewModel(application: Application) :
+open class SignTokenViewModel(application: Application) :
     SignToolbarViewModel<BaseMvvmModel>(application) {
     var userInfo: MutableLiveData<UserLoginInfo> = MutableLiveData<UserLoginInfo>()
     var loginState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
@@ -179,14 +179,14 @@ class SignTokenViewModel(application: Application) :
                 onLoginStart()
 
                 //设置语言环境
-                val currentActivity = GaGaActivityManager.getCurrentActivity()
+                val currentActivity = GaGaActivityManager.currentActivity
                 Util.SaveLanguage(currentActivity, userLoginInfo.getLangId())
                 Util.ChangeLanguage(currentActivity, userLoginInfo.getLangId())
 
                 //缓存用户信息用户
                 userLoginInfo.setAutologin(1)
                 BaseManager.setCurrentgagainfo(userLoginInfo)
-                UserManager.setToken(loginInfo.token)
+                UserManager.token = loginInfo.token
                 LocalDataHelper.encode("current_login_id", userLoginInfo.gagaId)
                 SharedPreferencesManager.getInstance().setLevel(userLoginInfo.level)
                 SharedPreferencesManager.getInstance().setPcId(userLoginInfo.pcId)

@@ -359,7 +359,7 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
 
                     getPopupWindow(RecordActivity.this).dismiss();
                 } else {
-                    getPopupWindow(RecordActivity.this).showAtLocation(findViewById(R.id.root_view), Gravity.CENTER, 0, 0);
+                    getPopupWindow(RecordActivity.this).showAtLocation((View) findViewById(R.id.root_view), Gravity.CENTER, 0, 0);
                 }
             }
         });

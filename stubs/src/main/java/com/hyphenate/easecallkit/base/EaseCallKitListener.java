@@ -1,5 +1,4 @@
-// Stand-in for the Hyphenate (Easemob) call kit listener. The real one also has
-// onRtcEngineCreated(io.agora.rtc2.RtcEngine), which waits for the Agora RTC classes.
+// Stand-in for the Hyphenate (Easemob) call kit listener.
 package com.hyphenate.easecallkit.base;
 
 import android.content.Context;
@@ -7,6 +6,8 @@ import android.content.Context;
 import com.hyphenate.easecallkit.EaseCallKit;
 
 import org.json.JSONObject;
+
+import io.agora.rtc2.RtcEngine;
 
 public interface EaseCallKitListener {
     void onInviteUsers(Context context, String[] users, JSONObject ext);
@@ -22,4 +23,8 @@ public interface EaseCallKitListener {
     void onInViteCallMessageSent();
 
     void onRemoteUserJoinChannel(String channelName, String userName, int uid, EaseGetUserAccountCallback callback);
+
+    /** Called when the kit has created the RTC engine for a call; the stand-in never creates one. */
+    default void onRtcEngineCreated(RtcEngine engine) {
+    }
 }

@@ -52,13 +52,13 @@ abstract class BaseMvvmActivity<V : ViewDataBinding, VM : BaseMvvmViewModel> : B
      */
     fun registorCommonUIChangeLiveDataCallBack() {
         // Observers are tied to this activity and are removed when it is destroyed.
-        viewModel.viewChange.showDialogEvent.observe(this, Observer {
+        viewModel.getViewChange().getShowDialogEvent().observe(this, Observer {
             showDialog(it)
         })
-        viewModel.viewChange.dismissDialogEvent.observe(this, Observer {
+        viewModel.getViewChange().getDismissDialogEvent().observe(this, Observer {
             dismissDialog()
         })
-        viewModel.viewChange.finishEvent.observe(this, Observer { finish() })
+        viewModel.getViewChange().getFinishEvent().observe(this, Observer { finish() })
 
     }
 

@@ -1,6 +1,7 @@
 package com.dalvotor.lib.res.widget.progressbar;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
@@ -15,5 +16,12 @@ public class DalvotorProgressBar extends ProgressBar {
 
     public DalvotorProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * Tints the progress part (the chat voice bar turns red in the cancel zone).
+     */
+    public void setProgressColor(int color) {
+        setProgressTintList(ColorStateList.valueOf(color));
     }
 }

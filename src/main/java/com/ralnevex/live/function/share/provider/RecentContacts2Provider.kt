@@ -14,11 +14,11 @@ import com.ralnevex.live.function.share.entify.ShareRecentContact
 import com.dalvotor.lib.glide.image.ImageLoader
 
 class RecentContacts2Provider : BaseItemProvider<ShareRecentContact>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_live_share_recent_contact
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 

@@ -16,11 +16,11 @@ import com.dalvotor.lib.glide.image.ImageLoader
 import com.dalvotor.lib.res.utils.DisplayUtils
 
 class RecentContactsProvider : BaseItemProvider<ShareRecentContact>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_live_share_bottom_item
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 

@@ -27,11 +27,11 @@ import com.dalvotor.lib.share.share.bean.ShareObj
 import com.dalvotor.lib.share.share.bean.DalvotorPlatform
 
 class ShareExternalProvider : BaseItemProvider<ShareExternal>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_live_share_bottom_item
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
@@ -111,19 +111,19 @@ class ShareExternalProvider : BaseItemProvider<ShareExternal>() {
             // Content and description are the same formatted string. The link is built the same
             // way as the copied or chooser link.
             shareObj?.shareContent = activity!!.getString(R.string.live_share_content_global_circle, data.liveShareEntity?.anchorNickName ?: "")
-            shareObj?.shareTitle = activity.getString(R.string.live_share_other_app_title)
+            shareObj?.shareTitle = activity!!.getString(R.string.live_share_other_app_title)
             shareObj?.shareLinkUrl = H5Utils.getLiveLink(
                     data.liveShareEntity?.anchorId ?: "",
                     data.liveShareEntity?.promoteCode ?: ""
             )
             shareObj?.shareImageUrl = data.liveShareEntity?.cover ?: ""
-            shareObj?.shareDescription =activity.getString(R.string.live_share_content_global_circle, data.liveShareEntity?.anchorNickName ?: "")
+            shareObj?.shareDescription =activity!!.getString(R.string.live_share_content_global_circle, data.liveShareEntity?.anchorNickName ?: "")
             L.d("分享到App: shareObj: $shareObj")
 
             shareObj?.let {
                 // Cancel, failure and success all do nothing, so the dismiss below does not depend
                 // on the result.
-                ShareManager.share(activity, it, object : ShareCallback {
+                ShareManager.share(activity!!, it, object : ShareCallback {
                     override fun shareCancel(sharePlateForm: DalvotorPlatform) {
                     }
 

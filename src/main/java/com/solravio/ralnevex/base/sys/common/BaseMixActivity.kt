@@ -64,6 +64,13 @@ abstract class BaseMixActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : B
      * 暗色字体
      */
     var isDarkFont = true
+    /** The same three settings under the names the subclasses set them by. */
+    var darkFont: Boolean
+        @JvmName("getDarkFontValue") get() = isDarkFont
+        @JvmName("setDarkFontValue") set(value) { isDarkFont = value }
+    @JvmName("applyDarkFont") fun setDarkFont(dark: Boolean) { isDarkFont = dark }
+    @JvmName("applyStatusBarTranslucent") fun setStatusBarTranslucent(translucent: Boolean) { statusBarTranslucent = translucent }
+    @JvmName("applyStatusBarColor") fun setStatusBarColor(color: Int) { statusBarColor = color }
 
     private var eventType = ""
     private var eventApiName: String? = ""

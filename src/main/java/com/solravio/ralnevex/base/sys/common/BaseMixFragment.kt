@@ -16,6 +16,7 @@ import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
 abstract class BaseMixFragment<DB : ViewDataBinding, VM : BaseMvvmViewModel> : BaseMvvmFragment<DB?, VM?>() {
     private var hidden: Boolean? = null
     private var dataCollectEnabled: Boolean? = null
+    val mTag: String = javaClass.simpleName
 
     /**
      * 已经埋点过

@@ -124,6 +124,10 @@ public class SharedPreferencesManager {
         return getString("opposing_language_" + chatId, "");
     }
 
+    public void setOpposingLanguage(String chatId, String language) {
+        putString("opposing_language_" + chatId, language);
+    }
+
     public boolean getIsChinaIp() {
         return prefs().getBoolean("is_china_ip", false);
     }

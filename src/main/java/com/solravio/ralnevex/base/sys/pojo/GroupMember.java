@@ -9,6 +9,7 @@ public class GroupMember {
     private String groupNickName;
     private String avatar;
     private String gagaId;
+    private int memberStatus;//1 禁言
 
     public String getImUser() {
         return imUser;
@@ -48,5 +49,13 @@ public class GroupMember {
 
     public void setGagaId(String gagaId) {
         this.gagaId = gagaId;
+    }
+
+    public int getMemberStatus() {
+        return memberStatus;
+    }
+
+    public void setMemberStatus(int memberStatus) {
+        this.memberStatus = memberStatus;
     }
 }

@@ -1,9 +1,11 @@
 package com.solravio.ralnevex.base.sys.pojo;
 
+import com.dalvotor.lib.res.modle.BaseEntity;
+
 /**
  * A fixed row of the contact list header or footer: its title and its icon address.
  */
-public class UserEntity {
+public class UserEntity implements BaseEntity {
     private final String nick;
     private final String avatar;
 
@@ -18,5 +20,10 @@ public class UserEntity {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    @Override
+    public String getIndexField() {
+        return nick;
     }
 }

@@ -31,6 +31,14 @@ import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.base.sys.data.local.mmkv.LocalDataHelper;
 import com.solravio.ralnevex.base.sys.pojo.MaliceUserRule;
 import com.solravio.ralnevex.base.sys.util.checkword.SensitiveWordInit;
+import com.solravio.ralnevex.base.sys.pojo.Contact;
+import com.dalvotor.lib.chat.data.IMMessage;
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.dalvotor.lib.chat.manager.IMChatManager;
+import com.dalvotor.lib.chat.manager.IMManager;
+import com.dalvotor.lib.chat.type.IMChatType;
+import com.dalvotor.lib.chat.type.IMMessageStatusType;
+import com.dalvotor.lib.chat.type.IMMessageType;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -99,6 +107,10 @@ public class Util {
     public static int dip2px(Context context, double dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        return dip2px(context, (double) dpValue);
     }
 
     public static int getScreenWidth(Context context) {
@@ -706,5 +718,18 @@ public class Util {
                     JumpSignUtils.INSTANCE.toLogin();
                 })
                 .show();
+    }
+
+    /**
+     * 发出好友请求后，在与对方的会话里记下一条本地提示消息（messagetype 192），它只存在本地，不发给对方
+     */
+    public static void createSentAddFriendMsg(Context context, Contact contact) {
+        IMMessage message = IMChatManager.getInstance().createIMMessage(IMChatType.P2P, IMMessageType.TEXT,
+                IMManager.getInstance().getCurrentImId(), contact.getImUser());
+        message.setImMessageBody(new IMMessageTextBody().setContent(context.getString(R.string.add_friend_request)));
+        message.setAttribute("messagetype", "192");
+        message.setImMessageStatusType(IMMessageStatusType.SUCCESS);
+        message.setUnread(false);
+        IMChatManager.getInstance().insertMessage(contact.getImUser(), message);
     }
 }

@@ -198,7 +198,7 @@ class AiChatApi : BaseApi() {
     fun sendMsg2(
         content: String?,
         appBizId: String,
-        callback: ApiCallback<String?>?
+        callback: ApiCallback<String>?
     ) {
         try {
             val json = JSONObject()
@@ -223,8 +223,7 @@ class AiChatApi : BaseApi() {
     }
 
     companion object {
-        val instance: AiChatApi
-            get() = SingletonHolder.INSTANCE
+        fun getInstance(): AiChatApi = SingletonHolder.INSTANCE
     }
 
     object SingletonHolder {

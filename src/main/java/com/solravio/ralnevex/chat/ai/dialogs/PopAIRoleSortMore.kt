@@ -181,7 +181,7 @@ class PopAIRoleSortMore: PopupWindow {
 
     private fun onCountryItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Tapping the selected country again deselects it and clears selectCountry.
-        if (countryAdapter?.getSelectPostion() == position) {
+        if (countryAdapter?.selectPostion == position) {
             countryAdapter?.setPosition(-1)
             selectCountry = null
         }

@@ -30,9 +30,9 @@ class AISendNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
      */
     var user: UserLoginInfo = BaseManager.getCurrentGagaInfo()
 
-    override fun getItemViewType(): Int = 4
+    override val itemViewType: Int get() = 4
 
-    override fun getLayoutId(): Int = R.layout.ai_picture_row_sent
+    override val layoutId: Int get() = R.layout.ai_picture_row_sent
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
 

@@ -22,12 +22,12 @@ import com.dalvotor.lib.glide.GlideApp
  */
 class AiChatReceiveTextProvider(val viewModel: ChatAiViewModel) : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
 
         return -2
     }
 
-    override fun getLayoutId(): Int = R.layout.ai_item_receive_text
+    override val layoutId: Int get() = R.layout.ai_item_receive_text
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
 

@@ -17,9 +17,9 @@ import com.dalvotor.lib.chat.data.body.IMMessageTextBody
  */
 class AiChatSendTextProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getItemViewType(): Int = 2
+    override val itemViewType: Int get() = 2
 
-    override fun getLayoutId(): Int = R.layout.ai_item_send_text
+    override val layoutId: Int get() = R.layout.ai_item_send_text
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
 

@@ -15,9 +15,9 @@ import com.dalvotor.lib.chat.data.body.IMMessageTextBody
  */
 class AiChatTipProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getItemViewType(): Int = 11
+    override val itemViewType: Int get() = 11
 
-    override fun getLayoutId(): Int = R.layout.ai_chat_item_tip
+    override val layoutId: Int get() = R.layout.ai_chat_item_tip
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
 

@@ -20,9 +20,9 @@ import com.dalvotor.lib.glide.image.ImageLoader
  * "filePath" attribute.
  */
 class IMSendGiftProvider : BaseItemProvider<IMMessageInfo>() {
-    override fun getLayoutId(): Int = R.layout.ai_gift_row_sent
+    override val layoutId: Int get() = R.layout.ai_gift_row_sent
 
-    override fun getItemViewType(): Int =9
+    override val itemViewType: Int get() =9
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)

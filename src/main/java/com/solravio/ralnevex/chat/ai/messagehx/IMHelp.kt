@@ -55,7 +55,7 @@ object IMHelp {
         properties: MutableMap<String, Any>?,
         chatInfo: ChatInfo,
         bean: SendHelpBean,
-        callBack: SimpleCallback<Boolean?>,
+        callBack: SimpleCallback<Boolean>,
         contentUrl: String,
         contentUrlType: String?,
         content: String,
@@ -74,7 +74,7 @@ object IMHelp {
 
             // The context must be an AppCompatActivity, or this cast throws ClassCastException.
             ChatSendCheckHelper.getInstance()
-                .checkSendMsg(bean.isTran, false, false, chatInfo, content, chatInfo.context as AppCompatActivity
+                .checkSendMsg(bean.isTran(), false, false, chatInfo, content, chatInfo.context as AppCompatActivity
                 ) { checkType: Int ->
                     sendAfterSendCheck(
                         callBack,
@@ -93,7 +93,7 @@ object IMHelp {
 
 
     private fun sendAfterSendCheck(
-        simpleCallback: SimpleCallback<Boolean?>,
+        simpleCallback: SimpleCallback<Boolean>,
         content: String, pro: MutableMap<String, Any>?,
         contentType: String?,
         chatInfo: ChatInfo,
@@ -223,7 +223,7 @@ object IMHelp {
         map: MutableMap<String, Any>?,
         chatInfo: ChatInfo,
         bean: SendHelpBean,
-        callbackAiMsg: SimpleCallback<Boolean?>,
+        callbackAiMsg: SimpleCallback<Boolean>,
     ) {
         // Trimming drops every char up to ' ', control chars included, so blank input returns with
         // no toast and no callback.

@@ -57,7 +57,7 @@ class FindServiceImpl : FindService {
             }
         }else{
             //去登录
-            Util.showToLoginDialog(GaGaActivityManager.getCurrentActivity(), true)
+            Util.showToLoginDialog(GaGaActivityManager.currentActivity, true)
         }
     }
 

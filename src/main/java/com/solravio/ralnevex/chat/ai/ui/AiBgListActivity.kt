@@ -55,7 +55,7 @@ class AiBgListActivity : BaseMixActivity<ActivityLayoutBaseListBinding, ChatAiVi
         dataBinding.root.setBackgroundResource(R.mipmap.bg_activity)
         dataBinding.layoutTitle.setTitle(resources.getString(R.string.update_bg))
         dataBinding.layoutTitle.title.setTextColor(Color.WHITE)
-        dataBinding.layoutTitle.leftLayout.setOnClickListener { onBackClick(it) }
+        dataBinding.layoutTitle.setLeftLayoutClickListener { onBackClick(it) }
         val recyclerView = dataBinding.layoutRecycleview.recyclerView
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Two-column staggered grid, so rows can have different heights.

@@ -27,8 +27,7 @@ class AiBgSetActivity : BaseMixActivity<ActivityAiBgSetBinding, ChatAiViewModel>
     var imgType: Int = 0
 
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             // The status bar is configured whenever the layout id is read.
             setStatusBarTranslucent(true)
             // true 黑色字体，false 白色字体
@@ -76,7 +75,7 @@ class AiBgSetActivity : BaseMixActivity<ActivityAiBgSetBinding, ChatAiViewModel>
      */
     fun aiSetImg(agentNo: String, imgType: Int, unlockImgId: Int, imgUrl: String?) {
         showDialog("loading")
-        AiApi.getInstance().aiSetImg(agentNo,imgType,unlockImgId, object : ApiCallback<BasePojo?>() {
+        AiApi.getInstance().aiSetImg(agentNo,imgType,unlockImgId, object : ApiCallback<BasePojo>() {
             override fun onSuccess(code: Int, pojo: BasePojo?) {
                 if (code == 0) {
                     ToastUtil.showLong(mActivity.applicationContext, R.string.operation_sucess)

@@ -32,8 +32,7 @@ class AiCreateActivity : BaseMixActivity<ActivityAiCreateNewBinding, ChatAiViewM
     var greeting: String? = null
     var voice: AIVoiceBean? = null
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             setStatusBarTranslucent(true)
             // true 黑色字体，false 白色字体
             setDarkFont(false)

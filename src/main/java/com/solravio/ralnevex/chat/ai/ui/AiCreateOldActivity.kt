@@ -309,7 +309,7 @@ class AiCreateOldActivity : BaseMixActivity<ActivityAiCreateBinding, ChatAiViewM
             defaultDate,
             selectedDate,
             null, true,
-            object : DatePickerUtils.DateSelectChangedListener{
+            object : DatePickerUtils.DateSelectChangedListener(){
                 override fun onDateSelectChanged(date: Date) {
                     dataBinding.tvBirthdaySelect.text =
                         TimeUtils.date2tandardString(date, "yyyy-MM-dd")
@@ -366,7 +366,7 @@ class AiCreateOldActivity : BaseMixActivity<ActivityAiCreateBinding, ChatAiViewM
     fun updateHead() {
         RxPermissionUtil.checkPermissionRequestCamera(
             mActivity,
-            object : PermissionListenerCallBack {
+            object : PermissionListenerCallBack() {
                 override fun success() {
                     PictureBuilder.Builder()
                         .engine(GlideEngine.createGlideEngine())

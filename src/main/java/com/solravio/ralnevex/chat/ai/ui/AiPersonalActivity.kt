@@ -50,8 +50,7 @@ class AiPersonalActivity :
 
     lateinit var chatInfo: ChatInfo
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             // Reading this property also sets the status bar font and colour as a side effect.
             setDarkFont(false)
             setStatusBarColor(R.color.bottom_controls_bg)

@@ -56,7 +56,7 @@ object IMManager {
      * Returns "" when the app user is not logged in or lookup throws. Before IM login it falls
      * back to the stored user info.
      */
-    fun getImId(): String {
+    val imId: String get() {
         if (BaseManager.isLogined()) {
             return try {
                 if (isImLogin()) {

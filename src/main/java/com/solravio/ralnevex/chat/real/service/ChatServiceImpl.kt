@@ -102,8 +102,8 @@ class ChatServiceImpl : ChatService {
     override fun isInChatting(): Boolean {
         // Returns true only when the current activity is a ChatActivity; returns false when there
         // is no current activity.
-        return if (GaGaActivityManager.getCurrentActivity() != null) {
-            GaGaActivityManager.getCurrentActivity() is ChatActivity
+        return if (GaGaActivityManager.currentActivity != null) {
+            GaGaActivityManager.currentActivity is ChatActivity
         } else {
             false
         }
@@ -111,7 +111,7 @@ class ChatServiceImpl : ChatService {
 
     override fun isTopOfStackFromRecommend(): Boolean {
         // This always returns false.
-        GaGaActivityManager.getCurrentActivity()
+        GaGaActivityManager.currentActivity
         return false
     }
 
@@ -549,7 +549,7 @@ class ChatServiceImpl : ChatService {
     override fun getFriendRecentList() {
         // This requests page 1 for the current IM id with no callback, so the result is not
         // handled here.
-        MessageFromServerControl.getInstance().friendRecentList(IMManager.getImId(), 1, null)
+        MessageFromServerControl.getInstance().friendRecentList(IMManager.imId, 1, null)
     }
 
     override fun setMsgVibrateSound(vibrate: Boolean, sound: Boolean) {
@@ -622,13 +622,13 @@ class ChatServiceImpl : ChatService {
         })
     }
 
-    override fun sendMessage(context: Context, content: String, messageType: String, fHxId: String, fgagaid: String, fAvatar: String, fNickName: String, map: Map<String, Any>?, saveLocal: Boolean, saveServer: Boolean, delaySend: Boolean) {
+    override fun sendMessage(context: Context, content: String, messageType: String, fHxId: String, fgagaid: String, fAvatar: String, fNickName: String, map: Map<String?, Any?>?, saveLocal: Boolean, saveServer: Boolean, delaySend: Boolean) {
         val chatInfo = ChatInfo(context, false, fHxId, fgagaid, fAvatar, fNickName)
         // The caller's map is copied into a new LinkedHashMap, so adding "messagetype" does not
         // touch it. A null map gives an attach holding only "messagetype".
         var attach=LinkedHashMap<String, Any>()
         if (map!=null) {
-            attach.putAll(map)
+            attach.putAll(map as Map<String, Any>)
         }
         // This is set after putAll, so it overrides any "messagetype" key in the map. For example,
         // map {"messagetype":"1"} with messageType "31" sends "31".
@@ -639,11 +639,11 @@ class ChatServiceImpl : ChatService {
     /**
      * 发送自定义cmd消息，只发送，不保存。
      */
-    override fun sendCmdMessage(context: Context, action: String, data: Map<String, Any?>?, fHxId: String, fgagaid: String, fAvatar: String, fNickName: String) {
+    override fun sendCmdMessage(context: Context, action: String, data: Map<String?, Any?>?, fHxId: String, fgagaid: String, fAvatar: String, fNickName: String) {
         val chatInfo = ChatInfo(context, false, fHxId, fgagaid, fAvatar, fNickName)
         // This is sent as command "1200" with the data passed through as given. It is saved
         // neither locally nor on the server.
-        IMHelp.sendCmdMessage("1200", data, chatInfo, SendHelpBean().setSaveLocal(false).setSaveServer(false))
+        IMHelp.sendCmdMessage("1200", data as Map<String, Any?>?, chatInfo, SendHelpBean().setSaveLocal(false).setSaveServer(false))
     }
 
     override fun sendVideoCallCmdMessage(context: Context, actionType: Int, roomId: Int, fHxId: String, fgagaid: String, fAvatar: String, fNickName: String) {

@@ -112,7 +112,7 @@ class SignMixActivity : BaseMixActivity<SignActivitySignBinding, SignViewModel>(
      * AppCompatActivity. A null service does nothing.
      */
     private fun startOneClickAuthLogin(event: BaseEvent) {
-        val activity = GaGaActivityManager.getCurrentActivity()
+        val activity = GaGaActivityManager.currentActivity
         if (activity != null && activity is AppCompatActivity) {
             var process = oneCLickService()
             process?.toAuthLogin(activity)
@@ -147,11 +147,11 @@ class SignMixActivity : BaseMixActivity<SignActivitySignBinding, SignViewModel>(
         // IMManager. Errors are ignored.
         if (current != 1 && current != 3) {
             chatService().let { service ->
-                service.imLogout(isKillLocationPushService = true, object : ChatCallBack() {
+                service.imLogout(loginConflict = true, object : ChatCallBack() {
                     override fun onSuccess(vararg result: Any?) {
                         BaseApi.getInstance().commonQuit(null)
                         Util.changeLanguage(
-                            GaGaActivityManager.getCurrentActivity(),
+                            GaGaActivityManager.currentActivity,
                             LanguageUtils.getSystemLanguage()
                         )
                         IMManager.getInstance().logout(null)
@@ -223,16 +223,16 @@ class SignMixActivity : BaseMixActivity<SignActivitySignBinding, SignViewModel>(
         }
         val activity = this@SignMixActivity
         // Observers are bound to this activity's lifecycle and stop when it is destroyed.
-        LiveEventBus[EventConstant.EVENT_ToPhoneCode, BaseEvent::class.java].observe(this) { event ->
+        LiveEventBus.get(EventConstant.EVENT_ToPhoneCode, BaseEvent::class.java).observe(this) { event ->
             navigateToPhoneCode(activity, event)
         }
-        LiveEventBus[EventConstant.EVENT_ToPhonePwd, BaseEvent::class.java].observe(this) { event ->
+        LiveEventBus.get(EventConstant.EVENT_ToPhonePwd, BaseEvent::class.java).observe(this) { event ->
             navigateToPhonePwd(
                 activity,
                 event
             )
         }
-        LiveEventBus[EventConstant.EVENT_ToPhoneAuth, BaseEvent::class.java].observe(this) { event ->
+        LiveEventBus.get(EventConstant.EVENT_ToPhoneAuth, BaseEvent::class.java).observe(this) { event ->
             startOneClickAuthLogin(
                 event
             )
@@ -243,7 +243,7 @@ class SignMixActivity : BaseMixActivity<SignActivitySignBinding, SignViewModel>(
                 event
             )
         }
-        LiveEventBus[EventConstant.EVENT_AUTH, AuthFreshEvent::class.java].observe(this) { event ->
+        LiveEventBus.get(EventConstant.EVENT_AUTH, AuthFreshEvent::class.java).observe(this) { event ->
             updateSupportPhoneAuth(
                 activity,
                 event

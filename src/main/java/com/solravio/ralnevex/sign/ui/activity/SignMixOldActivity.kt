@@ -87,10 +87,10 @@ class SignMixOldActivity : BaseMixActivity<SignActivitySignBinding, SignViewMode
         // of IM. Errors are ignored.
         if (current != 1 && current != 3) {
             chatService().imLogout(true, object : ChatCallBack() {
-                override fun onSuccess(vararg result: Any) {
+                override fun onSuccess(vararg result: Any?) {
                     //执行退出操作
                     BaseApi.getInstance().commonQuit(null)
-                    Util.changeLanguage(GaGaActivityManager.getCurrentActivity(), LanguageUtils.getSystemLanguage())
+                    Util.changeLanguage(GaGaActivityManager.currentActivity, LanguageUtils.getSystemLanguage())
                     IMManager.getInstance().logout(null)
                 }
 
@@ -175,7 +175,7 @@ class SignMixOldActivity : BaseMixActivity<SignActivitySignBinding, SignViewMode
             navController.graph = graph
         }
         LiveEventBus.get(EventConstant.EVENT_ToPhoneAuth, BaseEvent::class.java).observe(this) {
-            val currentActivity = GaGaActivityManager.getCurrentActivity()
+            val currentActivity = GaGaActivityManager.currentActivity
             // The one-click auth page opens from the foreground activity, and only when that is an
             // AppCompatActivity.
             if (currentActivity is AppCompatActivity) {

@@ -109,6 +109,7 @@ public final class StubServer {
             // One line per part: each part's endpoints live in its own class beside this one.
             StartEndpoints.register();
             BaseCoreEndpoints.register();
+            PayEndpoints.register();
         }
         return url();
     }

@@ -132,7 +132,7 @@ public class MixGiftHelper {
 
                 } else {   //其他错误
                     CustomToast.showMessage(
-                            Status.getOtherStatusMsg("received-gifts", resbody.msg, resbody.status, resbody.code));
+                            Status.getOtherStatusMsg("received-gifts", resbody.getMsg(), resbody.getStatus(), resbody.getCode()));
 
                 }
             }

@@ -78,7 +78,7 @@ class AiHeadImgFragment : BaseMixFragment<FragmentAiHeadimgBinding, ChatAiViewMo
     fun showPopAvatarSelect(){
         popAvatarSelect.showAtLocation(dataBinding.ivHeadBg, Gravity.BOTTOM, 0,0)
         // The popup is created once and reused; the callback is replaced on every show.
-        popAvatarSelect.callBack = object : SimpleCallBack<Photo?>(){
+        popAvatarSelect.setCallBack(object : SimpleCallBack<Photo>(){
             override fun onSuccess(photo: Photo?) {
                 if (photo!=null){
                     if(photo!!.thumbnailUrl.isNullOrEmpty()){
@@ -95,7 +95,7 @@ class AiHeadImgFragment : BaseMixFragment<FragmentAiHeadimgBinding, ChatAiViewMo
 
             }
 
-        }
+        })
     }
 
     fun showCoverImage(imagePath:String){

@@ -129,7 +129,7 @@ class AiLabelFragment : BaseMixFragment<FragmentAiLabelBinding, ChatAiViewModel>
         }
         // The fragment always opens in label mode, even when restored story text exists.
         switchStoryMode(false);
-        (mActivity as AiCreateActivity).backVisible = true
+        (mActivity as AiCreateActivity).setBackVisible(true)
         dataBinding.tvFirstTitle.text = (mActivity as AiCreateActivity).nickname
         dataBinding.btnBack.setOnClickListener {
             onBackClick(it)
@@ -185,14 +185,14 @@ class AiLabelFragment : BaseMixFragment<FragmentAiLabelBinding, ChatAiViewModel>
             selectPosition = position
             labelAdapter?.setPosition(position)
             (mActivity as AiCreateActivity).selectFirstLabel =
-                labelAdapter?.getData()?.get(selectPosition)
+                labelAdapter?.data?.get(selectPosition)
         }
         // Multi-choice list capped at three. Selecting a fourth shows a toast and changes nothing;
         // deselecting is always allowed. On select the flag is flipped before the bean is added,
         // and on deselect the bean is removed before the flag is flipped.
         label2Adapter?.setOnItemClickListener { adapter, view, position ->
             //判断是否选中;
-            if (label2Adapter!!.getData()[position].isSelect == false) {
+            if (label2Adapter!!.data[position].isSelect == false) {
                 if (viewModel.selectLabel.size >= 3) {
                     ToastUtil.showLong(mActivity, R.string.hobbit_limit_text)
                     return@setOnItemClickListener

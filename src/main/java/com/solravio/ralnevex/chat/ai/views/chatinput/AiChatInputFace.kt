@@ -327,7 +327,7 @@ class AiChatInputFace : DalvotorLinearLayout {
         // The fragment is added once under the tag "ai_reply", and later clicks only reload its
         // list. needAiReply is null when the host is not ChatAiActivity.
         val fragment = fragmentManager.findFragmentByTag("ai_reply") as? AiReplyFragment
-        val needAiReply = if (mActivity is ChatAiActivity) (mActivity as ChatAiActivity).needAiReply else null
+        val needAiReply = if (mActivity is ChatAiActivity) (mActivity as ChatAiActivity).getNeedAiReply() else null
         if (fragment == null) {
             aiReplyFragment = AiReplyFragment.getInstance(needAiReply)
             fragmentManager.beginTransaction().replace(R.id.ai_content, aiReplyFragment!!, "ai_reply").commit()
@@ -368,12 +368,12 @@ class AiChatInputFace : DalvotorLinearLayout {
     fun changeInputState(hideInputState: HideInputState) {
         // The keyboard is hidden before the same-type check, so a repeated request still closes it
         // unless isSaveEditText is set.
-        if (!hideInputState.isSaveEditText) {
+        if (!hideInputState.isSaveEditText()) {
             if (KeyboardUtils.isSoftInputVisible(context as Activity)) {
                 KeyboardUtils.hideSoftInput(context as Activity)
             }
         }
-        if (hideInputState.isShowLanguagePopWindow) {
+        if (hideInputState.isShowLanguagePopWindow()) {
             postDelayed({ },
                 (if (KeyboardUtils.isSoftInputVisible(context as Activity)) 300 else 0).toLong())
         }

@@ -8,16 +8,13 @@ import com.solravio.ralnevex.chat.ai.views.chatinput.tab.ChatTabItemType
  */
 class HideInputState {
     private var saveEditText: Boolean = false
-    private var chatTabItemType: ChatTabItemType = ChatTabItemType.NONE
+    var chatTabItemType: ChatTabItemType = ChatTabItemType.NONE
+        private set
     private var showLanguagePopWindow: Boolean = false
 
     fun setChatTabItemType(type: ChatTabItemType): HideInputState {
         chatTabItemType = type
         return this
-    }
-
-    fun getChatTabItemType(): ChatTabItemType {
-        return chatTabItemType
     }
 
     fun setSaveEditText(save: Boolean): HideInputState {

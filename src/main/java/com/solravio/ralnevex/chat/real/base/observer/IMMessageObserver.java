@@ -41,7 +41,6 @@ import com.solravio.ralnevex.chat.real.ui.group.GaGaGroupManager;
 import com.solravio.ralnevex.chat.real.ui.group.helper.GroupDataHelper;
 import com.solravio.ralnevex.chat.real.ui.help.message.IMMessageUtil;
 import com.solravio.ralnevex.chat.real.utils.GroupAtMessageUtils;
-import com.solravio.ralnevex.community.ui.CircleDetailActivity;
 import com.hyphenate.util.EasyUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.callanex.uikit.aiconversationkit.AIConversationActivity;
@@ -360,7 +359,7 @@ public class IMMessageObserver implements IMMessageCallBack {
                 intent.setAction("ation_news_message");
                 intent.putExtra("cmd_value", action);
                 BaseManager manager = BaseManager.INSTANCE;
-                Intent intent1 = new Intent(manager.getContext(), CircleDetailActivity.class);
+                Intent intent1 = new Intent().setClassName(manager.getContext(), "com.solravio.ralnevex.community.ui.CircleDetailActivity");
                 intent1.putExtra("zoneId", zoneId);
                 if (TextUtils.equals(action, "6")) {
                     //圈子回复

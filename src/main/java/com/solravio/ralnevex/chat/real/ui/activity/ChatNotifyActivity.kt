@@ -218,7 +218,7 @@ class ChatNotifyActivity : BaseMixActivity<ChatActivityNotifyBinding, BaseMvvmVi
             override fun onSuccess(code: Int, pojo: NewBasePojo<BaseList<VisitorBean>>?) {
                 if (code == 0) {
                     if (pojo != null) {
-                        vistorCount = pojo.data.totalElements
+                        vistorCount = pojo.data.totalElements.toInt()
                         updateMagicIndicator()
                     }
                 }

@@ -96,7 +96,7 @@ class ChatNotifyActivity2 : BaseMixActivity<ChatActivityNotifyBinding, BaseMvvmV
         for (s in vpTitle!!) {
             viewPagerInfos.add(
                 ViewPagerFragmentInfo(
-                    s, ChatNotifyItemFragment.getInstance(
+                    s!!, ChatNotifyItemFragment.getInstance(
                         viewPagerInfos.size + 1,
                         getMessagesForTab(viewPagerInfos.size + 1)
                     )

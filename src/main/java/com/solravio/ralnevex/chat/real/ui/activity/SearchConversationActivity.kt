@@ -264,7 +264,7 @@ class SearchConversationActivity : BaseMenuActivity() {
         val iterator = conversationModelList.listIterator()
         while (iterator.hasNext()) {
             val conversationModel = iterator.next()
-            val lastMessage: IMMessage? = IMChatManager.getInstance().getLastMessage(conversationModel.imConversation.conversationId)
+            val lastMessage: IMMessage? = IMChatManager.getInstance().getLastMessage(conversationModel.imConversation!!.conversationId)
 
             // Conversations whose last message has need_filter set to true are removed.
             // Conversations with no last message are kept.
@@ -319,18 +319,18 @@ class SearchConversationActivity : BaseMenuActivity() {
             var subtitle: String
             // Item type 1 is matched only by its ads title. Other items take their title from the
             // last message's attributes.
-            if (conversation.getItemType() == 1) {
-                title = conversation.ads.adTitle
+            if (conversation.itemType == 1) {
+                title = conversation.ads!!.adTitle
                 subtitle = ""
             } else {
-                val message = IMChatManager.getInstance().getLastMessage(conversation.imConversation.conversationId)
+                val message = IMChatManager.getInstance().getLastMessage(conversation.imConversation!!.conversationId)
                 title = ""
                 subtitle = ""
                 if (message != null) {
-                    if (conversation.imConversation.type === IMChatType.GROUP) {
+                    if (conversation.imConversation!!.type === IMChatType.GROUP) {
                         // 群聊名字
                         title = message.getAttribute("groupname", "")
-                    } else if (conversation.imConversation.type === IMChatType.P2P) {
+                    } else if (conversation.imConversation!!.type === IMChatType.P2P) {
                         // 单聊名字
                         title = if (TextUtils.equals(message.from, IMManager.getInstance().getCurrentImId())) {
                             message.getAttribute("otherNickName", "")!!

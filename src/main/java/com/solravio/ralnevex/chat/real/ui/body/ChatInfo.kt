@@ -46,7 +46,7 @@ class ChatInfo : Parcelable {
 		this.chatNick = chatNick
 		// isGaga and isService are derived from chatImId through ChatUtils.
 		isGaga = ChatUtils.getInstance().isNotice(chatImId)
-		isService = ChatUtils.getInstance().isServer(chatImId)
+		isService = ChatUtils.getInstance().isService(chatImId)
 	}
 	
 	constructor(context: Context, isGroup: Boolean, contact: Contact) {

@@ -140,7 +140,6 @@ public class ContactFragment extends BaseFragment {
                 this.contacts = filterBlockedContacts(contacts1);
                 updateContactList(1);
             }
-            return null;
         });
 
     }

@@ -43,7 +43,7 @@ public class InviteAgreeApiCallBack extends ApiCallback<String> {
             Map<String, Object> maps = new HashMap<String, Object>();
             maps.put("groupId", inviteByOwner.groupId);
             maps.put("groupHXId", inviteByOwner.groupHXId);
-            maps.put("groupno", inviteByOwner.groupMessage.getGroupNo());
+            maps.put("groupno", inviteByOwner.groupMessage.getGroupno());
             maps.put("groupname" , inviteByOwner.groupMessage.getGroupname());
             maps.put("groupavatar" , inviteByOwner.groupMessage.getGroupavatar());
             String content = "";

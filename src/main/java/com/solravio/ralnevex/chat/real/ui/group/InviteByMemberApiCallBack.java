@@ -42,7 +42,7 @@ public class InviteByMemberApiCallBack extends ApiCallback<String> {
             // Read from the message rather than the stored groupHXId; in agreeGroupRequest both
             // come from the same message.
             maps.put("groupHXId", inviteByMember.groupMessage.getGroupHXId());
-            maps.put("groupno", inviteByMember.groupMessage.getGroupNo());
+            maps.put("groupno", inviteByMember.groupMessage.getGroupno());
             maps.put("groupname" , inviteByMember.groupMessage.getGroupname());
             maps.put("gagaid", inviteByMember.gagaId);
             maps.put("nickname", inviteByMember.nickName);

@@ -52,6 +52,6 @@ class IMHelpSendImgCallBack(private val messageRef: Ref.ObjectRef<IMMessage?>, p
                 sendFlag2,
                 width,
                 height,
-                ImageSendSuccessCallBack(messageRef, chatInfo, sendFlag1, imagePath, imgurl, BaseManager.context))
+                SendImgSuccessCallback(messageRef as Ref.ObjectRef<IMMessage>, chatInfo, sendFlag1, imagePath, imgurl, BaseManager.context))
     }
 }

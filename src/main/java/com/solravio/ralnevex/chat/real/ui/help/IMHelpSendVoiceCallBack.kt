@@ -23,7 +23,7 @@ class IMHelpSendVoiceCallBack(private val messageRef: Ref.ObjectRef<IMMessage?>,
         messageRef.element!!.setAttribute("fileRemotePath",imgurl)
         IMChatManager.getInstance().sendMessage(messageRef.element ,
             SendMessageCallBack(SendHelpBean()
-                .setSaveServer(!chatInfo.isGroup())
+                .setSaveServer(!chatInfo.isGroup)
                 ,chatInfo))
     }
 }

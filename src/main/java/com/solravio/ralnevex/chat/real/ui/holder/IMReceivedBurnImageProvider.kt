@@ -23,11 +23,11 @@ class IMReceivedBurnImageProvider : BaseItemProvider<IMMessageInfo>() {
      * Each provider in the multi-type adapter needs its own view type. -5 must not be reused by
      * any other provider registered alongside it.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -5
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_picture_burn_row_received
     }
 

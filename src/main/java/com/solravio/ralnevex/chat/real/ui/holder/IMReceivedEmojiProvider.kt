@@ -25,12 +25,12 @@ class IMReceivedEmojiProvider : BaseItemProvider<IMMessageInfo>() {
     /**
      * This view type must differ from every other provider's type in the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -101
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_message_gif_give_row_received
     }
 
@@ -66,7 +66,7 @@ class IMReceivedEmojiProvider : BaseItemProvider<IMMessageInfo>() {
             }
 
             // emoticonId is captured at bind time, so a row bound with an empty id ignores taps.
-            binding.layout_2.setOnClickListener { view ->
+            binding.layout.setOnClickListener { view ->
                 openEmojiShopDetail(emoticonId, item, view)
             }
 
@@ -74,7 +74,7 @@ class IMReceivedEmojiProvider : BaseItemProvider<IMMessageInfo>() {
             e.printStackTrace()
         }
 
-        binding.layout_2.setOnLongClickListener { view ->
+        binding.layout.setOnLongClickListener { view ->
             showEmojiStateMenu(item, view)
         }
     }

@@ -19,11 +19,11 @@ class IMReceivedExpressionProvider : BaseItemProvider<IMMessageInfo>() {
     /**
      * This view type must stay distinct from the other providers' types.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -7
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_gif_row_received
     }
 

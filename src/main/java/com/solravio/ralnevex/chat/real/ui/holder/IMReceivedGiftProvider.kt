@@ -26,11 +26,11 @@ import com.dalvotor.lib.glide.image.ImageLoader
  */
 class IMReceivedGiftProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -9
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_gift_row_received
     }
 

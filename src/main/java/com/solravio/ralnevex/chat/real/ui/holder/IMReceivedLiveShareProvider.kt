@@ -21,11 +21,11 @@ class IMReceivedLiveShareProvider : BaseItemProvider<IMMessageInfo>() {
     /**
      * This view type must not collide with any other provider in the adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -16
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_live_share_normal_row_received
     }
 
@@ -47,11 +47,11 @@ class IMReceivedLiveShareProvider : BaseItemProvider<IMMessageInfo>() {
         // The cover is loaded with a corner value of 4.
         ImageLoader.getInstance().loadCornerImage(binding.cover, message.getAttribute("cover", ""), 4)
 
-        binding.layout_2.setOnClickListener { view ->
+        binding.layout.setOnClickListener { view ->
             openLiveShowDetail(message, view)
         }
 
-        binding.layout_2.setOnLongClickListener { view ->
+        binding.layout.setOnLongClickListener { view ->
             showLiveShareStateMenu(item, view)
         }
 

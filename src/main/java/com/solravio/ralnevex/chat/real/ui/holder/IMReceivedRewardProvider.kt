@@ -38,7 +38,7 @@ class IMReceivedRewardProvider : BaseItemProvider<IMMessageInfo>() {
         // A missing "total" attribute leaves the text empty.
         binding1.content.text = messageInfo.message.getAttribute("total", "")
         // Only layout_2 opens the menu; returning true consumes the long press.
-        binding1.layout_2.setOnLongClickListener { v ->
+        binding1.layout.setOnLongClickListener { v ->
             IMMessageStateHelper.showStateMenu(v!!, messageInfo)
             true
         }

@@ -52,11 +52,11 @@ class IMReceivedTextProvider : BaseItemProvider<IMMessageInfo>() {
     /**
      * Each provider on the adapter needs its own view type; received text is -2.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_message_text_received
     }
 

@@ -36,11 +36,11 @@ class IMReceivedVoiceProvider: BaseItemProvider<IMMessageInfo>(){
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_voice_row_received
     }
 

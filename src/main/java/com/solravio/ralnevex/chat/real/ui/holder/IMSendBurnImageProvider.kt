@@ -43,11 +43,11 @@ class IMSendBurnImageProvider: BaseItemProvider<IMMessageInfo>() {
     /**
      * Burn image sent rows use view type 5.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_picture_burn_row_sent
     }
 

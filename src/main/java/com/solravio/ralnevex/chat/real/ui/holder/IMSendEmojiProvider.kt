@@ -52,11 +52,11 @@ class IMSendEmojiProvider: BaseItemProvider<IMMessageInfo>() {
     /**
      * Sent emoticon-gift rows use view type 101.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 101
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_message_gif_give_row_send
     }
 
@@ -94,13 +94,13 @@ class IMSendEmojiProvider: BaseItemProvider<IMMessageInfo>() {
                 GiveEmojiHelper.emoticonGet(item)
             }
 
-            binding.layoutSentRedpacket.setOnClickListener{
+            binding.layout.setOnClickListener{
                 openEmoticonShop(emoticonId, it)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.layoutSentRedpacket.setOnLongClickListener {
+        binding.layout.setOnLongClickListener {
             onEmojiLongClick(item, it)
         }
     }

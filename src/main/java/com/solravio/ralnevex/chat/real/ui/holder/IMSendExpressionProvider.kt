@@ -14,7 +14,7 @@ import com.dalvotor.lib.glide.image.ImageLoader
 
 class IMSendExpressionProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_gif_row_sent
     }
 
@@ -41,7 +41,7 @@ class IMSendExpressionProvider : BaseItemProvider<IMMessageInfo>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must equal the type the adapter gives sent expression messages, and differ from every
         // other provider.
         return 7

@@ -20,7 +20,7 @@ import com.dalvotor.lib.dialog.svga.SvgaRefactorManager
 import com.dalvotor.lib.glide.image.ImageLoader
 
 class IMSendGiftProvider : BaseItemProvider<IMMessageInfo>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_gift_row_sent
     }
 
@@ -65,7 +65,7 @@ class IMSendGiftProvider : BaseItemProvider<IMMessageInfo>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must match the adapter's type for sent gift messages and stay unique among providers.
         return 9
     }

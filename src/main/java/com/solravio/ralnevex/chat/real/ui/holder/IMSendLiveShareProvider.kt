@@ -38,7 +38,7 @@ class IMSendLiveShareProvider : BaseItemProvider<IMMessageInfo>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_live_share_normal_row_sent
     }
 
@@ -67,15 +67,15 @@ class IMSendLiveShareProvider : BaseItemProvider<IMMessageInfo>() {
         ImageLoader.getInstance()
             .loadCornerImage(binding.cover, message.getAttribute("cover", ""), 4)
         // Click and long click are bound to layout_2, not to the whole row.
-        binding.layout_2.setOnClickListener {
+        binding.layout.setOnClickListener {
             openLiveShareDetail(message, it)
         }
-        binding.layout_2.setOnLongClickListener {
+        binding.layout.setOnLongClickListener {
             return@setOnLongClickListener onLiveShareLongClick(messageInfo, it)
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must match the adapter's type for sent live share messages and stay unique among
         // providers.
         return 16

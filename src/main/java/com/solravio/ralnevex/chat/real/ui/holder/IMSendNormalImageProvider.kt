@@ -19,7 +19,7 @@ import java.io.File
 
 class IMSendNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.chat_picture_row_sent
     }
 
@@ -102,7 +102,7 @@ class IMSendNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must match the adapter's type for sent image messages and stay unique among providers.
         return 4
     }

@@ -29,11 +29,11 @@ public class IMSendNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
      * View type 13 must be unique among the providers registered on the same adapter, or rows get
      * bound by the wrong provider.
      */
-    public override fun getItemViewType(): Int {
+    public override val itemViewType: Int get() {
         return 13
     }
 
-    public override fun getLayoutId(): Int {
+    public override val layoutId: Int get() {
         return R.layout.chat_txt_link_normal_row_sent
     }
 

@@ -12,12 +12,12 @@ import com.solravio.ralnevex.chat.real.ui.body.IMMessageInfo
 import com.solravio.ralnevex.chat.real.ui.help.message.state.IMMessageStateHelper
 
 public class IMSendRewardProvider : BaseItemProvider<IMMessageInfo>() {
-    public override fun getItemViewType(): Int {
+    public override val itemViewType: Int get() {
         // View type 10 must be unique among providers on the same adapter.
         return 10
     }
 
-    public override fun getLayoutId(): Int {
+    public override val layoutId: Int get() {
         return R.layout.chat_reward_row_sent
     }
 

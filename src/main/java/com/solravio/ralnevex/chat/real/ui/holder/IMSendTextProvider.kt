@@ -25,12 +25,12 @@ import com.dalvotor.lib.base.utils.ClickUtils
  * 发送文本
  */
 public class IMSendTextProvider : BaseItemProvider<IMMessageInfo>() {
-    public override fun getItemViewType(): Int {
+    public override val itemViewType: Int get() {
         // View type 2 must be unique among providers on the same adapter.
         return 2
     }
 
-    public override fun getLayoutId(): Int {
+    public override val layoutId: Int get() {
         return R.layout.chat_message_text_sent
     }
 

@@ -18,12 +18,12 @@ import com.solravio.ralnevex.chat.real.ui.listener.voice.VoicePlayClickListener
 import com.dalvotor.lib.chat.data.body.file.IMMessageVoiceBody
 
 public class IMSendVoiceProvider : BaseItemProvider<IMMessageInfo>() {
-    public override fun getItemViewType(): Int {
+    public override val itemViewType: Int get() {
         // View type 3 must be unique among providers on the same adapter.
         return 3
     }
 
-    public override fun getLayoutId(): Int {
+    public override val layoutId: Int get() {
         return R.layout.chat_voice_row_sent
     }
 

@@ -113,11 +113,11 @@ public class ChooselanguageOfOtherPopupWindow {
      */
     public final void initPopup(Activity activity) {
         if (popup == null) {
-            popup = new QMUIPopup(activity, 2);
+            popup = new QMUIPopup(activity, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             initViews(activity);
-            contentView.setLayoutParams(popup.generateLayoutParam(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            popup.setContentView(contentView);
-            popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            popup.view(contentView);
+            popup.onDismiss(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                 }
@@ -126,20 +126,20 @@ public class ChooselanguageOfOtherPopupWindow {
     }
 
     public void dismiss() {
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.getDecorView() != null && popup.getDecorView().isAttachedToWindow()) {
             popup.dismiss();
         }
     }
 
     public boolean isShowing() {
-        return (popup != null && popup.isShowing());
+        return (popup != null && popup.getDecorView() != null && popup.getDecorView().isAttachedToWindow());
     }
 
     public void show(View triggerView) {
         if (popup != null) {
-            popup.setAnimStyle(3);
-            popup.setPreferredDirection(0);
-            popup.setPopupLeftRightMinMargin(DisplayUtils.dp2px(-5, triggerView.getContext()));
+            popup.animStyle(3);
+            popup.preferredDirection(0);
+            popup.edgeProtection(DisplayUtils.dp2px(-5, triggerView.getContext()));
             popup.show(triggerView);
         }
     }

@@ -1,5 +1,7 @@
 package com.solravio.ralnevex.chat.real.widget.inputface
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -31,6 +33,7 @@ import com.solravio.ralnevex.base.sys.api.ApiCallback
 import com.solravio.ralnevex.base.sys.api.BaseApi
 import com.solravio.ralnevex.base.sys.pojo.emoticon.EmoticonIndexModel
 import com.solravio.ralnevex.base.sys.util.L
+import com.solravio.ralnevex.base.sys.util.PermissionListenerCallBack
 import com.solravio.ralnevex.base.sys.util.RxPermissionUtil
 import com.solravio.ralnevex.base.sys.util.SmileUtils
 import com.solravio.ralnevex.base.sys.util.Util
@@ -85,6 +88,7 @@ class ChatInputFace : DalvotorLinearLayout {
     lateinit var binding: ChatInputFaceBinding
 
     private lateinit var activity: AppCompatActivity
+    val mActivity: AppCompatActivity get() = activity
 
     /**
      * How long the enlarged bar stays after scrolling stops before it shrinks back.
@@ -367,7 +371,7 @@ class ChatInputFace : DalvotorLinearLayout {
                                     DisplayUtils.dp2px(context, 20f),
                                     DisplayUtils.dp2px(context, 20f)
                                 )
-                                .setOnCutDownListener(CutDownListener())
+                                .setOnCutDownListener(ChatInputFaceInit3OnTick1())
                                 .startTimer()
                             toastPopup?.show(this@ChatInputFace)
                         }
@@ -378,7 +382,7 @@ class ChatInputFace : DalvotorLinearLayout {
                     override fun sendVoice(filePath: String, length: String) {
                         // When the other side is blocked the recording is dropped and nothing is
                         // shown.
-                        if (ChatApi.get().isOtherBlocked) {
+                        if (ChatApi.get().isOtherBlocked()) {
                             return
                         }
                         // vm must be set by now. If callBack is null the voice is not sent.
@@ -1093,7 +1097,7 @@ class ChatInputFace : DalvotorLinearLayout {
             EaseEmojiconMenu.EaseScrollTabBarItemAddClickListener {
             override fun onSettingClick() {
                 // While the other side is blocked, settings and shop navigation do nothing.
-                if (ChatApi.get().isOtherBlocked) {
+                if (ChatApi.get().isOtherBlocked()) {
                     return
                 }
                 binding.vm!!.callBack?.changeInputState(HideInputState())
@@ -1101,7 +1105,7 @@ class ChatInputFace : DalvotorLinearLayout {
             }
 
             override fun onAddClick() {
-                if (ChatApi.get().isOtherBlocked) {
+                if (ChatApi.get().isOtherBlocked()) {
                     return
                 }
                 binding.vm!!.callBack?.changeInputState(HideInputState())
@@ -1246,9 +1250,9 @@ class ChatInputFace : DalvotorLinearLayout {
     /**
      * Audio permission must be granted before sendLivePerk is called.
      */
-    private inner class VoiceVideoPermissionCallback(val chatInputFace: ChatInputFace) : PermissionCallback() {
-        override fun onPermissionSuccess() {
-            chatInputFace.binding.vm?.callBack?.sendLivePerk()
+    private inner class VoiceVideoPermissionCallback(val chatInputFace: ChatInputFace) : PermissionListenerCallBack() {
+        override fun success() {
+            ChatInputFaceResetChatTab1OnTabClick1(chatInputFace).success()
         }
     }
 
@@ -1259,8 +1263,8 @@ class ChatInputFace : DalvotorLinearLayout {
     private inner class EnlargeVoicePermissionCallback(
         private val chatInputFace: ChatInputFace,
         private val chatTabBean: ChatTabBean
-    ) : PermissionCallback() {
-        override fun onPermissionSuccess() {
+    ) : PermissionListenerCallBack() {
+        override fun success() {
             if (chatInputFace.currentHideInputState.chatTabItemType == chatTabBean.tabItemType) {
                 chatInputFace.binding.vm?.callBack?.changeInputState(
                     HideInputState().setChatTabItemType(ChatTabItemType.NONE)
@@ -1278,17 +1282,17 @@ class ChatInputFace : DalvotorLinearLayout {
      */
     private inner class EnlargeCameraPermissionCallback(
         private val chatInputFace: ChatInputFace
-    ) : PermissionCallback() {
-        override fun onPermissionSuccess() {
-            chatInputFace.binding.vm?.callBack?.sendPictureForCamera()
+    ) : PermissionListenerCallBack() {
+        override fun success() {
+            ChatInputFaceResetChatTab1OnTabClick3(chatInputFace).success()
         }
     }
 
     private inner class EnlargeAlbumPermissionCallback(
         private val chatInputFace: ChatInputFace,
         private val chatTabBean: ChatTabBean
-    ) : PermissionCallback() {
-        override fun onPermissionSuccess() {
+    ) : PermissionListenerCallBack() {
+        override fun success() {
             if (chatInputFace.currentHideInputState.chatTabItemType == chatTabBean.tabItemType) {
                 chatInputFace.binding.vm?.callBack?.changeInputState(
                     HideInputState().setChatTabItemType(ChatTabItemType.NONE)
@@ -1304,8 +1308,8 @@ class ChatInputFace : DalvotorLinearLayout {
     private inner class ExpandVoicePermissionCallback(
         private val chatInputFace: ChatInputFace,
         private val chatTabBean: ChatTabBean
-    ) : PermissionCallback() {
-        override fun onPermissionSuccess() {
+    ) : PermissionListenerCallBack() {
+        override fun success() {
             if (chatInputFace.currentHideInputState.chatTabItemType == chatTabBean.tabItemType) {
                 chatInputFace.binding.vm?.callBack?.changeInputState(
                     HideInputState().setChatTabItemType(ChatTabItemType.NONE)
@@ -1320,17 +1324,17 @@ class ChatInputFace : DalvotorLinearLayout {
 
     private inner class ExpandCameraPermissionCallback(
         private val chatInputFace: ChatInputFace
-    ) : PermissionCallback() {
-        override fun onPermissionSuccess() {
-            chatInputFace.binding.vm?.callBack?.sendPictureForCamera()
+    ) : PermissionListenerCallBack() {
+        override fun success() {
+            ChatInputFaceResetChatTab6OnTabClick2(chatInputFace).success()
         }
     }
 
     private inner class ExpandAlbumPermissionCallback(
         private val chatInputFace: ChatInputFace,
         private val chatTabBean: ChatTabBean
-    ) : PermissionCallback() {
-        override fun onPermissionSuccess() {
+    ) : PermissionListenerCallBack() {
+        override fun success() {
             if (chatInputFace.currentHideInputState.chatTabItemType == chatTabBean.tabItemType) {
                 chatInputFace.binding.vm?.callBack?.changeInputState(
                     HideInputState().setChatTabItemType(ChatTabItemType.NONE)
@@ -1378,6 +1382,28 @@ class ChatInputFace : DalvotorLinearLayout {
             chatInputFace.activity.supportFragmentManager.beginTransaction()
                 .replace(R.id.gift_content, fragment)
                 .commitAllowingStateLoss()
+        }
+    }
+
+    /**
+     * Back at the normal style the more button shows again, except in service chats.
+     */
+    private inner class ChatTabNormalAnimatorListener : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            if (tabAdapterEnlarge.tabType == ChatTabType.NORAML && !binding.vm!!.chatInfo.isService) {
+                binding.moreLayout.visibility = VISIBLE
+            }
+        }
+    }
+
+    /**
+     * The enlarged bar takes the more button's place.
+     */
+    private inner class ChatTabEnlargeAnimatorListener : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            if (tabAdapterEnlarge.tabType == ChatTabType.ENLARGE) {
+                binding.moreLayout.visibility = GONE
+            }
         }
     }
 

@@ -191,7 +191,7 @@ class SignBindPhoneCodeFragment : BaseMixFragment<SignFragmentBindPhoneCodeBindi
             }
 
             KeyboardUtils.hideSoftInput(requireActivity())
-            val map1: MutableMap<String, Any> = ArrayMap()
+            val map1 = ArrayMap<String, Any>()
             map1["action"] = 3
             map1["pageId"] = pageId
             NewDataCollectorManager.creatModel(

@@ -61,7 +61,7 @@ class SignSelectBirthdayFragment : BaseMixFragment<SignFragmentSelectBirthdayBin
                 maxDate,
                 dataBinding.flDatePicker,
                 false,
-                object : DatePickerUtils.DateSelectChangedListener {
+                object : DatePickerUtils.DateSelectChangedListener() {
                     override fun onDateSelectChanged(date: Date) {
                         // This uses the same format that the parsing above expects.
                         viewModel.birthday.value = TimeUtils.date2tandardString(date, "yyyy-MM-dd")

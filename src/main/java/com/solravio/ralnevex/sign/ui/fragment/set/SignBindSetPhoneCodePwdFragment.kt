@@ -51,11 +51,11 @@ class SignBindSetPhoneCodePwdFragment : BaseMixFragment<SignFragmentSetBindPhone
      * The view model is scoped to the activity, so phone, code and password values are shared with
      * the other fragments this one navigates to and from.
      */
-    override val viewModelContext: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelContext(): ViewModelStoreOwner
+        = requireActivity()
 
-    override val layoutId: Int
-        get() = R.layout.sign_fragment_set_bind_phone_code_pwd
+    override fun getLayoutId(): Int
+        = R.layout.sign_fragment_set_bind_phone_code_pwd
 
     override fun initData() {
         viewModel.setPhone.observe(this) {

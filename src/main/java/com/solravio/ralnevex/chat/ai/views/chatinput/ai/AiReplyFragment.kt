@@ -87,7 +87,7 @@ class AiReplyFragment: BaseFragment() {
 
                 override fun onSuccess(code: Int, pojo: NewBasePojo<AiReplyBeanList>?) {
                     pojo?.let { it ->
-                        recyclerViewHelper?.addNewDatas(it.data.reply)
+                        recyclerViewHelper?.addDatas(it.data.reply)
                     }
                     // This runs even when pojo is null, so the wait dialog is not left open.
                     cancelWaitDialog()

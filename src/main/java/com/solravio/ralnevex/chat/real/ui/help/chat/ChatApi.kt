@@ -51,8 +51,7 @@ class ChatApi private constructor() {
     /**
      *  加载联系人
      */
-    val friendMessage: Unit
-        get() {
+    fun getFriendMessage() {
             if (!isValid || chatApiData.chatInfo.isService || chatApiData.chatInfo.isGaga) return
             if (chatApiData.chatInfo.isGroup) return
             BaseApi.getInstance().FriendMessage(BaseManager.getCurrentGagaInfo().gagaId,
@@ -92,7 +91,7 @@ class ChatApi private constructor() {
                             } else {
                                 recall = true
                             }
-                            data.recall = recall
+                            data.isRecall = recall
                             if (null != refreshChatListener) {
                                 refreshChatListener!!.getUserInfo(data)
                             }
@@ -136,7 +135,7 @@ class ChatApi private constructor() {
                 val isNewestMessage = TextUtils.equals(
                     "0",
                     ACache.get(BaseManager.getContext())
-                        .getAsString("imuser_message_newest" + chatApiData!!.chatInfo.chatImId + "_" + IMManager.getImId())
+                        .getAsString("imuser_message_newest" + chatApiData!!.chatInfo.chatImId + "_" + IMManager.imId)
                 )
                 val list =
                     IMChatManager
@@ -151,7 +150,7 @@ class ChatApi private constructor() {
                 // looping.
                 if (isNewestMessage || list == null || list.isEmpty()) {
                     //从服务器上拉取消息
-                    HistoryHelper.getInstance()
+                    HistoryHelper.instance
                         .getMessageFromHx(
                             chatApiData!!.chatInfo.chatImId!!,
                             2,
@@ -166,7 +165,7 @@ class ChatApi private constructor() {
                                             .put(
                                                 "imuser_message_newest" + chatApiData!!.chatInfo
                                                     .chatImId + "_" + IMManager
-                                                    .getImId(), "1"
+                                                    .imId, "1"
                                             )
                                     }
                                     //再次尝试显示消息
@@ -198,7 +197,7 @@ class ChatApi private constructor() {
                 ACache.get(
                     BaseManager.getContext()
                 )
-                    .getAsString("imuser_message_newest" + chatApiData!!.chatInfo.chatImId + "_" + IMManager.getImId())
+                    .getAsString("imuser_message_newest" + chatApiData!!.chatInfo.chatImId + "_" + IMManager.imId)
             )
         ) {
             if (!chatApiData!!.needLoadFromServer) { //如果还不需要从服务器加载
@@ -278,7 +277,7 @@ class ChatApi private constructor() {
                             .put("imuser_count_server" + chatApiData!!.chatInfo.chatImId, "0")
                         ACache.get(BaseManager.getContext())
                             .put(
-                                "imuser_message_newest" + chatApiData!!.chatInfo.chatImId + "_" + IMManager.getImId(),
+                                "imuser_message_newest" + chatApiData!!.chatInfo.chatImId + "_" + IMManager.imId,
                                 "1"
                             )
                         // Page 1 is reported as a first page. A page of 20 or more means more may
@@ -400,7 +399,7 @@ class ChatApi private constructor() {
         this.refreshChatListener = refreshChatListener
         IMChatManager.getInstance().markAllMessagesAsRead(chatApiData!!.chatInfo.chatImId)
         if (chatInfo.isGroup) {
-            groupInfo
+            getGroupInfo()
         } else {
             // Only private chats acknowledge the cached messages here. Group chats load group info
             // instead.
@@ -415,8 +414,7 @@ class ChatApi private constructor() {
     /**
      * 获取群信息
      */
-    val groupInfo: Unit
-        get() {
+    fun getGroupInfo() {
             // Reading this property sends two independent requests. Either callback may arrive
             // first.
             if (!isValid) return
@@ -424,7 +422,7 @@ class ChatApi private constructor() {
             IMRequestHelper.getGroupDetailInfo(
                 chatApiData!!.chatInfo.chatGaGaId,
                 chatApiData!!.chatInfo.chatImId, true,
-                object : ApiCallback<GroupDetailInfoBean?>() {
+                object : ApiCallback<GroupDetailInfoBean>() {
                     override fun onSuccess(code: Int, data: GroupDetailInfoBean?) {
                         val groupResult =
                             data?.data?.group
@@ -439,7 +437,7 @@ class ChatApi private constructor() {
             IMRequestHelper.getGroupMemberList(
                 chatApiData!!.chatInfo.chatGaGaId, chatApiData!!.chatInfo.chatImId,
                 1, 1, 2000,
-                object : ApiCallback<GroupMemberListBean?>() {
+                object : ApiCallback<GroupMemberListBean>() {
                     override fun onSuccess(code: Int, data: GroupMemberListBean?) {
                         val listBeans =
                             data?.data?.list
@@ -450,7 +448,7 @@ class ChatApi private constructor() {
 
                             // 遍历是否该用户禁言了
                             if (chatApiData!!.groupMembers == null || chatApiData!!.groupMembers!!.size == 0) {
-                                SPUtils.getInstance().remove("forbidden_" + chatApiData!!.chatInfo.chatImId + "_" + IMManager.getImId())
+                                SPUtils.getInstance().remove("forbidden_" + chatApiData!!.chatInfo.chatImId + "_" + IMManager.imId)
                             } else {
                                 // The loop stops at the current user's entry. memberStatus 1 sets
                                 // the forbidden flag for this chat and user. Other statuses leave
@@ -460,7 +458,7 @@ class ChatApi private constructor() {
                                         if (member.memberStatus == 1) {
                                             SPUtils.getInstance().put(
                                                 "forbidden_" + chatApiData!!.chatInfo.chatImId + "_" + IMManager
-                                                    .getImId(), true
+                                                    .imId, true
                                             )
                                         }
                                         break
@@ -516,7 +514,7 @@ class ChatApi private constructor() {
     /**
      * Always returns null.
      */
-    fun getMessageExt(): MutableMap<String?, Any?>? {
+    fun getMessageExt(): MutableMap<String, Any?>? {
         return null
     }
 }

@@ -137,9 +137,9 @@ public class MessageControlHelpr {
         // Any non-empty translation, including the FAIL error text, leads to reTranslate. The
         // boolean is true for received messages.
         if (!TextUtils.isEmpty(IMMessageUtil.getTraslate(messageInfo))) {
-            TransHelper.reTranslate(messageInfo, !self);
+            TransHelper.reTranslate(messageInfo, self ? 0 : 1);
         } else {
-            TransHelper.firstTranslate(messageInfo, !self);
+            TransHelper.firstTranslate(messageInfo, self ? 0 : 1);
         }
 
     }

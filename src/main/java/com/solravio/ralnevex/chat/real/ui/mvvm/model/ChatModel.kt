@@ -74,7 +74,7 @@ class ChatModel : BaseMvvmModel() {
             return
         }
         LogUtils.d("sendReward33 sendReward--> money：$money   showdialog")
-        (chatInfo.context as BaseMixActivity).showDialog("")
+        (chatInfo.context as BaseMixActivity<*, *>).showDialog("")
         BaseApi.getInstance().reward(
             chatInfo.chatGaGaId,
             "2",
@@ -86,13 +86,13 @@ class ChatModel : BaseMvvmModel() {
                     // The loading dialog is dismissed on both failure and success so it never
                     // stays open.
                     super.onFailure(code, msg)
-                    (chatInfo.context as BaseMixActivity).dismissDialog()
+                    (chatInfo.context as BaseMixActivity<*, *>).dismissDialog()
                     LogUtils.d("sendReward33 sendReward--> money：$money   dismissDialog")
                     CustomToast.showMessage(msg)
                 }
 
                 override fun onSuccess(code: Int, data: String?) {
-                    (chatInfo.context as BaseMixActivity).dismissDialog()
+                    (chatInfo.context as BaseMixActivity<*, *>).dismissDialog()
                     LogUtils.d("sendReward33 sendReward--> response： $data")
                     // The reply code decides the outcome. 0 posts REWARD_SUCCESS with the amount
                     // over EventBus, 802 offers a recharge for a short balance, 616 reports the

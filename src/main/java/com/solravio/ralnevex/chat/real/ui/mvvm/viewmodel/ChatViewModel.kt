@@ -107,11 +107,11 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
      * 添加好友
      */
     fun addUser() {
-        (chatInfo.context as BaseMixActivity).showDialog("")
+        (chatInfo.context as BaseMixActivity<*, *>).showDialog("")
         BaseApi.getInstance().FriendRequest(this.chatInfo.chatGaGaId, object : ApiCallback<String?>(this.chatInfo.context) {
             override fun onFailure(statusCode: Int, errstr: String) {
                 super.onFailure(statusCode, errstr)
-                (chatInfo.context as BaseMixActivity).dismissDialog()
+                (chatInfo.context as BaseMixActivity<*, *>).dismissDialog()
                 callBack?.addUser(false)
                 // No toast when statusCode is -1 or the message is empty. The failure callback
                 // still fires.
@@ -121,7 +121,7 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
             }
 
             override fun onSuccess(statusCode: Int, response: String?) {
-                (chatInfo.context as BaseMixActivity).dismissDialog()
+                (chatInfo.context as BaseMixActivity<*, *>).dismissDialog()
                 when (statusCode) {
                     0 -> {
                         CustomToast.showMessage(chatInfo.context.resources.getString(R.string.add_friend_request))
@@ -218,8 +218,8 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
      * 收藏 / 取消收藏
      */
     fun collect(jabTo: Int, myId: String, targetUsername: String) {
-        AiApi.getInstance().collect(jabTo, myId, targetUsername, object : ApiCallback<NewBasePojo<Boolean?>?>() {
-            override fun onSuccess(statusCode: Int, pojo: NewBasePojo<Boolean?>?) {
+        AiApi.getInstance().collect(jabTo, myId, targetUsername, object : ApiCallback<NewBasePojo<Boolean>>() {
+            override fun onSuccess(statusCode: Int, pojo: NewBasePojo<Boolean>?) {
                 if (pojo != null && pojo.code == 200) {
                     // The flag changes only on code 200 with data true. There is no onFailure
                     // override, so a failed request changes nothing locally.
@@ -227,7 +227,7 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
                         if (collectInfo.getValue() != null) {
                             // Flips the cached flag in place instead of fetching it again from the
                             // server.
-                            collectInfo.getValue()!!.setCollect(!collectInfo.getValue()!!.getCollect())
+                            collectInfo.getValue()!!.collect = !collectInfo.getValue()!!.collect
                         }
                         // Posts the same instance so observers are notified. This runs even when
                         // the cached value is null.

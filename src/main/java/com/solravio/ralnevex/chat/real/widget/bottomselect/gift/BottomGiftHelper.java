@@ -382,7 +382,7 @@ public class BottomGiftHelper {
             // Html.fromHtml treats raw newlines as spaces, so they become <br /> to keep the line
             // breaks. The context must be an AppCompatActivity for the builder cast below.
             CharSequence replaceTip2 = tip1.toString().replace("\n", "<br />");
-            Spanned textSpanned = Html.fromHtml(replaceTip2);
+            Spanned textSpanned = Html.fromHtml(replaceTip2.toString());
             //  显示自定义弹框
             VerticalButtonDialog.Builder builder = new VerticalButtonDialog.Builder((AppCompatActivity) context)
                     .setRadius(DisplayUtils.dp2px(8, context))
@@ -555,7 +555,7 @@ public class BottomGiftHelper {
                 } else {
                     // Any other errcode shows a message built by Status from the response's msg,
                     // status and code, keyed by "received-gifts".
-                    CustomToast.showMessage(Status.getOtherStatusMsg("received-gifts", result.msg, result.status, result.code));
+                    CustomToast.showMessage(Status.getOtherStatusMsg("received-gifts", result.getMsg(), result.getStatus(), result.getCode()));
                 }
             }
 

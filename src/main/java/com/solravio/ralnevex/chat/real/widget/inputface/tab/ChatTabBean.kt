@@ -5,21 +5,18 @@ import com.solravio.ralnevex.chat.ai.views.chatinput.tab.ChatTabItemType
 class ChatTabBean {
     private var icon = 0
     private var name = 0
-    private lateinit var tabItemType: ChatTabItemType
+    /**
+     * Throws UninitializedPropertyAccessException until setTabItemType has been called, because
+     * tabItemType is lateinit with no default.
+     */
+    lateinit var tabItemType: ChatTabItemType
+        private set
     fun getIcon(): Int {
         return icon
     }
 
     fun getName(): Int {
         return name
-    }
-
-    /**
-     * Throws UninitializedPropertyAccessException until setTabItemType has been called, because
-     * tabItemType is lateinit with no default.
-     */
-    fun getTabItemType(): ChatTabItemType {
-        return tabItemType
     }
 
     /**

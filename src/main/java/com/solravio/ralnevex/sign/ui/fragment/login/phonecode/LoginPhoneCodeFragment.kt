@@ -31,7 +31,7 @@ class LoginPhoneCodeFragment : BaseMixFragment<LoginFragmentPhoneBinding, SignVi
     inner class PhonePwdProxyClick {
         var toCountrySelect: BindingCommand<Any> = BindingCommand { openCountrySelect() }
         var getPhoneCode: BindingCommand<Any> = BindingCommand { sendPhoneCode() }
-        var otherLogin: BindingCommand<String> = BindingCommand {
+        var otherLogin: BindingCommand<String> = BindingCommand { it: String? ->
             onOtherLoginClick(it)
         }
         var login: BindingCommand<Any> = BindingCommand { loginByPhoneCode() }

@@ -65,7 +65,7 @@ class SignAbroadThirdFragment : BaseMixFragment<SignFragmentAbroadRegisterThirdB
          * throws on any other string. Checks run in a fixed order: agreement first, then network,
          * then debounce.
          */
-        var thirdRegister: BindingCommand<String> = BindingCommand {
+        var thirdRegister: BindingCommand<String> = BindingCommand { it: String? ->
             if (!dataBinding.layoutUseAgreement.getIsSelected()) {
                 dataBinding.layoutUseAgreement.startAnimation()
                 return@BindingCommand

@@ -35,6 +35,10 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
         setContentView(LayoutInflater.from(getContext()).inflate(layoutId, this, false));
     }
 
+    public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
+        return listener;
+    }
+
     public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
         this.listener = listener;
     }

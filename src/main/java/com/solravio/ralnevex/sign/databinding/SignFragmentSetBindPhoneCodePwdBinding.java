@@ -1,0 +1,111 @@
+package com.solravio.ralnevex.sign.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solravio.ralnevex.sign.R;
+import com.solravio.ralnevex.sign.ui.fragment.set.SignBindSetPhoneCodePwdFragment;
+import com.solravio.ralnevex.sign.viewmodel.SignViewModel;
+
+import com.dalvotor.lib.res.widget.button.CardButton;
+import com.dalvotor.lib.res.widget.button.CutDownButton;
+import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
+
+/**
+ * Abstract binding for sign_fragment_set_bind_phone_code_pwd (the bind phone and set password screen). The concrete subclass implements setClick and
+ * setViewModel, which must store into mClick and mViewModel for the getters to see them.
+ */
+public abstract class SignFragmentSetBindPhoneCodePwdBinding extends ViewDataBinding {
+    @NonNull
+    public final CutDownButton btnCode;
+
+    @NonNull
+    public final CardButton btnSet;
+
+    @NonNull
+    public final InputLayoutEditText etCode;
+
+    @NonNull
+    public final InputLayoutEditText etPhone;
+
+    @NonNull
+    public final InputLayoutEditText etPwd;
+
+    @NonNull
+    public final SignLayoutToolbarBinding includeToolbar;
+
+    @Bindable
+    protected SignBindSetPhoneCodePwdFragment.SetBindPhoneCodePwdProxyClick mClick;
+
+    @Bindable
+    protected SignViewModel mViewModel;
+
+    /**
+     * _localFieldCount tells the base class how many observable fields the subclass will register.
+     */
+    public SignFragmentSetBindPhoneCodePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CutDownButton btnCode, CardButton btnSet, InputLayoutEditText etCode, InputLayoutEditText etPhone, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnCode = btnCode;
+        this.btnSet = btnSet;
+        this.etCode = etCode;
+        this.etPhone = etPhone;
+        this.etPwd = etPwd;
+        this.includeToolbar = includeToolbar;
+    }
+
+    public abstract void setClick(@Nullable SignBindSetPhoneCodePwdFragment.SetBindPhoneCodePwdProxyClick click);
+
+    @Nullable
+    public SignBindSetPhoneCodePwdFragment.SetBindPhoneCodePwdProxyClick getClick() {
+        return mClick;
+    }
+
+    public abstract void setViewModel(@Nullable SignViewModel viewModel);
+
+    @Nullable
+    public SignViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static SignFragmentSetBindPhoneCodePwdBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SignFragmentSetBindPhoneCodePwdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SignFragmentSetBindPhoneCodePwdBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static SignFragmentSetBindPhoneCodePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SignFragmentSetBindPhoneCodePwdBinding>inflateInternal(inflater, R.layout.sign_fragment_set_bind_phone_code_pwd, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static SignFragmentSetBindPhoneCodePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SignFragmentSetBindPhoneCodePwdBinding>inflateInternal(inflater, R.layout.sign_fragment_set_bind_phone_code_pwd, null, false, component);
+    }
+
+    @Deprecated
+    public static SignFragmentSetBindPhoneCodePwdBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast assumes the view was inflated from sign_fragment_set_bind_phone_code_pwd.
+        return (SignFragmentSetBindPhoneCodePwdBinding)bind(component, view, R.layout.sign_fragment_set_bind_phone_code_pwd);
+    }
+}

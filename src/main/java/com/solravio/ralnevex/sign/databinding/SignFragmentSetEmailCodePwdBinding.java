@@ -1,0 +1,107 @@
+package com.solravio.ralnevex.sign.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solravio.ralnevex.sign.R;
+import com.solravio.ralnevex.sign.ui.fragment.set.SignSetEmailCodePwdFragment;
+import com.solravio.ralnevex.sign.viewmodel.SignViewModel;
+
+import com.dalvotor.lib.res.widget.button.CardButton;
+import com.dalvotor.lib.res.widget.button.CutDownButton;
+import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
+
+/**
+ * Abstract binding for sign_fragment_set_email_code_pwd (the set password by email code screen). The concrete subclass implements setClick and
+ * setViewModel, which must store into mClick and mViewModel for the getters to see them.
+ */
+public abstract class SignFragmentSetEmailCodePwdBinding extends ViewDataBinding {
+    @NonNull
+    public final CutDownButton btnCode;
+
+    @NonNull
+    public final CardButton btnRegister;
+
+    @NonNull
+    public final InputLayoutEditText etEmail;
+
+    @NonNull
+    public final InputLayoutEditText etPwd;
+
+    @NonNull
+    public final SignLayoutToolbarBinding includeToolbar;
+
+    @Bindable
+    protected SignSetEmailCodePwdFragment.SetEmailCodePwdProxyClick mClick;
+
+    @Bindable
+    protected SignViewModel mViewModel;
+
+    /**
+     * _localFieldCount tells the base class how many observable fields the subclass will register.
+     */
+    public SignFragmentSetEmailCodePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CutDownButton btnCode, CardButton btnRegister, InputLayoutEditText etEmail, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnCode = btnCode;
+        this.btnRegister = btnRegister;
+        this.etEmail = etEmail;
+        this.etPwd = etPwd;
+        this.includeToolbar = includeToolbar;
+    }
+
+    public abstract void setClick(@Nullable SignSetEmailCodePwdFragment.SetEmailCodePwdProxyClick click);
+
+    @Nullable
+    public SignSetEmailCodePwdFragment.SetEmailCodePwdProxyClick getClick() {
+        return mClick;
+    }
+
+    public abstract void setViewModel(@Nullable SignViewModel viewModel);
+
+    @Nullable
+    public SignViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static SignFragmentSetEmailCodePwdBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SignFragmentSetEmailCodePwdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SignFragmentSetEmailCodePwdBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static SignFragmentSetEmailCodePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SignFragmentSetEmailCodePwdBinding>inflateInternal(inflater, R.layout.sign_fragment_set_email_code_pwd, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static SignFragmentSetEmailCodePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SignFragmentSetEmailCodePwdBinding>inflateInternal(inflater, R.layout.sign_fragment_set_email_code_pwd, null, false, component);
+    }
+
+    @Deprecated
+    public static SignFragmentSetEmailCodePwdBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast assumes the view was inflated from sign_fragment_set_email_code_pwd.
+        return (SignFragmentSetEmailCodePwdBinding)bind(component, view, R.layout.sign_fragment_set_email_code_pwd);
+    }
+}
