@@ -1,5 +1,8 @@
 import java.io.*;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.Arrays;
+import java.util.stream.*;
 import java.util.zip.*;
 
 /**
@@ -7,9 +10,19 @@ import java.util.zip.*;
  * org.jetbrains.kotlin.com.intellij) so that it runs in kotlin-compiler (plain com.intellij), as
  * kotlin-maven-plugin uses: every CONSTANT_Utf8 of every class gets the relocated prefix taken off.
  * usage: java Unshade.java in.jar out.jar (pom.xml, execution unshade-parcelize)
+ *
+ * With --jetify it does what Jetifier does in an Android build for arouter-api 1.5.2, which hands a
+ * route's fragment its arguments through the old support library's Fragment: in the ARouter classes
+ * unpacked into each classes folder, that name becomes androidx.fragment.app.Fragment.
+ * usage: java Unshade.java --jetify classes-dir... (build/aapt.sh, after the AARs are unpacked)
  */
 public class Unshade {
+    static boolean jetify;
+
     static String fix(String s) {
+        if (jetify) {
+            return s.replaceAll("android/support/v4/app/Fragment(?=;|$)", "androidx/fragment/app/Fragment");
+        }
         return s.replace("org/jetbrains/kotlin/com/intellij/", "com/intellij/")
                 .replace("org.jetbrains.kotlin.com.intellij.", "com.intellij.");
     }
@@ -41,6 +54,21 @@ public class Unshade {
     }
 
     public static void main(String[] args) throws IOException {
+        if (args[0].equals("--jetify")) {
+            jetify = true;
+            for (int i = 1; i < args.length; i++) {
+                Path dir = Paths.get(args[i], "com/alibaba/android/arouter");
+                if (!Files.isDirectory(dir)) continue;
+                try (Stream<Path> files = Files.walk(dir)) {
+                    for (Path p : files.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList())) {
+                        byte[] data = Files.readAllBytes(p);
+                        byte[] done = rewrite(data);
+                        if (!Arrays.equals(data, done)) Files.write(p, done);
+                    }
+                }
+            }
+            return;
+        }
         try (ZipInputStream zin = new ZipInputStream(new FileInputStream(args[0]));
              ZipOutputStream zout = new ZipOutputStream(new FileOutputStream(args[1]))) {
             for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {

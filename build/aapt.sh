@@ -37,8 +37,8 @@ unpack() { # <aar-file-dir> <unpack-root> <classes-dir>
 }
 unpack "$OUT/aar-files/main" "$OUT/aars" "$OUT/classes"
 unpack "$OUT/aar-files/test" "$OUT/test-aars" "$OUT/test-classes"
-# arouter-api names the old support Fragment: map it to AndroidX as Jetifier would (build/Jetify.java)
-java "$BASE/build/Jetify.java" "$OUT/classes" "$OUT/test-classes"
+# arouter-api names the old support Fragment: map it to AndroidX as Jetifier would (build/Unshade.java)
+java "$BASE/build/Unshade.java" --jetify "$OUT/classes" "$OUT/test-classes"
 incl=(-I "$FW")
 if [ "$STUB" = true ]; then
   # Debian's framework-res.apk is API 29; androidx.core >= 1.7 declares android:lStar (API 31).

@@ -110,8 +110,8 @@ class TaskCenterApi : BaseApi() {
     }
 
     companion object {
-        val instance: TaskCenterApi
-            get() = SingletonHolder.INSTANCE
+        @JvmStatic
+        fun getInstance(): TaskCenterApi = SingletonHolder.INSTANCE
     }
 
     /**

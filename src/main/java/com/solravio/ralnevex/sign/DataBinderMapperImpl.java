@@ -27,6 +27,21 @@ import com.solravio.ralnevex.sign.databinding.SignFragmentPerfectInfoBindingImpl
 import com.solravio.ralnevex.sign.databinding.SignFragmentPerfectNameBindingImpl;
 import com.solravio.ralnevex.sign.databinding.SignLayoutHalloweenBgViewBindingImpl;
 import com.solravio.ralnevex.sign.databinding.SignLayoutToolbarBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentPhoneCodeBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentAbroadRegisterThirdBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentBindPhoneCodeBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentPhonePwdBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSelectAvatarBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSelectAvatarChinaBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSelectAvatarSexAbroadBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSelectBirthdayBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSelectCountryBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSelectSexBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSetBindEmailCodePwdBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSetBindPhoneCodePwdBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSetEmailCodePwdBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSetPhoneCodePwdBindingImpl;
+import com.solravio.ralnevex.sign.databinding.SignFragmentSetPwdBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +90,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SIGNLAYOUTHALLOWEENBGVIEW = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final int LAYOUT_SIGNFRAGMENTBINDPHONECODE = 20;
+
+  private static final int LAYOUT_SIGNFRAGMENTPHONEPWD = 21;
+
+  private static final int LAYOUT_SIGNFRAGMENTSELECTAVATAR = 22;
+
+  private static final int LAYOUT_SIGNFRAGMENTSELECTAVATARCHINA = 23;
+
+  private static final int LAYOUT_SIGNFRAGMENTSELECTAVATARSEXABROAD = 24;
+
+  private static final int LAYOUT_SIGNFRAGMENTSELECTBIRTHDAY = 25;
+
+  private static final int LAYOUT_SIGNFRAGMENTSELECTCOUNTRY = 26;
+
+  private static final int LAYOUT_SIGNFRAGMENTSELECTSEX = 27;
+
+  private static final int LAYOUT_SIGNFRAGMENTSETBINDEMAILCODEPWD = 28;
+
+  private static final int LAYOUT_SIGNFRAGMENTSETBINDPHONECODEPWD = 29;
+
+  private static final int LAYOUT_SIGNFRAGMENTSETEMAILCODEPWD = 30;
+
+  private static final int LAYOUT_SIGNFRAGMENTSETPHONECODEPWD = 31;
+
+  private static final int LAYOUT_SIGNFRAGMENTSETPWD = 32;
+
+  private static final int LAYOUT_SIGNFRAGMENTPHONECODE = 33;
+
+  private static final int LAYOUT_SIGNFRAGMENTABROADREGISTERTHIRD = 34;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.dialog_login, LAYOUT_DIALOGLOGIN);
@@ -97,6 +142,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_perfect_name, LAYOUT_SIGNFRAGMENTPERFECTNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_layout_toolbar, LAYOUT_SIGNLAYOUTTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_layout_halloween_bg_view, LAYOUT_SIGNLAYOUTHALLOWEENBGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_bind_phone_code, LAYOUT_SIGNFRAGMENTBINDPHONECODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_phone_pwd, LAYOUT_SIGNFRAGMENTPHONEPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_select_avatar, LAYOUT_SIGNFRAGMENTSELECTAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_select_avatar_china, LAYOUT_SIGNFRAGMENTSELECTAVATARCHINA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_select_avatar_sex_abroad, LAYOUT_SIGNFRAGMENTSELECTAVATARSEXABROAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_select_birthday, LAYOUT_SIGNFRAGMENTSELECTBIRTHDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_select_country, LAYOUT_SIGNFRAGMENTSELECTCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_select_sex, LAYOUT_SIGNFRAGMENTSELECTSEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_set_bind_email_code_pwd, LAYOUT_SIGNFRAGMENTSETBINDEMAILCODEPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_set_bind_phone_code_pwd, LAYOUT_SIGNFRAGMENTSETBINDPHONECODEPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_set_email_code_pwd, LAYOUT_SIGNFRAGMENTSETEMAILCODEPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_set_phone_code_pwd, LAYOUT_SIGNFRAGMENTSETPHONECODEPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_set_pwd, LAYOUT_SIGNFRAGMENTSETPWD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_phone_code, LAYOUT_SIGNFRAGMENTPHONECODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solravio.ralnevex.sign.R.layout.sign_fragment_abroad_register_third, LAYOUT_SIGNFRAGMENTABROADREGISTERTHIRD);
   }
 
   @Override
@@ -222,6 +282,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sign_layout_halloween_bg_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_SIGNFRAGMENTBINDPHONECODE: {
+          if ("layout/sign_fragment_bind_phone_code_0".equals(tag)) {
+            return new SignFragmentBindPhoneCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_bind_phone_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTPHONEPWD: {
+          if ("layout/sign_fragment_phone_pwd_0".equals(tag)) {
+            return new SignFragmentPhonePwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_phone_pwd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSELECTAVATAR: {
+          if ("layout/sign_fragment_select_avatar_0".equals(tag)) {
+            return new SignFragmentSelectAvatarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_select_avatar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSELECTAVATARCHINA: {
+          if ("layout/sign_fragment_select_avatar_china_0".equals(tag)) {
+            return new SignFragmentSelectAvatarChinaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_select_avatar_china is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSELECTAVATARSEXABROAD: {
+          if ("layout/sign_fragment_select_avatar_sex_abroad_0".equals(tag)) {
+            return new SignFragmentSelectAvatarSexAbroadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_select_avatar_sex_abroad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSELECTBIRTHDAY: {
+          if ("layout/sign_fragment_select_birthday_0".equals(tag)) {
+            return new SignFragmentSelectBirthdayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_select_birthday is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSELECTCOUNTRY: {
+          if ("layout/sign_fragment_select_country_0".equals(tag)) {
+            return new SignFragmentSelectCountryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_select_country is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSELECTSEX: {
+          if ("layout/sign_fragment_select_sex_0".equals(tag)) {
+            return new SignFragmentSelectSexBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_select_sex is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSETBINDEMAILCODEPWD: {
+          if ("layout/sign_fragment_set_bind_email_code_pwd_0".equals(tag)) {
+            return new SignFragmentSetBindEmailCodePwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_set_bind_email_code_pwd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSETBINDPHONECODEPWD: {
+          if ("layout/sign_fragment_set_bind_phone_code_pwd_0".equals(tag)) {
+            return new SignFragmentSetBindPhoneCodePwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_set_bind_phone_code_pwd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSETEMAILCODEPWD: {
+          if ("layout/sign_fragment_set_email_code_pwd_0".equals(tag)) {
+            return new SignFragmentSetEmailCodePwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_set_email_code_pwd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSETPHONECODEPWD: {
+          if ("layout/sign_fragment_set_phone_code_pwd_0".equals(tag)) {
+            return new SignFragmentSetPhoneCodePwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_set_phone_code_pwd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTSETPWD: {
+          if ("layout/sign_fragment_set_pwd_0".equals(tag)) {
+            return new SignFragmentSetPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_set_pwd is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTPHONECODE: {
+          if ("layout/sign_fragment_phone_code_0".equals(tag)) {
+            return new SignFragmentPhoneCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_phone_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIGNFRAGMENTABROADREGISTERTHIRD: {
+          if ("layout/sign_fragment_abroad_register_third_0".equals(tag)) {
+            return new SignFragmentAbroadRegisterThirdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_fragment_abroad_register_third is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -286,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       sKeys.put("layout/dialog_login_0", com.solravio.ralnevex.sign.R.layout.dialog_login);
@@ -308,6 +458,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sign_fragment_perfect_name_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_perfect_name);
       sKeys.put("layout/sign_layout_toolbar_0", com.solravio.ralnevex.sign.R.layout.sign_layout_toolbar);
       sKeys.put("layout/sign_layout_halloween_bg_view_0", com.solravio.ralnevex.sign.R.layout.sign_layout_halloween_bg_view);
+      sKeys.put("layout/sign_fragment_bind_phone_code_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_bind_phone_code);
+      sKeys.put("layout/sign_fragment_phone_pwd_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_phone_pwd);
+      sKeys.put("layout/sign_fragment_select_avatar_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_select_avatar);
+      sKeys.put("layout/sign_fragment_select_avatar_china_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_select_avatar_china);
+      sKeys.put("layout/sign_fragment_select_avatar_sex_abroad_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_select_avatar_sex_abroad);
+      sKeys.put("layout/sign_fragment_select_birthday_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_select_birthday);
+      sKeys.put("layout/sign_fragment_select_country_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_select_country);
+      sKeys.put("layout/sign_fragment_select_sex_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_select_sex);
+      sKeys.put("layout/sign_fragment_set_bind_email_code_pwd_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_set_bind_email_code_pwd);
+      sKeys.put("layout/sign_fragment_set_bind_phone_code_pwd_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_set_bind_phone_code_pwd);
+      sKeys.put("layout/sign_fragment_set_email_code_pwd_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_set_email_code_pwd);
+      sKeys.put("layout/sign_fragment_set_phone_code_pwd_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_set_phone_code_pwd);
+      sKeys.put("layout/sign_fragment_set_pwd_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_set_pwd);
+      sKeys.put("layout/sign_fragment_phone_code_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_phone_code);
+      sKeys.put("layout/sign_fragment_abroad_register_third_0", com.solravio.ralnevex.sign.R.layout.sign_fragment_abroad_register_third);
     }
   }
 }

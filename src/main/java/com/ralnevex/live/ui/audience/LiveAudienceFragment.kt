@@ -1308,7 +1308,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                     BaseApi.getInstance().gagaUserFinanceInfo(SendGiftFinanceCallback())
                     when (status) {
                         0 -> {
-                            LiveEventBus.get(EventConstant.EVENT_SEND_GIFT_SUCCESS).post(0)
+                            LiveEventBus.get<Any>(EventConstant.EVENT_SEND_GIFT_SUCCESS).post(0)
                             onGiftSent(response.data.id.toString(), data)
                             sendGiftdataCollect(1, data.id, data.giftName, data.giftPrice)
                         }
@@ -2103,7 +2103,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
             messageAdapter!!.data.add(
                 LiveMessage(
                     LiveFollowEntity(
-                        isFollowing, roomInfo.extras!!.avatarUrl
+                        isFollowing, roomInfo.extras!!.avatarUrl!!
                     )
                 )
             )

@@ -35,7 +35,7 @@ class TranslateDialogConverter(
     override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
         (holder.getView(R.id.tv_dialog_title) as TextView).text =
             "@" + itemData.element.chatEntity!!.liveBaseUserInfo!!.userName
-        fragment.updateGravity(holder.getView(R.id.tv_dialog_message).apply {
+        fragment.updateGravity(holder.getView<TextView>(R.id.tv_dialog_message).apply {
             (this as TextView).text = SmileUtils.getMessage(itemData.element.chatEntity!!.content)
         } as TextView)
         // consumeType picks the cost hint. "char" and "gold" show response.count, "transVip" shows
@@ -91,7 +91,7 @@ class TranslateDialogConverter(
                         when (i) {
                             0 -> {
                                 holder
-                                    .getView(R.id.tv_dialog_message).apply {
+                                    .getView<TextView>(R.id.tv_dialog_message).apply {
                                         (this as TextView).text =
                                             translateResponseNewBasePojo.data.target
                                     }.also {

@@ -33,9 +33,9 @@ class UserInfoCardDialogListener(
         // On the room anchor's card the live mark and the anchor default sign are shown; for any
         // other user the follow button is hidden instead.
         if (userId == fragment.roomInfo.gagaId) {
-            holder.getView(R.id.ll_chat).visibility = View.VISIBLE
-            holder.getView(R.id.ll_manager).visibility = View.GONE
-            holder.getView(R.id.ll_mark).visibility = View.VISIBLE
+            holder.getView<View>(R.id.ll_chat).visibility = View.VISIBLE
+            holder.getView<View>(R.id.ll_manager).visibility = View.GONE
+            holder.getView<View>(R.id.ll_mark).visibility = View.VISIBLE
 
             if (!StringUtils.isEmpty(sign.element)) {
                 holder.setText(R.id.tv_sign, sign.element)
@@ -47,9 +47,9 @@ class UserInfoCardDialogListener(
                 "file:///android_asset/gif/living.gif"
             )
         } else {
-            holder.getView(R.id.ll_mark).visibility = View.GONE
-            holder.getView(R.id.ll_follow).visibility = View.GONE
-            holder.getView(R.id.ll_chat).visibility = View.VISIBLE
+            holder.getView<View>(R.id.ll_mark).visibility = View.GONE
+            holder.getView<View>(R.id.ll_follow).visibility = View.GONE
+            holder.getView<View>(R.id.ll_chat).visibility = View.VISIBLE
 
             if (!StringUtils.isEmpty(sign.element)) {
                 holder.setText(R.id.tv_sign, sign.element)
@@ -64,7 +64,7 @@ class UserInfoCardDialogListener(
             }
         }
 
-        holder.getView(R.id.iv_avatar).setOnClickListener { v: View? ->
+        holder.getView<View>(R.id.iv_avatar).setOnClickListener { v: View? ->
             if (!StringUtils.isEmpty(
                     gagaId
                 )
@@ -72,7 +72,7 @@ class UserInfoCardDialogListener(
                 findService().toPersonalCenter(gagaId, false)
             }
         }
-        holder.getView(R.id.rl_anchor_guard_star).visibility = View.GONE
+        holder.getView<View>(R.id.rl_anchor_guard_star).visibility = View.GONE
 
         val ivLevel = holder.getView(R.id.iv_user_vip) as ImageView
         // Only the exact level "30" shows the VIP badge. Any other value, including null, hides
@@ -87,14 +87,14 @@ class UserInfoCardDialogListener(
 
         // These checks run after the branch above, so they override its ll_chat VISIBLE. There is
         // no chat with yourself or with a user who has no IM id.
-        if (userId == BaseManager.getCurrentgagaInfo()!!.gagaId) {
-            holder.getView(R.id.ll_chat).visibility = View.GONE
+        if (userId == BaseManager.currentgagaInfo!!.gagaId) {
+            holder.getView<View>(R.id.ll_chat).visibility = View.GONE
         }
         if (StringUtils.isEmpty(imUser)) {
-            holder.getView(R.id.ll_chat).visibility = View.GONE//如果没有imid 也不可聊天
+            holder.getView<View>(R.id.ll_chat).visibility = View.GONE//如果没有imid 也不可聊天
         }
         // ll_manager ends hidden for every user, whichever branch ran.
-        holder.getView(R.id.ll_manager).visibility = View.GONE
+        holder.getView<View>(R.id.ll_manager).visibility = View.GONE
         holder.setText(R.id.tv_nick_name, nickName)
 
         holder.setText(R.id.tv_id, "ID:$displayId")

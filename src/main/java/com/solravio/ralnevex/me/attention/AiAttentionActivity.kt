@@ -38,8 +38,8 @@ class AiAttentionActivity : BaseMixActivity<MineActivityAttentionBinding, Attent
 
     override fun initData() {
        // pageNo at delivery time decides whether results replace or append.
-       viewModel.getList().observe(this) {
-            addData(it)
+       viewModel.list.observe(this) {
+            addData(it?.toMutableList())
         }
     }
 

@@ -34,7 +34,7 @@ import com.dalvotor.lib.dialog.ViewHolder
 @Route(path = "/app/SecretChatActivity")
 class SecretChatSettingsActivity : BaseMixActivity<ActivitySecretChatBinding, BaseMvvmViewModel>() {
 
-    lateinit var activity: AppCompatActivity
+    lateinit var activity: SecretChatSettingsActivity
 
     /**
      * Holds the tagType of the last chosen tag; it stays 0 until the user picks one.
@@ -77,7 +77,7 @@ class SecretChatSettingsActivity : BaseMixActivity<ActivitySecretChatBinding, Ba
 
         //tag list api
         BaseApi.getInstance().getSecretChatTags(
-            BaseManager.getCurrentgagaInfo()!!.langId!!,
+            BaseManager.getCurrentGagaInfo().langId!!,
             object : ApiCallback<NewBaseListPojo<SecretChatTagBean>?>() {
                 // Only code 0 counts as success; a null pojo or null data leaves tags unchanged.
                 // Results are appended, so each successful response adds its entries again.

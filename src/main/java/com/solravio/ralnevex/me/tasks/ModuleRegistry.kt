@@ -19,18 +19,18 @@ class ModuleRegistry {
         // Handlers read data via toString(), so null data becomes the text "null".
         handlers["header"] = {
             HeaderNode(
-                id = it.data.toString(),
-                taskType = it.data.toString()
+                call = it.value("call"),
+                coin = it.value("coin")
             )
         }
 
         handlers["SignNode"] = {
-            SignNode(TaskSignBean(false))
+            SignNode(TaskSignBean(false, 0, null))
         }
 
         handlers["online"] = {
             OnlineNode(
-                id = it.data.toString()
+                left = it.value("left")
             )
         }
 
@@ -38,10 +38,13 @@ class ModuleRegistry {
         handlers["task"] = {
             TaskNode(
                 id = UUID.randomUUID().toString(),
-                taskType = it.data.toString()
+                title = it.value("title")
             )
         }
     }
+
+    /** One value of the config's data map, read through toString(). */
+    private fun ModuleConfig.value(key: String): String = (data as? Map<*, *>)?.get(key).toString()
 
     /**
      * Returns null for an unregistered type.

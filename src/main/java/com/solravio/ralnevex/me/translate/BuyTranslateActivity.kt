@@ -318,7 +318,7 @@ class BuyTranslateActivity : BaseMenuActivity(), View.OnClickListener {
             // 单组开关
             translateResult?.apply {
                 freeChars = giveCharsGroup
-                group = true
+                isGroup = true
             }
             viewPager!!.offscreenPageLimit = 1
             viewPager!!.setPageTransformer(true, ScaleInTransformer(0.7F))

@@ -36,8 +36,7 @@ class VipDesActivity : BaseMixActivity<ActivityVipDesBinding, BaseMvvmViewModel>
     /**
      * The getter also assigns the status-bar fields, so every read of layoutId resets them.
      */
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             darkFont = false
             statusBarColor = R.color.bottom_controls_bg
             return R.layout.activity_vip_des

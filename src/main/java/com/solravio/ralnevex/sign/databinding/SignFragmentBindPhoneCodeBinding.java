@@ -17,6 +17,7 @@ import com.solravio.ralnevex.sign.viewmodel.SignViewModel;
 import com.dalvotor.lib.res.widget.button.CardButton;
 import com.dalvotor.lib.res.widget.button.CutDownButton;
 import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
+import com.dalvotor.lib.res.widget.textview.DalvotorTextview;
 
 /**
  * Abstract binding for sign_fragment_bind_phone_code (the bind phone number (third-party account) screen). The concrete subclass implements setClick and
@@ -30,10 +31,16 @@ public abstract class SignFragmentBindPhoneCodeBinding extends ViewDataBinding {
     public final CutDownButton btnCode;
 
     @NonNull
+    public final InputLayoutEditText etCode;
+
+    @NonNull
     public final InputLayoutEditText etPhone;
 
     @NonNull
     public final SignLayoutToolbarBinding includeToolbar;
+
+    @NonNull
+    public final DalvotorTextview tvCountryCode;
 
     @Bindable
     protected SignBindPhoneCodeFragment.BindPhoneCodeProxyClick mClick;
@@ -44,12 +51,14 @@ public abstract class SignFragmentBindPhoneCodeBinding extends ViewDataBinding {
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentBindPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, CardButton btnBindThirdPhone, CutDownButton btnCode, InputLayoutEditText etPhone, SignLayoutToolbarBinding includeToolbar) {
+    public SignFragmentBindPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, CardButton btnBindThirdPhone, CutDownButton btnCode, InputLayoutEditText etCode, InputLayoutEditText etPhone, SignLayoutToolbarBinding includeToolbar, DalvotorTextview tvCountryCode) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBindThirdPhone = btnBindThirdPhone;
         this.btnCode = btnCode;
+        this.etCode = etCode;
         this.etPhone = etPhone;
         this.includeToolbar = includeToolbar;
+        this.tvCountryCode = tvCountryCode;
     }
 
     public abstract void setClick(@Nullable SignBindPhoneCodeFragment.BindPhoneCodeProxyClick click);

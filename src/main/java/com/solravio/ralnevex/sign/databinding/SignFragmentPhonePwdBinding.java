@@ -28,6 +28,9 @@ public abstract class SignFragmentPhonePwdBinding extends ViewDataBinding {
     public final CardButton btnLogin;
 
     @NonNull
+    public final InputLayoutEditText etMember;
+
+    @NonNull
     public final InputLayoutEditText etPwd;
 
     @NonNull
@@ -35,6 +38,9 @@ public abstract class SignFragmentPhonePwdBinding extends ViewDataBinding {
 
     @NonNull
     public final UseAgreementView layoutUseAgreement;
+
+    @NonNull
+    public final DalvotorTextview tvLoginPhone;
 
     @NonNull
     public final DalvotorTextview tvLoginPwd;
@@ -48,12 +54,14 @@ public abstract class SignFragmentPhonePwdBinding extends ViewDataBinding {
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentPhonePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CardButton btnLogin, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar, UseAgreementView layoutUseAgreement, DalvotorTextview tvLoginPwd) {
+    public SignFragmentPhonePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CardButton btnLogin, InputLayoutEditText etMember, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar, UseAgreementView layoutUseAgreement, DalvotorTextview tvLoginPhone, DalvotorTextview tvLoginPwd) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnLogin = btnLogin;
+        this.etMember = etMember;
         this.etPwd = etPwd;
         this.includeToolbar = includeToolbar;
         this.layoutUseAgreement = layoutUseAgreement;
+        this.tvLoginPhone = tvLoginPhone;
         this.tvLoginPwd = tvLoginPwd;
     }
 

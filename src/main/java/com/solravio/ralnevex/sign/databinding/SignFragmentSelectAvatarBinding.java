@@ -3,6 +3,7 @@ package com.solravio.ralnevex.sign.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,9 @@ import com.dalvotor.lib.res.widget.textview.DalvotorTextview;
  */
 public abstract class SignFragmentSelectAvatarBinding extends ViewDataBinding {
     @NonNull
+    public final ImageView ivAvatar;
+
+    @NonNull
     public final DalvotorTextview tvTitle;
 
     @Bindable
@@ -33,8 +37,9 @@ public abstract class SignFragmentSelectAvatarBinding extends ViewDataBinding {
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentSelectAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, DalvotorTextview tvTitle) {
+    public SignFragmentSelectAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, DalvotorTextview tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
         this.tvTitle = tvTitle;
     }
 

@@ -3,7 +3,9 @@ package com.solravio.ralnevex.sign.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,10 +25,16 @@ import com.dalvotor.lib.res.widget.textview.DalvotorTextview;
  */
 public abstract class SignFragmentSelectAvatarSexAbroadBinding extends ViewDataBinding {
     @NonNull
+    public final ImageView ivAvatar;
+
+    @NonNull
     public final RadioButton rbBoy;
 
     @NonNull
     public final RadioButton rbGirl;
+
+    @NonNull
+    public final RadioGroup rgSex;
 
     @NonNull
     public final DalvotorTextview tvTitle;
@@ -40,10 +48,12 @@ public abstract class SignFragmentSelectAvatarSexAbroadBinding extends ViewDataB
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentSelectAvatarSexAbroadBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton rbBoy, RadioButton rbGirl, DalvotorTextview tvTitle) {
+    public SignFragmentSelectAvatarSexAbroadBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, RadioButton rbBoy, RadioButton rbGirl, RadioGroup rgSex, DalvotorTextview tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivAvatar = ivAvatar;
         this.rbBoy = rbBoy;
         this.rbGirl = rbGirl;
+        this.rgSex = rgSex;
         this.tvTitle = tvTitle;
     }
 

@@ -14,11 +14,16 @@ import com.solravio.ralnevex.sign.R;
 import com.solravio.ralnevex.sign.ui.fragment.info.SignSelectCountryFragment;
 import com.solravio.ralnevex.sign.viewmodel.SignPerFectInfoViewModel;
 
+import com.dalvotor.lib.res.widget.textview.DalvotorTextview;
+
 /**
  * Abstract binding for sign_fragment_select_country (the country step of the profile). The concrete subclass implements setClick and
  * setViewModel, which must store into mClick and mViewModel for the getters to see them.
  */
 public abstract class SignFragmentSelectCountryBinding extends ViewDataBinding {
+    @NonNull
+    public final DalvotorTextview tvCountry;
+
     @Bindable
     protected SignSelectCountryFragment.SelectCountryProxyClick mClick;
 
@@ -28,8 +33,9 @@ public abstract class SignFragmentSelectCountryBinding extends ViewDataBinding {
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentSelectCountryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public SignFragmentSelectCountryBinding(Object _bindingComponent, View _root, int _localFieldCount, DalvotorTextview tvCountry) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCountry = tvCountry;
     }
 
     public abstract void setClick(@Nullable SignSelectCountryFragment.SelectCountryProxyClick click);

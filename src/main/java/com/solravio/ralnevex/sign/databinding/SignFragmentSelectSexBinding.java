@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,6 +27,9 @@ public abstract class SignFragmentSelectSexBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton rbGirl;
 
+    @NonNull
+    public final RadioGroup rgSex;
+
     @Bindable
     protected SignSelectSexFragment.SelectSexProxyClick mClick;
 
@@ -35,10 +39,11 @@ public abstract class SignFragmentSelectSexBinding extends ViewDataBinding {
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentSelectSexBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton rbBoy, RadioButton rbGirl) {
+    public SignFragmentSelectSexBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton rbBoy, RadioButton rbGirl, RadioGroup rgSex) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rbBoy = rbBoy;
         this.rbGirl = rbGirl;
+        this.rgSex = rgSex;
     }
 
     public abstract void setClick(@Nullable SignSelectSexFragment.SelectSexProxyClick click);

@@ -17,6 +17,7 @@ import com.solravio.ralnevex.sign.viewmodel.SignViewModel;
 import com.dalvotor.lib.res.widget.button.CardButton;
 import com.dalvotor.lib.res.widget.button.CutDownButton;
 import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
+import com.dalvotor.lib.res.widget.textview.DalvotorTextview;
 
 /**
  * Abstract binding for sign_fragment_set_bind_email_code_pwd (the bind email and set password screen). The concrete subclass implements setClick and
@@ -41,6 +42,9 @@ public abstract class SignFragmentSetBindEmailCodePwdBinding extends ViewDataBin
     @NonNull
     public final SignLayoutToolbarBinding includeToolbar;
 
+    @NonNull
+    public final DalvotorTextview tvSetPhone;
+
     @Bindable
     protected SignBindSetEmailCodePwdFragment.SetBindEmailCodePwdProxyClick mClick;
 
@@ -50,7 +54,7 @@ public abstract class SignFragmentSetBindEmailCodePwdBinding extends ViewDataBin
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentSetBindEmailCodePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CutDownButton btnCode, CardButton btnRegister, InputLayoutEditText etCode, InputLayoutEditText etEmail, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar) {
+    public SignFragmentSetBindEmailCodePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CutDownButton btnCode, CardButton btnRegister, InputLayoutEditText etCode, InputLayoutEditText etEmail, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar, DalvotorTextview tvSetPhone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCode = btnCode;
         this.btnRegister = btnRegister;
@@ -58,6 +62,7 @@ public abstract class SignFragmentSetBindEmailCodePwdBinding extends ViewDataBin
         this.etEmail = etEmail;
         this.etPwd = etPwd;
         this.includeToolbar = includeToolbar;
+        this.tvSetPhone = tvSetPhone;
     }
 
     public abstract void setClick(@Nullable SignBindSetEmailCodePwdFragment.SetBindEmailCodePwdProxyClick click);

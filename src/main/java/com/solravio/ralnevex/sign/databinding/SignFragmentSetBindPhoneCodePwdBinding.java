@@ -17,6 +17,7 @@ import com.solravio.ralnevex.sign.viewmodel.SignViewModel;
 import com.dalvotor.lib.res.widget.button.CardButton;
 import com.dalvotor.lib.res.widget.button.CutDownButton;
 import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
+import com.dalvotor.lib.res.widget.textview.DalvotorTextview;
 
 /**
  * Abstract binding for sign_fragment_set_bind_phone_code_pwd (the bind phone and set password screen). The concrete subclass implements setClick and
@@ -41,6 +42,12 @@ public abstract class SignFragmentSetBindPhoneCodePwdBinding extends ViewDataBin
     @NonNull
     public final SignLayoutToolbarBinding includeToolbar;
 
+    @NonNull
+    public final DalvotorTextview tvCountryCode;
+
+    @NonNull
+    public final DalvotorTextview tvSetEmail;
+
     @Bindable
     protected SignBindSetPhoneCodePwdFragment.SetBindPhoneCodePwdProxyClick mClick;
 
@@ -50,7 +57,7 @@ public abstract class SignFragmentSetBindPhoneCodePwdBinding extends ViewDataBin
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentSetBindPhoneCodePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CutDownButton btnCode, CardButton btnSet, InputLayoutEditText etCode, InputLayoutEditText etPhone, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar) {
+    public SignFragmentSetBindPhoneCodePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CutDownButton btnCode, CardButton btnSet, InputLayoutEditText etCode, InputLayoutEditText etPhone, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar, DalvotorTextview tvCountryCode, DalvotorTextview tvSetEmail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCode = btnCode;
         this.btnSet = btnSet;
@@ -58,6 +65,8 @@ public abstract class SignFragmentSetBindPhoneCodePwdBinding extends ViewDataBin
         this.etPhone = etPhone;
         this.etPwd = etPwd;
         this.includeToolbar = includeToolbar;
+        this.tvCountryCode = tvCountryCode;
+        this.tvSetEmail = tvSetEmail;
     }
 
     public abstract void setClick(@Nullable SignBindSetPhoneCodePwdFragment.SetBindPhoneCodePwdProxyClick click);

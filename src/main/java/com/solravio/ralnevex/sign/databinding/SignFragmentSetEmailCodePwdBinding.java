@@ -17,6 +17,7 @@ import com.solravio.ralnevex.sign.viewmodel.SignViewModel;
 import com.dalvotor.lib.res.widget.button.CardButton;
 import com.dalvotor.lib.res.widget.button.CutDownButton;
 import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
+import com.dalvotor.lib.res.widget.textview.DalvotorTextview;
 
 /**
  * Abstract binding for sign_fragment_set_email_code_pwd (the set password by email code screen). The concrete subclass implements setClick and
@@ -30,6 +31,9 @@ public abstract class SignFragmentSetEmailCodePwdBinding extends ViewDataBinding
     public final CardButton btnRegister;
 
     @NonNull
+    public final InputLayoutEditText etCode;
+
+    @NonNull
     public final InputLayoutEditText etEmail;
 
     @NonNull
@@ -37,6 +41,9 @@ public abstract class SignFragmentSetEmailCodePwdBinding extends ViewDataBinding
 
     @NonNull
     public final SignLayoutToolbarBinding includeToolbar;
+
+    @NonNull
+    public final DalvotorTextview tvSetPhone;
 
     @Bindable
     protected SignSetEmailCodePwdFragment.SetEmailCodePwdProxyClick mClick;
@@ -47,13 +54,15 @@ public abstract class SignFragmentSetEmailCodePwdBinding extends ViewDataBinding
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentSetEmailCodePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CutDownButton btnCode, CardButton btnRegister, InputLayoutEditText etEmail, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar) {
+    public SignFragmentSetEmailCodePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CutDownButton btnCode, CardButton btnRegister, InputLayoutEditText etCode, InputLayoutEditText etEmail, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar, DalvotorTextview tvSetPhone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCode = btnCode;
         this.btnRegister = btnRegister;
+        this.etCode = etCode;
         this.etEmail = etEmail;
         this.etPwd = etPwd;
         this.includeToolbar = includeToolbar;
+        this.tvSetPhone = tvSetPhone;
     }
 
     public abstract void setClick(@Nullable SignSetEmailCodePwdFragment.SetEmailCodePwdProxyClick click);

@@ -17,6 +17,7 @@ import com.solravio.ralnevex.sign.viewmodel.SignViewModel;
 import com.dalvotor.lib.res.widget.button.CardButton;
 import com.dalvotor.lib.res.widget.button.CutDownButton;
 import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
+import com.dalvotor.lib.res.widget.textview.DalvotorTextview;
 
 /**
  * Abstract binding for sign_fragment_set_phone_code_pwd (the set password by phone code screen). The concrete subclass implements setClick and
@@ -30,6 +31,9 @@ public abstract class SignFragmentSetPhoneCodePwdBinding extends ViewDataBinding
     public final CardButton btnSet;
 
     @NonNull
+    public final InputLayoutEditText etCode;
+
+    @NonNull
     public final InputLayoutEditText etPhone;
 
     @NonNull
@@ -37,6 +41,12 @@ public abstract class SignFragmentSetPhoneCodePwdBinding extends ViewDataBinding
 
     @NonNull
     public final SignLayoutToolbarBinding includeToolbar;
+
+    @NonNull
+    public final DalvotorTextview tvCountryCode;
+
+    @NonNull
+    public final DalvotorTextview tvSetEmail;
 
     @Bindable
     protected SignSetPhoneCodePwdFragment.SetPhoneCodePwdProxyClick mClick;
@@ -47,13 +57,16 @@ public abstract class SignFragmentSetPhoneCodePwdBinding extends ViewDataBinding
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentSetPhoneCodePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CutDownButton btnCode, CardButton btnSet, InputLayoutEditText etPhone, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar) {
+    public SignFragmentSetPhoneCodePwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CutDownButton btnCode, CardButton btnSet, InputLayoutEditText etCode, InputLayoutEditText etPhone, InputLayoutEditText etPwd, SignLayoutToolbarBinding includeToolbar, DalvotorTextview tvCountryCode, DalvotorTextview tvSetEmail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCode = btnCode;
         this.btnSet = btnSet;
+        this.etCode = etCode;
         this.etPhone = etPhone;
         this.etPwd = etPwd;
         this.includeToolbar = includeToolbar;
+        this.tvCountryCode = tvCountryCode;
+        this.tvSetEmail = tvSetEmail;
     }
 
     public abstract void setClick(@Nullable SignSetPhoneCodePwdFragment.SetPhoneCodePwdProxyClick click);

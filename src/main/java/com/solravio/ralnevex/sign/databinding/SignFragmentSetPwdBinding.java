@@ -15,6 +15,7 @@ import com.solravio.ralnevex.sign.ui.fragment.set.SignSetPwdFragment;
 import com.solravio.ralnevex.sign.viewmodel.SignViewModel;
 
 import com.dalvotor.lib.res.widget.button.CardButton;
+import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
 
 /**
  * Abstract binding for sign_fragment_set_pwd (the change password screen). The concrete subclass implements setClick and
@@ -23,6 +24,15 @@ import com.dalvotor.lib.res.widget.button.CardButton;
 public abstract class SignFragmentSetPwdBinding extends ViewDataBinding {
     @NonNull
     public final CardButton btnFind;
+
+    @NonNull
+    public final InputLayoutEditText etNewPwd;
+
+    @NonNull
+    public final InputLayoutEditText etNewPwdToo;
+
+    @NonNull
+    public final InputLayoutEditText etOldPwd;
 
     @NonNull
     public final SignLayoutToolbarBinding includeToolbar;
@@ -36,9 +46,12 @@ public abstract class SignFragmentSetPwdBinding extends ViewDataBinding {
     /**
      * _localFieldCount tells the base class how many observable fields the subclass will register.
      */
-    public SignFragmentSetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CardButton btnFind, SignLayoutToolbarBinding includeToolbar) {
+    public SignFragmentSetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, CardButton btnFind, InputLayoutEditText etNewPwd, InputLayoutEditText etNewPwdToo, InputLayoutEditText etOldPwd, SignLayoutToolbarBinding includeToolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnFind = btnFind;
+        this.etNewPwd = etNewPwd;
+        this.etNewPwdToo = etNewPwdToo;
+        this.etOldPwd = etOldPwd;
         this.includeToolbar = includeToolbar;
     }
 

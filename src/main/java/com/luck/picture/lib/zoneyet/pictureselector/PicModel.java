@@ -20,6 +20,8 @@ public class PicModel {
     public void setCompressPath(String compressPath) { this.compressPath = compressPath; }
     public String getCutPath() { return cutPath; }
     public void setCutPath(String cutPath) { this.cutPath = cutPath; }
+    public boolean isCut() { return cutPath != null && !cutPath.isEmpty(); }
+    public boolean isCompressed() { return compressPath != null && !compressPath.isEmpty(); }
     public boolean isBlured() { return blured; }
     public void setBlured(boolean blured) { this.blured = blured; }
     public int getNum() { return num; }

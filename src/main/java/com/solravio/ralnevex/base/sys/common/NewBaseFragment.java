@@ -1,5 +1,6 @@
 package com.solravio.ralnevex.base.sys.common;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.solravio.ralnevex.base.event.EventBean;
@@ -22,10 +24,17 @@ import org.greenrobot.eventbus.ThreadMode;
 public abstract class NewBaseFragment extends Fragment {
 
     protected View rootView;
+    protected AppCompatActivity activity;
 
     public abstract int getLayoutId();
 
     public abstract void initView(View view);
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = (AppCompatActivity) context;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

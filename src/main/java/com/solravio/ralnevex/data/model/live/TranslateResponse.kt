@@ -4,5 +4,5 @@ package com.solravio.ralnevex.data.model.live
  * A translated room message.
  */
 data class TranslateResponse(
-    val result: String? = null
+    val target: String = ""
 )

@@ -66,7 +66,7 @@ public abstract class GlobalCircleListViewHelper extends MultiItemListHelper<New
         int pos = -1;
         // Stops at the first match, so only one item is removed even if several share the zone id.
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (adapter.getData().get(i).getZoneId().equals(zoneId)) {
+            if (((NewsObj) adapter.getData().get(i)).getZoneId().equals(zoneId)) {
                 pos = i;
                 break;
             }
@@ -151,7 +151,7 @@ public abstract class GlobalCircleListViewHelper extends MultiItemListHelper<New
                 return;
             }
 
-            NewsObj newskObj = adapter.getItem(pos);
+            NewsObj newskObj = (NewsObj) adapter.getItem(pos);
             if (newskObj == null) {
                 return;
             }

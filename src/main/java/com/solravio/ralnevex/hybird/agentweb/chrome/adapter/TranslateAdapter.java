@@ -1,68 +1,41 @@
 package com.solravio.ralnevex.hybird.agentweb.chrome.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.solravio.ralnevex.hybird.R;
 import com.solravio.ralnevex.hybird.agentweb.chrome.bean.TranslateItemBean;
 
 import java.util.List;
 
 /**
- * The language list of the translate popup.
+ * The language list of the translate popup; a tap goes to the listener set through
+ * setOnItemClickListener.
  */
-public class TranslateAdapter extends RecyclerView.Adapter<TranslateAdapter.Holder> {
-    private final Context context;
-    private final List<TranslateItemBean> items;
+public class TranslateAdapter extends BaseQuickAdapter<TranslateItemBean, BaseViewHolder> {
     private OnItemClickListener listener;
 
     public TranslateAdapter(Context context, List<TranslateItemBean> items) {
-        this.context = context;
-        this.items = items;
+        super(R.layout.browser_item_translate, items);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
-    @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.browser_item_translate, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
-        TranslateItemBean item = items.get(position);
-        holder.name.setText(item.getLanguageName());
-        holder.itemView.setOnClickListener(v -> {
+    public void convert(BaseViewHolder helper, TranslateItemBean item) {
+        helper.setText(R.id.tv_translate_language, item.getLanguageName());
+        helper.itemView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onItemClick(v, holder.getAdapterPosition(), item);
+                listener.onItemClick(v, getItemPosition(item), item);
             }
         });
     }
 
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
     public interface OnItemClickListener {
         void onItemClick(View view, int position, TranslateItemBean itemBean);
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView name;
-
-        Holder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.tv_translate_language);
-        }
     }
 }
