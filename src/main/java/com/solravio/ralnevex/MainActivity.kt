@@ -10,6 +10,10 @@ import com.solravio.ralnevex.base.festival.FestivalManager
 import com.solravio.ralnevex.base.manager.BaseManager
 import com.solravio.ralnevex.base.service.manager.chatService
 import com.solravio.ralnevex.base.sys.common.BaseMixActivity
+import com.solravio.ralnevex.chat.ai.AiMainFragment
+import com.solravio.ralnevex.chat.ai.conversation.ConversationFragment
+import com.solravio.ralnevex.community.ui.fragments.dynamic.GlobalCircleListFragment
+import com.solravio.ralnevex.me.MyFragment
 import com.solravio.ralnevex.databinding.ActivityMainBinding
 import com.solravio.ralnevex.databinding.MainBottomNavItemLayoutBinding
 import com.solravio.ralnevex.viewmodel.MainViewModel
@@ -33,10 +37,14 @@ class MainActivity : BaseMixActivity<ActivityMainBinding, MainViewModel>() {
     /**
      * The bottom tabs, in order: AI (AiMainFragment, R.string.main_tab_ai), chats
      * (ConversationFragment, main_tab_chat, badge), moments (GlobalCircleListFragment.newInstance(0),
-     * main_tab_community), me (MyFragment, main_tab_me). Each part adds its line here as it joins
-     * the build.
+     * main_tab_community), me (MyFragment, main_tab_me).
      */
-    val tabs = listOf<Tab>()
+    val tabs = listOf(
+        Tab(R.string.main_tab_ai, R.mipmap.main_tab_ai) { AiMainFragment.newInstance() },
+        Tab(R.string.main_tab_chat, R.mipmap.main_tab_chat, badge = true) { ConversationFragment() },
+        Tab(R.string.main_tab_community, R.mipmap.main_tab_community) { GlobalCircleListFragment.newInstance(0) },
+        Tab(R.string.main_tab_me, R.mipmap.main_tab_me) { MyFragment() }
+    )
     private val tabItems = ArrayList<MainBottomNavItemLayoutBinding>()
     var currentTab = -1
         private set

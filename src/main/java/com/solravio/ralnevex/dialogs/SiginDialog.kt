@@ -192,7 +192,7 @@ class SiginDialog : DialogFragment() {
     }
 
     fun claimReward(id: Int) {
-        TaskCenterApi.getInstance().taskClaim(id, object : ApiCallback<BasePojo>() {
+        TaskCenterApi.getInstance().taskClaim(id, object : ApiCallback<BasePojo?>() {
             override fun onFailure(code: Int, message: String?) {
 
             }
@@ -209,7 +209,7 @@ class SiginDialog : DialogFragment() {
 
     //签到
     fun signIn() {
-        TaskCenterApi.getInstance().taskSignIndex(object : ApiCallback<BasePojo>() {
+        TaskCenterApi.getInstance().taskSignIndex(object : ApiCallback<BasePojo?>() {
             override fun onFailure(code: Int, message: String?) {
 
             }

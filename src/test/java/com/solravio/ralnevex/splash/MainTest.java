@@ -44,14 +44,13 @@ public class MainTest {
         shadowOf(getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.fl_login).getVisibility());
-        // Tabs, as far as their fragments are in the build: the first is shown, a tap switches.
-        if (main.getTabs().size() > 1) {
-            assertEquals(0, main.getCurrentTab());
-            main.selectTab(1);
-            shadowOf(getMainLooper()).idle();
-            assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0").isHidden());
-            assertFalse(main.getSupportFragmentManager().findFragmentByTag("tab1").isHidden());
-        }
+        // The four tabs: the first is shown, a tap switches.
+        assertEquals(4, main.getTabs().size());
+        assertEquals(0, main.getCurrentTab());
+        main.selectTab(1);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0").isHidden());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("tab1").isHidden());
 
         // MainViewModel.init: base data is fetched and kept for the next splash.
         assertTrue(StartEnv.idleUntil(() -> com.solravio.ralnevex.base.sys.common.SharedPreferencesManager

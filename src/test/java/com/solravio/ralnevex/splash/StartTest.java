@@ -15,8 +15,10 @@ import com.dalvotor.lib.base.utils.SPUtils;
 import com.dalvotor.lib.dialog.BaseNiceDialog;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,6 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** S1: LaunchActivity asks for consent on the first start only, then goes on to MainActivity. */
+// Statics (the stored flag, the SDKs' state) live on from one test to the next: the first start runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private MixApplication app;
@@ -56,6 +60,15 @@ public class StartTest {
 
     @Test
     public void firstStartAsksConsentThenGoesToMain() throws Exception {
+        // Declining closes the launch screen and stores nothing.
+        LaunchActivity declined = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        TextView cancel = privacyDialog(declined).getView().findViewById(R.id.cancel);
+        cancel.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(declined.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean("privacy_open"));
+
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         BaseNiceDialog dialog = privacyDialog(launch);
@@ -83,16 +96,5 @@ public class StartTest {
         shadowOf(getMainLooper()).idle();
         assertNull(privacyDialog(launch));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void decliningClosesTheLaunchScreen() {
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        TextView cancel = privacyDialog(launch).getView().findViewById(R.id.cancel);
-        cancel.performClick();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(launch.isFinishing());
-        assertFalse(SPUtils.getInstance().getBoolean("privacy_open"));
     }
 }

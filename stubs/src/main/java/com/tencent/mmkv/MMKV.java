@@ -49,6 +49,11 @@ public class MMKV {
         return dir;
     }
 
+    /** The folder given to initialize, or null before it. */
+    public static String getRootDir() {
+        return rootDir;
+    }
+
     public static synchronized MMKV defaultMMKV() {
         if (rootDir == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
         if (defaultInstance == null) defaultInstance = new MMKV(new File(rootDir, "mmkv.default"));

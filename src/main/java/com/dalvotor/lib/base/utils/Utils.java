@@ -66,6 +66,14 @@ public final class Utils {
     }
 
     public static Application getApp() {
+        if (sApp == null) {
+            // Before init: the process's application, as android.app.ActivityThread knows it.
+            try {
+                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                if (app != null) init((Application) app);
+            } catch (ReflectiveOperationException ignored) {
+            }
+        }
         return sApp;
     }
 

@@ -237,7 +237,7 @@ abstract class LiveBaseAnchorActivity<DB : ViewDataBinding, VM : LiveAnchorViewM
                                 holder.getView(R.id.iv_avatar) as ImageView, Util.getPicUrl(user.imgUrl)
                             )
                             holder.setText(R.id.tv_nick_name, user.nickName)
-                            holder.setText(R.id.tv_id, getString(R.string.liuve_gaga_id) + user.shortId)
+                            holder.setText(R.id.tv_gaga_id, String.format(getString(R.string.liuve_gaga_id), user.shortId))
                             holder.setOnClickListener(R.id.iv_cancel) { dialog.dismiss() }
                         }
                     })

@@ -113,7 +113,8 @@ public class PictureAdapter extends RecyclerViewHelper<PicModel> {
     @Override
     public void beforeLoad() {
         super.beforeLoad();
-        WriteMoodActivity.getPicRecycler(activity).addItemDecoration(new MoodItemDecoration(DisplayUtils.dp2px(5f, activity)));
+        // Runs inside the super constructor, before activity is assigned: the helper's own list and context.
+        recyclerView.addItemDecoration(new MoodItemDecoration(DisplayUtils.dp2px(5f, context)));
     }
 
     @Override

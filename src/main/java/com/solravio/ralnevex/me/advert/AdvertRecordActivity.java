@@ -22,6 +22,7 @@ import com.solravio.ralnevex.base.sys.api.BaseApi;
 import com.solravio.ralnevex.base.sys.base.TitleChangeScrollHelper;
 import com.solravio.ralnevex.base.sys.common.BaseMenuActivity;
 import com.solravio.ralnevex.base.sys.pojo.ads.AdsRecordListModel;
+import com.solravio.ralnevex.base.sys.util.DateUtils;
 import com.solravio.ralnevex.base.sys.util.Util;
 import com.solravio.ralnevex.base.sys.view.CustomToast;
 import com.solravio.ralnevex.base.utils.NoDoubleClickListener;
@@ -65,7 +66,7 @@ public class AdvertRecordActivity extends BaseMenuActivity implements View.OnCli
                 if (getPopupWindow().isShowing()) {
                     getPopupWindow().dismiss();
                 } else {
-                    getPopupWindow().showAtLocation(findViewById(R.id.root_view), Gravity.CENTER, 0, 0);
+                    getPopupWindow().showAtLocation((View) findViewById(R.id.root_view), Gravity.CENTER, 0, 0);
                 }
             }
         });
@@ -122,7 +123,7 @@ public class AdvertRecordActivity extends BaseMenuActivity implements View.OnCli
                     helper.setText(R.id.tv_trading, "+" + item.getConGold());
                     helper.setImageResource(R.id.iv_logo, R.drawable.ads_return);
                 }
-                helper.setText(R.id.tv_date, Util.getLocalDataTime(item.getCreateTime()));
+                helper.setText(R.id.tv_date, DateUtils.timeStampToStandard(item.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
             }
 
             @Override

@@ -109,7 +109,7 @@ public class AboutMixActivity extends BaseMenuActivity implements View.OnClickLi
                     // Closed first so the wait dialog goes away whatever the response holds.
                     AboutMixActivity.this.cancelWaitDialog();
                     if (code == 0 && response != null) {
-                        versionInfo = response.data;
+                        versionInfo = response.getData();
                         if (versionInfo.getCurrentVersion() > appVersionCode) {
                             versionImage.setVisibility(View.VISIBLE);
                         } else {

@@ -30,7 +30,7 @@ public class MeSetActivity extends BaseMenuActivity {
         binding = ActivityMeSetNewBinding.inflate(getLayoutInflater());
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
-        binding.tvBigTitle.setText(R.string.setting);
+        binding.tvBigTitle.setText(R.string.me_settings);
         NoDoubleClickListener listener = new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {

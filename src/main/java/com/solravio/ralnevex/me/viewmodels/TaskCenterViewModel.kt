@@ -127,8 +127,8 @@ class TaskCenterViewModel(application: Application) :
      */
     fun load() {
         //签到
-        TaskCenterApi.getInstance().taskSign(object : ApiCallback<NewBasePojo<TaskSignBean?>?>() {
-            override fun onSuccess(code: Int, pojo: NewBasePojo<TaskSignBean?>?) {
+        TaskCenterApi.getInstance().taskSign(object : ApiCallback<NewBasePojo<TaskSignBean>>() {
+            override fun onSuccess(code: Int, pojo: NewBasePojo<TaskSignBean>?) {
                 if (pojo != null && pojo.code == 200) {
                     taskSignData.value = pojo.data
                 }

@@ -236,6 +236,7 @@ class SignViewModel(application: Application) : SignTokenViewModel(application) 
         showDialog()
         BaseApi.getInstance().isMobileNumberUsed(phone, locationCode.value, object : ApiCallback<NewBasePojo<Boolean>>() {
             override fun onSuccess(status: Int, response: NewBasePojo<Boolean>) {
+                dismissDialog()
                 if (response.status == 0) {
                     if (response.data == true) {
                         uc.phoneExistEvent.value = type.toString()
@@ -243,7 +244,6 @@ class SignViewModel(application: Application) : SignTokenViewModel(application) 
                         uc.phoneNotExistEvent.value = type.toString()
                     }
                 } else {
-                    dismissDialog()
                     CustomToast.showMessage(Status.getOtherStatusMsg(SignApiConstant.getMobileCode, response.msg, response.status, response.code))
                 }
             }

@@ -48,7 +48,7 @@ class SearchActivity : BaseMixActivity<ActivitySearchBinding, SearchViewModel>()
         dataBinding.ivDel.setOnClickListener(::clearSearchHistory)
         // The request can start before startObserve: LiveData hands its latest value to an
         // observer when it is attached.
-        viewModel.getSearchHisList_2()
+        viewModel.loadSearchHistory()
         dataBinding.flowlayoutHis.
         setOnTagClickListener { view, i, flowLayout ->
             val text = viewModel.searchHisList.value?.get(i)?.text

@@ -36,7 +36,7 @@ import java.util.UUID;
 
 /**
  * Base of the plain (non-MVVM) screens. onCreate sets the layout from initLayout (0 leaves it to
- * the subclass), then runs initBar, initView, initData and initListener in that order. It also
+ * the subclass), then runs initBar, and with a layout initView, initData and initListener in that order. It also
  * owns the shared wait dialog, EventBus delivery to messageEvent, page statistics and back
  * handling through onBackPressedSupport.
  */
@@ -83,9 +83,12 @@ public class BaseMenuActivity extends AppCompatActivity implements NetStateChang
         if (isImmersionBarEnabled()) {
             initBar();
         }
-        initView();
-        initData();
-        initListener();
+        // With layout 0 the subclass sets its content view and runs initView itself afterwards.
+        if (layoutId != 0) {
+            initView();
+            initData();
+            initListener();
+        }
     }
 
     /** The layout set in onCreate; 0 when the subclass sets its own content view. */

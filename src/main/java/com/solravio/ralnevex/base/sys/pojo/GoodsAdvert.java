@@ -10,7 +10,7 @@ public class GoodsAdvert implements Serializable {
     private String goodsName;
     private String currencyPrice;
     private int discount;
-    private int adGold;
+    private String adGold;
 
     public String getGoodsId() {
         return goodsId;
@@ -44,11 +44,11 @@ public class GoodsAdvert implements Serializable {
         this.discount = discount;
     }
 
-    public int getAdGold() {
+    public String getAdGold() {
         return adGold;
     }
 
-    public void setAdGold(int adGold) {
+    public void setAdGold(String adGold) {
         this.adGold = adGold;
     }
 }

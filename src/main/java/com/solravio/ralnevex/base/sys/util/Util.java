@@ -1,5 +1,6 @@
 package com.solravio.ralnevex.base.sys.util;
 
+import com.tencent.mmkv.MMKV;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -196,7 +197,8 @@ public class Util {
 
     /** The logged-in user's language, else the logged-out choice. */
     public static String getLanguage_Server(Context context) {
-        if (BaseManager.isLogined()) {
+        // Before MMKV is initialised (MixApplication.attachBaseContext) the login state cannot be read.
+        if (MMKV.getRootDir() != null && BaseManager.isLogined()) {
             String langId = BaseManager.INSTANCE.getCurrentGagaInfo().getLangId();
             if (!TextUtils.isEmpty(langId)) {
                 return langId;

@@ -21,7 +21,9 @@ import com.solravio.ralnevex.me.transmachine.speechrecognition.holder.SpeechReco
 import com.dalvotor.lib.recycleview.MultiItemListHelper;
 import com.dalvotor.lib.res.utils.DisplayUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Description: 实时数翻译的列表展示辅助类
@@ -49,6 +51,11 @@ public abstract class SpeechRecognitionListViewHelper  extends MultiItemListHelp
         // Registers this helper so playback callbacks (isPlay, playerError) update the list rows.
         audioControl.setOnAudioControlListener(this);
 
+    }
+
+    /** Shows these rows in place of the current ones (a copy, so the caller's list stays as it is). */
+    public void addNewDatas(List<SpeechRecognitionModel> datas) {
+        adapter.setNewInstance(new ArrayList<>(datas));
     }
 
     public void deleteById(String interpreterID) {

@@ -1,8 +1,9 @@
 // Stand-in for the app's backend: the community moods (BaseApi Zone* calls under Common.GAGAURL_FRIEND).
 // POSTS holds each user's posts (NewsObj fields as JSON), oldest first; LIKES the likers of each post and
-// COMMENTS its comments, both by zoneId. A post with pictures stays hidden until ZoneCommitPublish (after its
-// uploads); lists answer published posts newest first, as {queryTime, zones} beside code/status. Page 1 of
-// the square sets queryTime; later pages keep to posts made up to then. A missing post answers status 105.
+// COMMENTS its comments, both by zoneId. A post sent with isPublish 0 (it has pictures) stays hidden until
+// ZoneCommitPublish, after its uploads. Lists answer published posts newest first, as {queryTime, zones}
+// beside code/status; page 1 of the square sets queryTime and later pages keep to posts made up to then.
+// A missing post answers status 105.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -92,6 +93,23 @@ public final class CommunityEndpoints {
             if (i >= 0) likes.remove(i);
             return ok(null);
         });
+        // The likers of a post, first liker first (DianZanListActivity).
+        route("/businessServlet/ZoneGetLikeByZoneId", r -> {
+            JsonObject p = find(text(r.json(), "zoneId"));
+            if (p == null) return answer(200, NO_ZONE, "zone deleted");
+            JsonArray likeList = new JsonArray();
+            for (JsonObject l : LIKES.getOrDefault(p.get("zoneId").getAsString(), new ArrayList<>())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("gagaId", text(l, "gagaId"));
+                o.addProperty("nickName", text(l, "nickname"));
+                o.addProperty("headImg", text(l, "avatarUrl"));
+                o.addProperty("likeTime", text(l, "likeTime"));
+                likeList.add(o);
+            }
+            JsonObject o = ok(null);
+            o.add("likeList", likeList);
+            return o;
+        });
         // zoneId is the post, or for a reply the comment replied to (the reply goes under that comment's post).
         route("/businessServlet/ZoneCommentPublish", r -> {
             JsonObject u = r.user();
@@ -131,7 +149,7 @@ public final class CommunityEndpoints {
             comments.remove(i);
             return ok(null);
         });
-        // A post with pictures gets one upload token per picture and waits for ZoneCommitPublish.
+        // One upload token per picture; a post sent with isPublish 0 (it has pictures) waits for ZoneCommitPublish.
         route("/businessServlet/ZonePublish", r -> {
             JsonObject u = r.user();
             if (u == null) return tokenInvalid();
@@ -154,7 +172,7 @@ public final class CommunityEndpoints {
                 t.addProperty("token", UUID.randomUUID().toString());
                 tokens.add(t);
             }
-            p.addProperty("published", images.size() == 0);
+            p.addProperty("published", num(q, "isPublish", 1) == 1);
             JsonObject o = ok(null);
             o.addProperty("zoneId", p.get("zoneId").getAsString());
             o.add("tokens", tokens);
@@ -264,6 +282,7 @@ public final class CommunityEndpoints {
         c.addProperty("gagaId", gagaId(user));
         c.addProperty("nickname", profile(user, "nickName"));
         c.addProperty("avatarUrl", profile(user, "avatarUrl"));
+        c.addProperty("likeTime", now());
         return c;
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the anchor's earnings and withdrawal endpoints (live, L6).
+// Stand-in for the app's backend: live anchors (their profile and price switches, looked up by
+// gagaId) and the anchor's earnings and withdrawal endpoints (live, L6 and L7).
 // Earnings live on the signed-in user (token header): "commission" (all earned, in dollars) and
 // "canCash" (what may still be withdrawn). A withdrawal takes the amount off canCash at once and is
 // recorded pending (result 0) until the platform reviews it.
@@ -26,6 +27,8 @@ public final class LiveEndpoints {
     public static final Map<String, List<JsonObject>> WITHDRAWALS = new ConcurrentHashMap<>();
     /** Earnings records by gagaId, newest first: {id, audienceUsername, consumType, amount, commission, createdTime}. */
     public static final Map<String, List<JsonObject>> COMMISSIONS = new ConcurrentHashMap<>();
+    /** Anchors by gagaId: {id, gagaShortId, enabled, secretChat, voicePrice, videoPrice, extras{gagaId, nickName, avatarUrl, imUser}}. */
+    public static final Map<String, JsonObject> ANCHORS = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger();
 
     private LiveEndpoints() {
@@ -57,6 +60,26 @@ public final class LiveEndpoints {
         return list;
     }
 
+    /** Makes gagaId an anchor with the given call switch (1 open) and per-minute voice and video prices. */
+    public static JsonObject addAnchor(String gagaId, String nickName, int secretChat, int voicePrice, int videoPrice) {
+        JsonObject extras = new JsonObject();
+        extras.addProperty("gagaId", gagaId);
+        extras.addProperty("nickName", nickName);
+        extras.addProperty("avatarUrl", "avatar/" + gagaId + ".png");
+        extras.addProperty("imUser", "im_" + gagaId);
+        JsonObject anchor = new JsonObject();
+        int id = IDS.incrementAndGet();
+        anchor.addProperty("id", id);
+        anchor.addProperty("gagaShortId", String.valueOf(1000 + id));
+        anchor.addProperty("enabled", true);
+        anchor.addProperty("secretChat", secretChat);
+        anchor.addProperty("voicePrice", voicePrice);
+        anchor.addProperty("videoPrice", videoPrice);
+        anchor.add("extras", extras);
+        ANCHORS.put(gagaId, anchor);
+        return anchor;
+    }
+
     /** Records an audience's spending in a room of the anchor: the anchor earns commission dollars. */
     public static void addEarning(JsonObject anchor, String audience, int consumType, double amount, double commission) {
         JsonObject row = new JsonObject();
@@ -72,6 +95,11 @@ public final class LiveEndpoints {
     }
 
     public static void register() {
+        // An anchor by gagaId (the live base is {FRIEND_BASE}/api/live); not an anchor: status 1.
+        route("/api/live/anchors/search", r -> {
+            JsonObject anchor = ANCHORS.get(String.valueOf(r.query.get("gagaId")));
+            return anchor == null ? answer(200, 1, "not an anchor") : ok(anchor);
+        });
         // The anchor's totals: all earned and what may be withdrawn (as strings, as the app reads them).
         route("/api/applive/cash-statics", r -> {
             JsonObject u = r.user();

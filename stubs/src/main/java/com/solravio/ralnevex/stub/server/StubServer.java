@@ -110,6 +110,11 @@ public final class StubServer {
             StartEndpoints.register();
             BaseCoreEndpoints.register();
             PayEndpoints.register();
+            AiEndpoints.register();
+            CommunityEndpoints.register();
+            SignEndpoints.register();
+            LiveEndpoints.register();
+            MeEndpoints.register();
         }
         return url();
     }

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.solravio.ralnevex.community.ui.CircleDetailActivity;
 import com.solravio.ralnevex.base.arouter.sign.JumpSignUtils;
 import com.solravio.ralnevex.base.event.EventBean;
 import com.solravio.ralnevex.base.event.TopTipEvent;
@@ -359,7 +360,7 @@ public class IMMessageObserver implements IMMessageCallBack {
                 intent.setAction("ation_news_message");
                 intent.putExtra("cmd_value", action);
                 BaseManager manager = BaseManager.INSTANCE;
-                Intent intent1 = new Intent().setClassName(manager.getContext(), "com.solravio.ralnevex.community.ui.CircleDetailActivity");
+                Intent intent1 = new Intent(manager.getContext(), CircleDetailActivity.class);
                 intent1.putExtra("zoneId", zoneId);
                 if (TextUtils.equals(action, "6")) {
                     //圈子回复

@@ -83,14 +83,8 @@ public class ConversationItemHolders {
         final String chatGaGaId = gagaId;
         final String chatAvatar = avatar;
         holder.getView(R.id.slide_itemView).setOnClickListener(v -> {
-            // One tap at a time: a second tap while the chat is opening is ignored.
-            if (listHelper.isClick()) {
-                return;
-            }
-            listHelper.setClick(true);
             IMChatManager.getInstance().markAllMessagesAsRead(conversationId);
             JumpChatUtils.INSTANCE.push(isGroup, conversationId, chatGaGaId, chatAvatar, chatNick, null, activity);
-            listHelper.setClick(false);
         });
         holder.getView(R.id.shanchu).setOnClickListener(v -> {
             IMChatManager.getInstance().deleteConversation(conversationId, true);

@@ -1,0 +1,118 @@
+package com.solravio.ralnevex.chat.ai;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotor.lib.base.utils.Utils;
+import com.dalvotor.lib.http.HttpHelper;
+import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
+import com.google.gson.JsonObject;
+import com.solravio.ralnevex.base.init.RouteTableLoader;
+import com.solravio.ralnevex.base.manager.BaseManager;
+import com.solravio.ralnevex.base.sys.common.Common;
+import com.solravio.ralnevex.chat.ai.bean.AiRoleBean;
+import com.solravio.ralnevex.stub.server.AiEndpoints;
+import com.solravio.ralnevex.stub.server.StubServer;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import http.EasyHttp;
+
+/** I1: the AI tab shows the server's labels, and its first label's page the hottest characters of that label first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AiMainFragmentTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
+        Utils.init(app);
+        BaseManager.INSTANCE.init(app);
+        EasyHttp.init(app);
+        HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance()));
+        RouteTableLoader.INSTANCE.prepare(app);
+        ARouter.init(app);
+        StubServer.reset();
+        Common.GAGAURL_FRIEND_BASE = StubServer.start();
+        AiEndpoints.register();
+        AiEndpoints.LABELS.clear();
+        AiEndpoints.LABELS.add(label(2, "Warm"));
+        AiEndpoints.LABELS.add(label(3, "Funny"));
+        AiEndpoints.AGENTS.clear();
+        AiEndpoints.AGENTS.add(agent(1, "Luna", 2, 100));
+        AiEndpoints.AGENTS.add(agent(2, "Kai", 3, 900));
+        AiEndpoints.AGENTS.add(agent(3, "Mira", 2, 300));
+    }
+
+    private static JsonObject label(int labelId, String name) {
+        JsonObject l = new JsonObject();
+        l.addProperty("labelId", labelId);
+        l.addProperty("name", name);
+        return l;
+    }
+
+    private static JsonObject agent(int id, String nickname, int labelId, long heat) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("nickname", nickname);
+        a.addProperty("des", nickname + " likes to talk");
+        a.addProperty("labelId", labelId);
+        a.addProperty("labels", "warm,funny");
+        a.addProperty("sex", "FEMALE");
+        a.addProperty("appBizId", "biz" + id);
+        a.addProperty("gagaId", "g" + id);
+        a.addProperty("heat", heat);
+        return a;
+    }
+
+    private static AiRoleListFragment firstPage(AiMainFragment main) {
+        for (Fragment f : main.getChildFragmentManager().getFragments()) {
+            if (f instanceof AiRoleListFragment && f.getArguments().getInt("labelPosition") == 0) return (AiRoleListFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aiTabListsTheFirstLabelsHottestCharacters() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AiMainFragment main = AiMainFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+
+        // Labels come first; the first label's page asks for its list 100 ms after it is built.
+        AiRoleListFragment page = null;
+        for (int i = 0; i < 100 && (page == null || page.getRecyclerListHelper().getDataList().size() < 2); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            page = firstPage(main);
+        }
+
+        assertEquals(Arrays.asList(2, 3), Arrays.asList(main.getLabelList().get(0).getLabelId(), main.getLabelList().get(1).getLabelId()));
+        List<String> shown = new ArrayList<>();
+        for (AiRoleBean bean : page.getRecyclerListHelper().getDataList()) {
+            shown.add(bean.getNickname());
+        }
+        assertEquals(Arrays.asList("Mira", "Luna"), shown);
+        assertTrue(StubServer.LOG.contains("POST /api/agents/recommends"));
+    }
+}
