@@ -4,6 +4,16 @@
 // (0: all), country, sex and nickname (part of it) and answer one page {totalPages, content}.
 // /api/agents/label answers the labels of a type (all when no type is asked for); a label marked
 // "recommend" comes only when isShowRecommend is 1.
+// gagaUserHomePageOther answers a character's profile (the AiRoleBean fields beside code and status) for
+// the gagaId asked for. /api/agentchat/send takes a signed-in user's text for the character of appBizId
+// (sessionId: appBizId_username), keeps it in CHATS, and the character answers at once through the IM
+// server (EMServerMessages) from its imUser to the user's imUser, with a reply made from the text.
+// Creating a character: /api/agents/random-nickname offers the first of NICKNAMES no character holds,
+// /api/agents/check-nickname tells whether a name is free, /api/agents/avatars lists AVATARS,
+// /api/agents/voice/list the VOICES of a sex ("男"/"女", all for ""); POST /api/agents stores the new
+// character under the signed-in user (awaiting review: status 0; agentsType 0 public, 1 private) with its
+// own gagaId, appBizId and imUser; GET /api/agents lists the characters of a labelId.
+// /api/agents/myagent answers the signed-in user's characters of an agentsType, newest first.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -13,8 +23,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.hyphenate.chat.EMServerMessages;
 
 import static com.solravio.ralnevex.stub.server.StubServer.*;
 
@@ -23,6 +37,14 @@ public final class AiEndpoints {
     public static final List<JsonObject> AGENTS = new CopyOnWriteArrayList<>();
     /** The labels: labelId, name, and optionally type and recommend. */
     public static final List<JsonObject> LABELS = new CopyOnWriteArrayList<>();
+    /** The texts users sent to characters: gagaId, appBizId, sessionId, content, reply. */
+    public static final List<JsonObject> CHATS = new CopyOnWriteArrayList<>();
+    /** Names the server offers for new characters, in order. */
+    public static final List<String> NICKNAMES = new CopyOnWriteArrayList<>();
+    /** Avatar picture URLs offered for new characters. */
+    public static final List<String> AVATARS = new CopyOnWriteArrayList<>();
+    /** Voices (AIVoiceBean as JSON, with "sex": "男" or "女"). */
+    public static final List<JsonObject> VOICES = new CopyOnWriteArrayList<>();
 
     private AiEndpoints() {
     }
@@ -48,6 +70,95 @@ public final class AiEndpoints {
             List<JsonObject> found = find(r.json());
             Collections.reverse(found);
             return page(found, r.json());
+        });
+        route("/api/agents/random-nickname", r -> {
+            for (String name : NICKNAMES) {
+                if (agentBy("nickname", name) == null) return ok(name);
+            }
+            return answer(404, 404, "no free name");
+        });
+        route("/api/agents/check-nickname", r -> ok(agentBy("nickname", text(r.json(), "nickname")) == null));
+        route("/api/agents/avatars", r -> ok(AVATARS));
+        route("/api/agents/voice/list", r -> {
+            String sex = text(r.json(), "sex");
+            JsonArray voices = new JsonArray();
+            for (JsonObject v : VOICES) {
+                if (sex == null || sex.isEmpty() || sex.equals(text(v, "sex"))) voices.add(v);
+            }
+            return ok(voices);
+        });
+        route("/api/agents", r -> {
+            if (!"POST".equals(r.method)) {
+                JsonObject q = new JsonObject();
+                if (r.query.containsKey("labelId")) q.addProperty("labelId", r.query.get("labelId"));
+                return ok(find(q));
+            }
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            JsonObject q = r.json();
+            if (text(q, "nickName") == null || agentBy("nickname", text(q, "nickName")) != null) {
+                return answer(400, 1, "nickname taken");
+            }
+            JsonObject agent = q.deepCopy();
+            int id = AGENTS.size() + 1;
+            for (JsonObject a : AGENTS) id = Math.max(id, a.has("id") ? a.get("id").getAsInt() + 1 : id);
+            agent.addProperty("id", id);
+            agent.addProperty("nickname", text(q, "nickName"));
+            agent.addProperty("des", text(q, "promptWords"));
+            agent.addProperty("gagaId", "ai" + id);
+            agent.addProperty("shortId", "ai" + id);
+            agent.addProperty("username", "agent" + id);
+            agent.addProperty("appBizId", "biz" + id);
+            agent.addProperty("imUser", "ai_im_" + id);
+            agent.addProperty("ownerGagaId", text(user, "gagaId"));
+            agent.addProperty("status", 0);
+            agent.addProperty("heat", 0);
+            AGENTS.add(agent);
+            return ok(agent);
+        });
+        route("/api/agents/myagent", r -> {
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            String type = String.valueOf(r.json().has("agentsType") ? r.json().get("agentsType").getAsInt() : 0);
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject a : AGENTS) {
+                String agentsType = a.has("agentsType") ? a.get("agentsType").getAsString() : "0";
+                if (String.valueOf(text(user, "gagaId")).equals(text(a, "ownerGagaId")) && type.equals(agentsType)) mine.add(a);
+            }
+            Collections.reverse(mine);
+            return page(mine, new JsonObject());
+        });
+        route("/businessServlet/gagaUserHomePageOther", r -> {
+            JsonObject agent = agentBy("gagaId", text(r.json(), "visitorGagaId"));
+            if (agent == null) return answer(404, 404, "no such user");
+            JsonObject profile = agent.deepCopy();
+            for (String k : ok(null).keySet()) profile.add(k, ok(null).get(k));
+            return profile;
+        });
+        route("/api/agentchat/send", r -> {
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            JsonObject q = r.json();
+            JsonObject agent = agentBy("appBizId", text(q, "appBizId"));
+            if (agent == null) return answer(404, 404, "no such agent");
+            if (!(text(agent, "appBizId") + "_" + text(user, "username")).equals(text(q, "sessionId"))) {
+                return answer(400, 1, "wrong session");
+            }
+            String content = String.valueOf(text(q, "content"));
+            String reply = text(agent, "nickname") + " heard you say \"" + content + "\"";
+            JsonObject chat = new JsonObject();
+            chat.addProperty("gagaId", text(user, "gagaId"));
+            chat.addProperty("appBizId", text(agent, "appBizId"));
+            chat.addProperty("sessionId", text(q, "sessionId"));
+            chat.addProperty("content", content);
+            chat.addProperty("reply", reply);
+            CHATS.add(chat);
+            Map<String, Object> ext = new HashMap<>();
+            ext.put("messagetype", "191");
+            ext.put("isAgent", 1);
+            ext.put("nickname", text(agent, "nickname"));
+            ext.put("gagaid", text(agent, "gagaId"));
+            return ok(EMServerMessages.sendText(text(agent, "imUser"), text(user, "imUser"), reply, ext));
         });
     }
 
@@ -76,6 +187,13 @@ public final class AiEndpoints {
         data.addProperty("totalPages", (found.size() + pageSize - 1) / pageSize);
         data.add("content", content);
         return ok(data);
+    }
+
+    private static JsonObject agentBy(String key, String value) {
+        for (JsonObject a : AGENTS) {
+            if (value != null && value.equals(text(a, key))) return a;
+        }
+        return null;
     }
 
     private static String text(JsonObject o, String key) {

@@ -1,0 +1,27 @@
+// Stand-in for the Easemob server's REST message API (POST /{org}/{app}/messages), through which an app's
+// own backend sends a message in the name of one of its IM users (an AI character answering a user, a
+// system account ...). The message goes through the in-memory stand-in server (EMStandInServer) like any
+// other: the sender keeps his copy, each addressee gets it now if logged in here, else when he logs in.
+package com.hyphenate.chat;
+
+import java.util.Map;
+
+public final class EMServerMessages {
+    private EMServerMessages() {
+    }
+
+    /** Sends a one-to-one text message from one IM user to another; returns its id. */
+    public static String sendText(String from, String to, String text, Map<String, Object> ext) {
+        EMMessage message = EMMessage.createTextSendMessage(text, to);
+        message.setFrom(from);
+        message.setDirection(EMMessage.Direct.SEND);
+        message.setMsgTime(System.currentTimeMillis());
+        message.setStatus(EMMessage.Status.SUCCESS);
+        if (ext != null) message.ext().putAll(ext);
+        EMStandInServer.conversation(from, to, EMConversation.EMConversationType.Chat).insertMessage(message);
+        for (String user : EMStandInServer.recipients(message)) {
+            EMStandInServer.deliver(user, message.copyForReceiver());
+        }
+        return message.getMsgId();
+    }
+}
