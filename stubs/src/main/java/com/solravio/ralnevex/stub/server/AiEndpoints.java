@@ -18,17 +18,16 @@ package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMServerMessages;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.List;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import com.hyphenate.chat.EMServerMessages;
 
 import static com.solravio.ralnevex.stub.server.StubServer.*;
 
@@ -132,7 +131,8 @@ public final class AiEndpoints {
             JsonObject agent = agentBy("gagaId", text(r.json(), "visitorGagaId"));
             if (agent == null) return answer(404, 404, "no such user");
             JsonObject profile = agent.deepCopy();
-            for (String k : ok(null).keySet()) profile.add(k, ok(null).get(k));
+            JsonObject envelope = ok(null);
+            for (String k : envelope.keySet()) profile.add(k, envelope.get(k));
             return profile;
         });
         route("/api/agentchat/send", r -> {
