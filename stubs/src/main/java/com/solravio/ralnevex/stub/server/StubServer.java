@@ -115,6 +115,7 @@ public final class StubServer {
             SignEndpoints.register();
             LiveEndpoints.register();
             MeEndpoints.register();
+            ChatEndpoints.register();
         }
         return url();
     }
