@@ -81,6 +81,19 @@ public final class ChatEndpoints {
             for (Map.Entry<String, JsonElement> e : contact(other, text(q, "gagaId")).entrySet()) o.add(e.getKey(), e.getValue());
             return o;
         });
+        // The signed-in user blocks blockedGagaId / lifts the block.
+        route("/businessServlet/IMBlock", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            set(BLOCKS, text(u, "gagaId")).add(text(r.json(), "blockedGagaId"));
+            return ok(null);
+        });
+        route("/businessServlet/IMBlockCancel", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            set(BLOCKS, text(u, "gagaId")).remove(text(r.json(), "blockedGagaId"));
+            return ok(null);
+        });
         // A message sent over IM, saved for the history; it uses one of the sender's messages left when the addressee is no friend.
         route("/businessServlet/IMMessageSaveCommon", r -> {
             JsonObject u = r.user();
