@@ -6,6 +6,7 @@
 // the friend requests waiting for him (by gagaId).
 package com.solravio.ralnevex.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -38,6 +39,17 @@ public final class ChatEndpoints {
         REQUESTS.clear();
     }
 
+    /** Makes a and b friends of each other. */
+    public static void addFriends(String a, String b) {
+        set(FRIENDS, a).add(b);
+        set(FRIENDS, b).add(a);
+    }
+
+    /** A friend request from one user to another, waiting for an answer. */
+    public static void addRequest(String from, String to) {
+        REQUESTS.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>()).add(from);
+    }
+
     /** The signed-in user with this gagaId, or null. */
     public static JsonObject userByGagaId(String gagaId) {
         for (JsonObject u : USERS.values()) {
@@ -60,6 +72,7 @@ public final class ChatEndpoints {
         String gagaId = text(u, "gagaId");
         JsonObject c = new JsonObject();
         c.addProperty("gagaId", gagaId);
+        c.addProperty("fGagaId", gagaId);
         c.addProperty("imUser", text(u, "imUser"));
         c.addProperty("nickname", u.has("nickName") ? text(u, "nickName") : text(u, "nickname"));
         c.addProperty("avatarUrl", text(u, "avatarUrl"));
@@ -80,6 +93,52 @@ public final class ChatEndpoints {
             JsonObject o = ok(null);
             for (Map.Entry<String, JsonElement> e : contact(other, text(q, "gagaId")).entrySet()) o.add(e.getKey(), e.getValue());
             return o;
+        });
+        // The signed-in user's friends, as {friends} beside code/status.
+        route("/businessServlet/FriendList", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String me = text(u, "gagaId");
+            JsonArray friends = new JsonArray();
+            for (String id : set(FRIENDS, me)) {
+                JsonObject f = userByGagaId(id);
+                if (f != null) friends.add(contact(f, me));
+            }
+            JsonObject o = ok(null);
+            o.add("friends", friends);
+            return o;
+        });
+        // The users whose friend requests wait for the signed-in user, as {likesCount, likes} beside code/status.
+        route("/businessServlet/gagaUserMayFriendList", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String me = text(u, "gagaId");
+            JsonArray likes = new JsonArray();
+            for (String id : REQUESTS.getOrDefault(me, List.of())) {
+                JsonObject f = userByGagaId(id);
+                if (f != null) likes.add(contact(f, me));
+            }
+            JsonObject o = ok(null);
+            o.addProperty("likesCount", likes.size());
+            o.add("likes", likes);
+            return o;
+        });
+        // A friend request to fGagaId; when fGagaId had already asked the sender, the two become friends.
+        route("/businessServlet/FriendRequest", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String me = text(u, "gagaId");
+            String other = text(r.json(), "fGagaId");
+            if (userByGagaId(other) == null) return answer(200, 1, "no such user");
+            List<String> mine = REQUESTS.computeIfAbsent(me, k -> new CopyOnWriteArrayList<>());
+            if (mine.remove(other)) {
+                set(FRIENDS, me).add(other);
+                set(FRIENDS, other).add(me);
+            } else if (!set(FRIENDS, me).contains(other)) {
+                List<String> theirs = REQUESTS.computeIfAbsent(other, k -> new CopyOnWriteArrayList<>());
+                if (!theirs.contains(me)) theirs.add(me);
+            }
+            return ok(null);
         });
         // The signed-in user blocks blockedGagaId / lifts the block.
         route("/businessServlet/IMBlock", r -> {

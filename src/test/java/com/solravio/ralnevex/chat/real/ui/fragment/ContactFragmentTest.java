@@ -1,0 +1,126 @@
+package com.solravio.ralnevex.chat.real.ui.fragment;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
+import com.solravio.ralnevex.base.sys.pojo.Contact;
+import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.chat.R;
+import com.solravio.ralnevex.chat.real.contact.ContactsApplyActivity;
+import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.stub.server.ChatEndpoints;
+import com.solravio.ralnevex.stub.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * C8: the friend list shows the server's friends; its "new friends" row opens ContactsApplyActivity, where accepting
+ * a waiting request makes the two friends on the server, and the refreshed list shows the new friend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContactFragmentTest {
+
+    @Test
+    public void showsFriendsAndAcceptsARequest() throws Exception {
+        MeTestEnv.start();
+        ChatEndpoints.clear();
+        SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
+        StubServer.USERS.put("token-bob", user("1002", "bob", "Bob"));
+        StubServer.USERS.put("token-carol", user("1003", "carol", "Carol"));
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("1001");
+        info.setImUser("alice");
+        info.setLangId("en");
+        MeTestEnv.signIn(user("1001", "alice", "Alice"), "token-alice", info);
+        // carol is alice's friend; bob has asked to be
+        ChatEndpoints.addFriends("1001", "1003");
+        ChatEndpoints.addRequest("1002", "1001");
+
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        AppCompatActivity screen = controller.setup().get();
+        // shown as a page the user looks at (its host /message/FollowActivity has no class in the tree)
+        ContactFragment contacts = new ContactFragment();
+        contacts.setUserVisibleHint(true);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, contacts).commitNow();
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> names(contacts.cityAdapter.getData()).equals(List.of("Carol"))));
+
+        // the "new friends" header row opens the requests
+        RecyclerView list = contacts.stickyIndexView.getmRecyclerView();
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        ContactsApplyActivity requests = Robolectric.buildActivity(ContactsApplyActivity.class, open).setup().get();
+        RecyclerView rows = requests.findViewById(R.id.recycler_view);
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        layout(rows);
+        View bobRow = rows.getChildAt(0);
+        assertEquals("Bob", ((TextView) bobRow.findViewById(R.id.tv_contacts_name)).getText().toString());
+        bobRow.findViewById(R.id.iv_contacts_add).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> bobRow.findViewById(R.id.tv_contacts_received).getVisibility() == View.VISIBLE));
+        assertTrue(ChatEndpoints.FRIENDS.get("1001").contains("1002"));
+        assertTrue(ChatEndpoints.FRIENDS.get("1002").contains("1001"));
+
+        // back on the friend list, a refresh brings bob from the server too
+        long asked = StubServer.LOG.stream().filter(l -> l.endsWith("/FriendList")).count();
+        contacts.onRefreshRequested(contacts.refreshLayout);
+        assertTrue(idleUntil(() -> StubServer.LOG.stream().filter(l -> l.endsWith("/FriendList")).count() > asked
+                && names(contacts.contacts).size() == 2));
+        assertTrue(names(contacts.contacts).containsAll(List.of("Bob", "Carol")));
+        assertTrue(names(contacts.cityAdapter.getData()).containsAll(List.of("Bob", "Carol")));
+    }
+
+    /** Runs the main looper, its clock moving on (the lists refresh after a delay), until done holds; at most 10 s. */
+    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    private static JsonObject user(String gagaId, String imUser, String nickName) {
+        JsonObject u = new JsonObject();
+        u.addProperty("gagaId", gagaId);
+        u.addProperty("imUser", imUser);
+        u.addProperty("nickName", nickName);
+        return u;
+    }
+
+    private static List<String> names(List<Contact> contacts) {
+        List<String> names = new ArrayList<>();
+        for (Contact c : contacts) names.add(c.getNickName());
+        return names;
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        shadowOf(getMainLooper()).idle();
+    }
+}
