@@ -27,6 +27,7 @@ public class ARouter$$Group$$message implements IRouteGroup {
     atlas.put("/message/ChatServiceImpl", RouteMeta.build(RouteType.PROVIDER, ChatServiceImpl.class, "/message/chatserviceimpl", "message", null, -1, Integer.MIN_VALUE));
     atlas.put("/message/EmoticonRecommendActivity", RouteMeta.build(RouteType.ACTIVITY, EmoticonRecommendActivity.class, "/message/emoticonrecommendactivity", "message", null, -1, Integer.MIN_VALUE));
     atlas.put("/message/MyEmoticonActivity", RouteMeta.build(RouteType.ACTIVITY, MyEmoticonActivity.class, "/message/myemoticonactivity", "message", null, -1, Integer.MIN_VALUE));
+    atlas.put("/message/NoticeMvpActivity", RouteMeta.build(RouteType.ACTIVITY, NoticeMvpActivity.class, "/message/noticemvpactivity", "message", null, -1, Integer.MIN_VALUE));
     atlas.put("/message/NewFaceShopActivity", RouteMeta.build(RouteType.ACTIVITY, NewFaceShopActivity.class, "/message/newfaceshopactivity", "message", null, -1, Integer.MIN_VALUE));
     atlas.put("/message/NewFaceShopDetailActivity", RouteMeta.build(RouteType.ACTIVITY, NewFaceShopDetailActivity.class, "/message/newfaceshopdetailactivity", "message", null, -1, Integer.MIN_VALUE));
   }
