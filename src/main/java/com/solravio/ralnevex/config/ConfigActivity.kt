@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import android.widget.Switch
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.solravio.lib.res.widget.edittext.DalvotorEditText
+import com.dalvotor.lib.res.widget.edittext.DalvotorEditText
 import com.solravio.ralnevex.R
 import com.solravio.ralnevex.base.arouter.chrome.JumpChromeUtils
 import com.solravio.ralnevex.base.common.Constant
