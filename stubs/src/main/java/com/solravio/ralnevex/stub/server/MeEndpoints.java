@@ -4,6 +4,8 @@
 // Task centre: the days the user checked in ("signDates", ISO dates) and the tasks claimed ("claimedTasks")
 // sit on the user too; a task is done from the user's own fields (avatarUrl, signature, photos, notifyOpen,
 // onlineMinutes). A check-in rewards the day of the 7-day cycle (day 1: a call minute, later days coins).
+// Profile: the user's own page (gagaUserHomePageMe) answers the profile fields stored on the user; settingNickname
+// stores "nickName" (a blank name is refused with status 112).
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -118,6 +120,10 @@ public final class MeEndpoints {
         return ok(data);
     }
 
+    /** The profile fields the user's own page answers (as the client's User reads them). */
+    private static final String[] PROFILE = {"gagaId", "username", "nickName", "avatarUrl", "genderId", "birthday",
+            "height", "weight", "signature", "countryId", "countryName", "job", "interest", "langId", "email"};
+
     public static void register() {
         // The plans beside code/status under "list" (the client parses the whole answer as VIPListInfo).
         route("/businessServlet/gagaVipList", r -> {
@@ -191,6 +197,27 @@ public final class MeEndpoints {
                 }
             }
             return claimed == 0 ? answer(400, 1, "nothing to claim") : ok(null);
+        });
+        // The signed-in user's own page: the stored profile fields beside code/status.
+        route("/businessServlet/gagaUserHomePageMe", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject o = ok(null);
+            synchronized (u) {
+                for (String key : PROFILE) if (u.has(key)) o.add(key, u.get(key).deepCopy());
+            }
+            return o;
+        });
+        // Stores the new nickname; a blank one is refused (status 112).
+        route("/businessServlet/settingNickname", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String name = r.json().has("nickName") ? r.json().get("nickName").getAsString().trim() : "";
+            if (name.isEmpty()) return answer(200, 112, "nickname invalid");
+            synchronized (u) {
+                u.addProperty("nickName", name);
+            }
+            return ok(null);
         });
     }
 }
