@@ -2,16 +2,19 @@
 // Balances live on the signed-in user (token header): "gold" (M coins) and "gameGold" (G coins).
 // The recharge catalogue is a list of packs per list type (0 game coin, 1 M coin); payOrderRecharge
 // opens an order for a pack's price; /api/finance/order closes an order the store did not take
-// payment for (the order's "state" becomes "failed" with the store's code).
+// payment for (the order's "state" becomes "failed" with the store's code). rewardSend moves gold coins from the
+// signed-in user to targetGagaId (a mood or chat reward) and keeps the reward in REWARDS; too few coins: status 802.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.solravio.ralnevex.stub.server.StubServer.*;
 
@@ -20,6 +23,8 @@ public final class PayEndpoints {
     public static final Map<Integer, JsonArray> PACKS = new ConcurrentHashMap<>();
     /** Open recharge orders by orderId: {orderId, gagaId, token, money, gold, thirdPayId, type}. */
     public static final Map<String, JsonObject> ORDERS = new ConcurrentHashMap<>();
+    /** Rewards sent, in order: {gagaId, targetGagaId, type, gold, messageId}. */
+    public static final List<JsonObject> REWARDS = new CopyOnWriteArrayList<>();
 
     private PayEndpoints() {
     }
@@ -82,6 +87,33 @@ public final class PayEndpoints {
                 }
             }
             return answer(200, 800001, "product not exist");
+        });
+        // A reward of "gold" coins from the signed-in user to targetGagaId (type 1 a mood, whose zoneId is messageId;
+        // 2 a chat). Not a positive whole number: status 1; more than the user holds: status 802.
+        route("/businessServlet/rewardSend", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject body = r.json();
+            long gold;
+            try {
+                gold = Long.parseLong(body.has("gold") ? body.get("gold").getAsString() : "");
+            } catch (NumberFormatException e) {
+                return answer(200, 1, "bad gold");
+            }
+            if (gold <= 0) return answer(200, 1, "bad gold");
+            if (balance(u, "gold") < gold) return answer(200, 802, "gold not enough");
+            u.addProperty("gold", balance(u, "gold") - gold);
+            String target = body.has("targetGagaId") ? body.get("targetGagaId").getAsString() : "";
+            JsonObject receiver = ChatEndpoints.userByGagaId(target);
+            if (receiver != null) receiver.addProperty("gold", balance(receiver, "gold") + gold);
+            JsonObject reward = new JsonObject();
+            reward.addProperty("gagaId", u.has("gagaId") ? u.get("gagaId").getAsString() : "");
+            reward.addProperty("targetGagaId", target);
+            reward.addProperty("type", body.has("type") ? body.get("type").getAsString() : "");
+            reward.addProperty("gold", gold);
+            reward.addProperty("messageId", body.has("messageId") ? body.get("messageId").getAsString() : "");
+            REWARDS.add(reward);
+            return ok(null);
         });
         // The client reports a purchase the store did not complete; an unknown order: status 1.
         route("/api/finance/order", r -> {
