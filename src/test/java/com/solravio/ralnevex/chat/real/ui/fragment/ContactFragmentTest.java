@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +18,7 @@ import com.solravio.ralnevex.base.sys.pojo.Contact;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.real.contact.ContactsApplyActivity;
+import com.solravio.ralnevex.chat.real.ui.activity.FollowActivity;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -59,13 +58,9 @@ public class ContactFragmentTest {
         ChatEndpoints.addFriends("1001", "1003");
         ChatEndpoints.addRequest("1002", "1001");
 
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity screen = controller.setup().get();
-        // shown as a page the user looks at (its host /message/FollowActivity has no class in the tree)
-        ContactFragment contacts = new ContactFragment();
-        contacts.setUserVisibleHint(true);
-        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, contacts).commitNow();
+        // the friend list's host, /message/FollowActivity
+        FollowActivity screen = Robolectric.buildActivity(FollowActivity.class, new Intent().putExtra("source", 1)).setup().get();
+        ContactFragment contacts = screen.contactFragment;
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> names(contacts.cityAdapter.getData()).equals(List.of("Carol"))));
 
         // the "new friends" header row opens the requests
