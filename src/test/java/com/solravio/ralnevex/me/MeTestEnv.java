@@ -2,6 +2,8 @@ package com.solravio.ralnevex.me;
 
 import android.app.Application;
 
+import androidx.room.Room;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvotor.lib.base.utils.Utils;
 import com.dalvotor.lib.http.HttpHelper;
@@ -11,6 +13,7 @@ import com.solravio.ralnevex.base.init.RouteTableLoader;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.manager.UserManager;
 import com.solravio.ralnevex.base.sys.common.Common;
+import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
 import com.solravio.ralnevex.base.sys.data.local.mmkv.LocalDataHelper;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.stub.server.StubServer;
@@ -31,6 +34,10 @@ public final class MeTestEnv {
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
         Utils.init(app);
         BaseManager.INSTANCE.init(app);
+        // the app's startup opens the database (BaseManagerStartup); here an in-memory one, kept for the run
+        if (BaseManager.INSTANCE.getAppDatabase() == null) {
+            BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
+        }
         RouteTableLoader.INSTANCE.prepare(app);
         ARouter.init(app);
         EasyHttp.init(app);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 
+import androidx.room.Room;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.billingclient.api.BillingClient;
 import com.dalvotor.lib.base.utils.Utils;
@@ -20,6 +22,7 @@ import com.solravio.ralnevex.base.init.RouteTableLoader;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.manager.UserManager;
 import com.solravio.ralnevex.base.sys.common.Common;
+import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
 import com.solravio.ralnevex.base.sys.data.local.mmkv.LocalDataHelper;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.stub.server.PayEndpoints;
@@ -50,6 +53,10 @@ public class RechargeActivityTest {
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
         Utils.init(app);
         BaseManager.INSTANCE.init(app);
+        // the app's startup opens the database (BaseManagerStartup); here an in-memory one, kept for the run
+        if (BaseManager.INSTANCE.getAppDatabase() == null) {
+            BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
+        }
         RouteTableLoader.INSTANCE.prepare(app);
         ARouter.init(app);
         EasyHttp.init(app);

@@ -1,0 +1,90 @@
+package com.solravio.ralnevex.wallet.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solravio.ralnevex.R;
+import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.base.sys.pojo.WalletRecord;
+import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.stub.server.PayEndpoints;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** P5: the record screen lists the user's wallet records from the server, filters the spends, and a spend opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecordActivityTest {
+
+    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<WalletRecord> rows(RecordActivity screen) {
+        return (List<WalletRecord>) screen.recordListHelper.getHelperAdapter().getData();
+    }
+
+    @Test
+    public void listsFiltersAndOpensTheUsersRecords() throws Exception {
+        MeTestEnv.start();
+        PayEndpoints.RECORDS.clear();
+        JsonObject user = new JsonObject();
+        user.addProperty("gagaId", "u11");
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("u11");
+        info.setLangId("en");
+        MeTestEnv.signIn(user, "token-u11", info);
+        PayEndpoints.addRecord("token-u11", 4, "googleplay", "4.99", "+", "600 M", "order-1");
+        PayEndpoints.addRecord("token-u11", 8, "dalvotorPay", "12.99", "-", "VIP 3 month", "order-2");
+        PayEndpoints.addRecord("token-other", 8, "dalvotorPay", "1", "-", "someone else's", "order-3");
+
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the list loads 100 ms after it is built
+        assertTrue(idleUntil(() -> rows(screen).size() == 2));
+        assertEquals("order-2", rows(screen).get(0).getOrderId());
+
+        // the spend filter asks the server again and keeps the spend alone
+        screen.consumeButton.performClick();
+        assertTrue(idleUntil(() -> rows(screen).size() == 1));
+        assertEquals(8, rows(screen).get(0).getTransType());
+
+        // the row shows the coins spent; a tap opens the record's detail from the server
+        RecyclerView list = screen.recordListHelper.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(screen.recordListHelper.getHelperAdapter().getHeaderLayoutCount());
+        assertEquals("-12.99", ((TextView) row.itemView.findViewById(R.id.tv_trading)).getText().toString());
+        row.itemView.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RecordDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        RecordDetailActivity detail = Robolectric.buildActivity(RecordDetailActivity.class, open).setup().get();
+        assertTrue(idleUntil(() -> "order-2".contentEquals(detail.recordNumber.getText())));
+        assertEquals("-12.99", detail.money.getText().toString());
+        assertEquals("VIP 3 month", detail.content.getText().toString());
+        assertEquals(detail.getString(R.string.record_way_wallet), detail.recordWay.getText().toString());
+    }
+}
