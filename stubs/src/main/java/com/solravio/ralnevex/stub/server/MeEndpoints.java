@@ -12,7 +12,22 @@ public final class MeEndpoints {
     /** The VIP plans gagaVipList answers. */
     public static final JsonArray VIP_PLANS = new JsonArray();
 
+    /** The translation packs on sale: each {goodsId, goodsName, currencyPrice, iosId, maxAmount (characters), minute}. */
+    public static final JsonArray TRANSLATION_PACKS = new JsonArray();
+
     private MeEndpoints() {
+    }
+
+    /** Adds a translation pack: currencyPrice dollars (Play product iosId) buys maxAmount characters. */
+    public static void addTranslationPack(String goodsId, String name, String currencyPrice, String iosId, int maxAmount) {
+        JsonObject pack = new JsonObject();
+        pack.addProperty("goodsId", goodsId);
+        pack.addProperty("goodsName", name);
+        pack.addProperty("currencyPrice", currencyPrice);
+        pack.addProperty("iosId", iosId);
+        pack.addProperty("maxAmount", maxAmount);
+        pack.addProperty("minute", 0);
+        TRANSLATION_PACKS.add(pack);
     }
 
     public static void addVipPlan(String goodsId, String month, String price, String discountPrice) {

@@ -3,7 +3,8 @@
 // The recharge catalogue is a list of packs per list type (0 game coin, 1 M coin); payOrderRecharge
 // opens an order for a pack's price; /api/finance/order closes an order the store did not take
 // payment for (the order's "state" becomes "failed" with the store's code).
-// payOrder opens an order for a catalogue item (VIP plans of MeEndpoints); wallet pay (the
+// payOrder opens an order for a catalogue item (VIP plans and translation packs of MeEndpoints,
+// call-minute packs here); wallet pay (the
 // /pay*/CallbackDalvoTor callbacks) takes the order's price from the user's "gold", delivers the item
 // and writes a wallet record, which walletUserTranslationLog(Info) list and detail.
 package com.solravio.ralnevex.stub.server;
@@ -81,6 +82,21 @@ public final class PayEndpoints {
                 }
             }
         }
+        if ("10".equals(goodsType) || "246".equals(goodsType)) {
+            for (JsonElement e : MeEndpoints.TRANSLATION_PACKS) {
+                JsonObject pack = e.getAsJsonObject();
+                if (text(pack, "goodsId").equals(goodsId)) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("kind", "chars");
+                    g.addProperty("goodsId", goodsId);
+                    g.addProperty("price", text(pack, "currencyPrice"));
+                    g.addProperty("iosId", text(pack, "iosId"));
+                    g.addProperty("chars", pack.get("maxAmount").getAsLong());
+                    g.addProperty("name", text(pack, "goodsName"));
+                    return g;
+                }
+            }
+        }
         if ("269".equals(goodsType)) {
             for (JsonElement e : VIDEO_PACKS) {
                 JsonObject pack = e.getAsJsonObject();
@@ -113,6 +129,9 @@ public final class PayEndpoints {
             if (end.isBefore(today)) end = today;
             receiver.addProperty("vipDay", end.plusMonths(Long.parseLong(text(order, "month"))).toString());
             receiver.addProperty("vipLevel", 30);
+        } else if ("chars".equals(text(order, "kind"))) {
+            long had = receiver.has("chars") ? receiver.get("chars").getAsLong() : 0;
+            receiver.addProperty("chars", had + order.get("chars").getAsLong());
         } else if ("video".equals(text(order, "kind"))) {
             long left = receiver.has("remainingTime") ? receiver.get("remainingTime").getAsLong() : 0;
             receiver.addProperty("remainingTime", left + order.get("minutes").getAsLong());

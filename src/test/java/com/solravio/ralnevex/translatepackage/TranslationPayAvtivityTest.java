@@ -1,0 +1,109 @@
+package com.solravio.ralnevex.translatepackage;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.text.Html;
+import android.util.Base64;
+import android.widget.TextView;
+
+import com.android.billingclient.api.PlayStoreStandIn;
+import com.dalvotor.lib.pay.Security;
+import com.google.gson.JsonObject;
+import com.solravio.ralnevex.R;
+import com.solravio.ralnevex.base.sys.common.Common;
+import com.solravio.ralnevex.base.sys.pojo.GoodsTranslation;
+import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.stub.server.MeEndpoints;
+import com.solravio.ralnevex.stub.server.PayEndpoints;
+import com.solravio.ralnevex.stub.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.util.function.BooleanSupplier;
+
+/** P4: paying for a translation pack opens a server order; once the store sells it the server adds its characters and the success page names the pack. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TranslationPayAvtivityTest {
+
+    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    @Test
+    public void aPaidPackAddsItsCharactersOnTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        Common.GAGAURL_FRIEND_CALLBACKURL = StubServer.url();
+        PayEndpoints.ORDERS.clear();
+        MeEndpoints.addTranslationPack("trans.5000", "5000 characters", "2.99", "trans_5000", 5000);
+        JsonObject user = new JsonObject();
+        user.addProperty("gagaId", "u12");
+        user.addProperty("chars", 100);
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("u12");
+        info.setLangId("en");
+        MeTestEnv.signIn(user, "token-u12", info);
+        for (String pkg : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo play = new PackageInfo();
+            play.packageName = pkg;
+            shadowOf(app.getPackageManager()).installPackage(play);
+        }
+        // the store sells the next purchase, signed with the key the app checks purchases against
+        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        Security.INSTANCE.setGoogleBase64PublicKey(Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP));
+        PlayStoreStandIn.approveNextPurchase(json -> {
+            try {
+                Signature signature = Signature.getInstance("SHA1withRSA");
+                signature.initSign(keys.getPrivate());
+                signature.update(json.getBytes());
+                return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        GoodsTranslation goods = new GoodsTranslation();
+        goods.setGoodsId("trans.5000");
+        goods.setIosId("trans_5000");
+        goods.setGoodsName("5000 characters");
+        goods.setCurrencyPrice("2.99");
+        goods.setMaxAmount(5000);
+        Intent open = new Intent(app, TranslationPayAvtivity.class).putExtra("goods", goods).putExtra("goodsType", 10);
+        TranslationPayAvtivity screen = Robolectric.buildActivity(TranslationPayAvtivity.class, open).setup().get();
+        assertEquals("$2.99", screen.goodsPriceYView.getText().toString());
+
+        screen.payButton.performClick();
+        assertTrue(idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TranslationPaySuccessfulActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5100, user.get("chars").getAsInt());
+        JsonObject order = PayEndpoints.ORDERS.values().iterator().next();
+        assertEquals("paid", order.get("state").getAsString());
+        assertEquals("2.99", order.get("money").getAsString());
+
+        TranslationPaySuccessfulActivity done = Robolectric.buildActivity(TranslationPaySuccessfulActivity.class, next).setup().get();
+        String expected = Html.fromHtml(String.format(done.getString(R.string.pay_success_trans_package_hint), "5000 characters")).toString();
+        assertEquals(expected, ((TextView) done.findViewById(R.id.tv_pay_success)).getText().toString());
+    }
+}
