@@ -119,7 +119,7 @@ public final class PayEndpoints {
     private static void deliver(JsonObject order) {
         JsonObject receiver = USERS.get(text(order, "token"));
         for (JsonObject u : USERS.values()) {
-            if (text(u, "gagaId").equals(text(order, "gagaId"))) receiver = u;
+            if (!text(order, "gagaId").isEmpty() && text(u, "gagaId").equals(text(order, "gagaId"))) receiver = u;
         }
         if (receiver == null) return;
         if ("vip".equals(text(order, "kind"))) {
