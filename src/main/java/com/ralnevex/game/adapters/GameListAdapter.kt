@@ -25,7 +25,7 @@ class GameListAdapter(
         }
 
         holder.setText(R.id.tv_title, item.name)
-        ImageLoader.instance
+        ImageLoader.getInstance()
             .loadCornerImage(holder.getView<ImageView>(R.id.iv_avatar), item.preview_url, 16)
 
     }

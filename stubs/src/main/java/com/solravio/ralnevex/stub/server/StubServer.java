@@ -116,6 +116,7 @@ public final class StubServer {
             LiveEndpoints.register();
             MeEndpoints.register();
             ChatEndpoints.register();
+            GameEndpoints.register();
         }
         return url();
     }
