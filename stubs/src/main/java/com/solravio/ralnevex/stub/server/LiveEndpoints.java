@@ -3,6 +3,10 @@
 // Earnings live on the signed-in user (token header): "commission" (all earned, in dollars) and
 // "canCash" (what may still be withdrawn). A withdrawal takes the amount off canCash at once and is
 // recorded pending (result 0) until the platform reviews it.
+// Live rooms (L1, L2): an anchor opens a room ({live}/chatroom) under a new chatRoomId; viewers read its
+// detail, join it (a paid room, liveType 1, takes ticketPrice gold coins from the viewer once; too few
+// coins: status 802), send heartbeats and leave; the anchor ends it (status 0) and gets the end-of-live
+// totals. The RTC token (/agora/genToken) is signed from the channel, uid and the caller's token.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +33,9 @@ public final class LiveEndpoints {
     public static final Map<String, List<JsonObject>> COMMISSIONS = new ConcurrentHashMap<>();
     /** Anchors by gagaId: {id, gagaShortId, enabled, secretChat, voicePrice, videoPrice, extras{gagaId, nickName, avatarUrl, imUser}}. */
     public static final Map<String, JsonObject> ANCHORS = new ConcurrentHashMap<>();
+    /** Live rooms by chatRoomId: the room as the app reads it, plus "audiences" (gagaIds in the room),
+     *  "payers" (gagaIds that bought the ticket) and "heartbeats" (gagaId -> last heartbeat millis). */
+    public static final Map<String, JsonObject> ROOMS = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger();
 
     private LiveEndpoints() {
@@ -94,7 +101,147 @@ public final class LiveEndpoints {
         anchor.addProperty("canCash", money(anchor, "canCash") + commission);
     }
 
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** Opens a live room of the signed-in anchor: a new chatRoomId, status 1 (live). */
+    public static JsonObject openRoom(JsonObject anchor, String title, String coverUrl, int tag, int liveType, int ticketPrice) {
+        int id = IDS.incrementAndGet();
+        JsonObject extras = new JsonObject();
+        extras.addProperty("gagaId", gagaId(anchor));
+        extras.addProperty("nickName", str(anchor, "nickName"));
+        extras.addProperty("avatarUrl", str(anchor, "avatarUrl"));
+        extras.addProperty("imUser", str(anchor, "imUser"));
+        JsonObject room = new JsonObject();
+        room.addProperty("id", id);
+        room.addProperty("chatRoomId", "room" + id);
+        room.addProperty("anchorUsername", str(anchor, "username"));
+        room.addProperty("gagaId", gagaId(anchor));
+        room.addProperty("nickname", str(anchor, "nickName"));
+        room.addProperty("avatarUrl", str(anchor, "avatarUrl"));
+        room.addProperty("imUser", str(anchor, "imUser"));
+        room.addProperty("title", title);
+        room.addProperty("coverUrl", coverUrl);
+        room.addProperty("tag", tag);
+        room.addProperty("liveType", liveType);
+        room.addProperty("ticketPrice", ticketPrice);
+        room.addProperty("status", 1);
+        room.addProperty("startOn", System.currentTimeMillis());
+        room.add("extras", extras);
+        room.add("audiences", new JsonArray());
+        room.add("payers", new JsonArray());
+        room.add("heartbeats", new JsonObject());
+        ROOMS.put("room" + id, room);
+        return room;
+    }
+
+    private static boolean holds(JsonObject room, String list, String gagaId) {
+        for (com.google.gson.JsonElement e : room.getAsJsonArray(list)) if (e.getAsString().equals(gagaId)) return true;
+        return false;
+    }
+
+    /** The room as one viewer sees it: without the server's lists, isPay 1 when the viewer has paid. */
+    private static JsonObject view(JsonObject room, JsonObject viewer) {
+        JsonObject o = room.deepCopy();
+        o.remove("audiences");
+        o.remove("payers");
+        o.remove("heartbeats");
+        o.addProperty("isPay", viewer != null && holds(room, "payers", gagaId(viewer)) ? 1 : 0);
+        o.addProperty("score", room.getAsJsonArray("audiences").size());
+        return o;
+    }
+
+    private static JsonObject liveRoomOf(String anchorUsername) {
+        for (JsonObject room : ROOMS.values()) {
+            if (room.get("status").getAsInt() == 1 && str(room, "anchorUsername").equals(anchorUsername)) return room;
+        }
+        return null;
+    }
+
     public static void register() {
+        // The anchor opens a room: title, coverUrl, tag (category), liveType, ticketPrice.
+        route("/api/live/chatroom", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject b = r.json();
+            if (liveRoomOf(str(u, "username")) != null) return answer(200, 1, "already live");
+            int price = b.has("ticketPrice") && !str(b, "ticketPrice").isEmpty() ? Integer.parseInt(str(b, "ticketPrice")) : 0;
+            JsonObject room = openRoom(u, str(b, "title"), str(b, "coverUrl"),
+                    b.has("tag") ? b.get("tag").getAsInt() : 0, price > 0 ? 1 : 0, price);
+            return ok(view(room, u));
+        });
+        route("/api/live/chatroom/detail/*", r -> {
+            JsonObject room = ROOMS.get(r.path.substring(r.path.lastIndexOf('/') + 1));
+            return room == null ? answer(200, 1, "no such room") : ok(view(room, r.user()));
+        });
+        route("/api/live/public/anchors/*", r -> {
+            String[] parts = r.path.split("/");
+            JsonObject room = liveRoomOf(parts[parts.length - 2]);
+            return room == null ? answer(200, 1, "not live") : ok(view(room, r.user()));
+        });
+        // A viewer joins: a paid room takes the ticket once (802 when the gold does not cover it).
+        route("/api/live/chatroom/join", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject room = ROOMS.get(str(r.json(), "chatRoomId"));
+            if (room == null || room.get("status").getAsInt() != 1) return answer(200, 1, "room closed");
+            String me = gagaId(u);
+            synchronized (room) {
+                if (room.get("liveType").getAsInt() == 1 && !holds(room, "payers", me)) {
+                    long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
+                    int price = room.get("ticketPrice").getAsInt();
+                    if (gold < price) return answer(200, 802, "not enough gold");
+                    u.addProperty("gold", String.valueOf(gold - price));
+                    room.getAsJsonArray("payers").add(me);
+                }
+                if (!holds(room, "audiences", me)) room.getAsJsonArray("audiences").add(me);
+            }
+            return ok(view(room, u));
+        });
+        // Heartbeat or exit of the signed-in viewer in the anchor's live room.
+        route("/api/live/anchors/*", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String[] parts = r.path.split("/");
+            JsonObject room = parts.length > 4 ? liveRoomOf(parts[4]) : null;
+            if (room == null) return answer(200, 1, "not live");
+            String me = gagaId(u);
+            synchronized (room) {
+                if (!holds(room, "audiences", me)) return answer(200, 1, "not in the room");
+                if ("EXIT_ROOM".equals(str(r.json(), "action"))) {
+                    JsonArray left = new JsonArray();
+                    for (com.google.gson.JsonElement e : room.getAsJsonArray("audiences")) if (!e.getAsString().equals(me)) left.add(e);
+                    room.add("audiences", left);
+                } else {
+                    room.getAsJsonObject("heartbeats").addProperty(me, System.currentTimeMillis());
+                }
+            }
+            return ok(null);
+        });
+        // The anchor ends the live: the room closes and the totals come back.
+        route("/api/live/chatroom/end-live", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject room = ROOMS.get(str(r.json(), "chatRoomId"));
+            if (room == null || !str(room, "gagaId").equals(gagaId(u))) return answer(200, 1, "not your room");
+            room.addProperty("status", 0);
+            room.addProperty("endOn", System.currentTimeMillis());
+            return ok(endTotals(room));
+        });
+        route("/api/live/chatroom/endlive-list/*", r -> {
+            JsonObject room = ROOMS.get(r.path.substring(r.path.lastIndexOf('/') + 1));
+            return room == null ? answer(200, 1, "no such room") : ok(endTotals(room));
+        });
+        // An RTC token for channelName and uid, signed with the caller's token.
+        route("/agora/genToken", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject b = r.json();
+            String token = "rtc-" + Integer.toHexString((str(b, "channelName") + "|" + str(b, "uid") + "|" + r.header("token")).hashCode());
+            return ok(token);
+        });
         // An anchor by gagaId (the live base is {FRIEND_BASE}/api/live); not an anchor: status 1.
         route("/api/live/anchors/search", r -> {
             JsonObject anchor = ANCHORS.get(String.valueOf(r.query.get("gagaId")));
@@ -151,6 +298,33 @@ public final class LiveEndpoints {
             WITHDRAWALS.computeIfAbsent(gagaId(u), k -> new CopyOnWriteArrayList<>()).add(0, row);
             return ok(null);
         });
+    }
+
+    /** What the end-of-live screen shows: viewers, live time, and the tickets sold. */
+    private static JsonObject endTotals(JsonObject room) {
+        long end = room.has("endOn") ? room.get("endOn").getAsLong() : System.currentTimeMillis();
+        long secs = (end - room.get("startOn").getAsLong()) / 1000;
+        JsonObject time = new JsonObject();
+        time.addProperty("hours", secs / 3600);
+        time.addProperty("minutes", secs / 60 % 60);
+        time.addProperty("seconds", secs % 60);
+        int tickets = room.getAsJsonArray("payers").size();
+        JsonObject anchor = new JsonObject();
+        anchor.addProperty("giftCount", 0);
+        anchor.addProperty("giftGold", 0.0);
+        anchor.addProperty("anchorUsername", str(room, "anchorUsername"));
+        anchor.addProperty("translateCount", 0.0);
+        anchor.addProperty("ticketCount", tickets);
+        anchor.addProperty("ticketGold", (double) tickets * room.get("ticketPrice").getAsInt());
+        JsonObject audience = new JsonObject();
+        audience.addProperty("consumeGiftGold", 0.0);
+        audience.addProperty("consumeTranslateGold", 0.0);
+        JsonObject o = new JsonObject();
+        o.addProperty("audienceCount", room.getAsJsonArray("audiences").size());
+        o.add("liveTimeDetail", time);
+        o.add("endLiveAnchorVo", anchor);
+        o.add("endLiveAudienceVo", audience);
+        return o;
     }
 
     private static int minOption() {

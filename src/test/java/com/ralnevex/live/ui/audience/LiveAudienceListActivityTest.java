@@ -1,0 +1,120 @@
+package com.ralnevex.live.ui.audience;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.dalvotor.dalvotor.data.api.live.LiveApiConstant;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ralnevex.live.R;
+import com.ralnevex.live.RtcEngineInstance;
+import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
+import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.stub.server.LiveEndpoints;
+import com.solravio.ralnevex.stub.server.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** L2: a signed-in viewer opens a room another user broadcasts, joins it and is counted; a paid room without coins offers a recharge. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LiveAudienceListActivityTest {
+
+    @Before
+    public void setUp() {
+        MeTestEnv.start();
+        LiveApiConstant.INSTANCE.setBaseLiveApiBase(StubServer.url() + "/api/live");
+        LiveEndpoints.ROOMS.clear();
+        JsonObject viewer = new JsonObject();
+        viewer.addProperty("gagaId", "v1");
+        viewer.addProperty("username", "2001");
+        viewer.addProperty("gold", "10");
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("v1");
+        info.setUsername("2001");
+        info.setNickName("Viewer");
+        info.setLangId("en");
+        MeTestEnv.signIn(viewer, "token-v1", info);
+    }
+
+    private static JsonObject anchor(String gagaId, String username, String nickName) {
+        JsonObject u = new JsonObject();
+        u.addProperty("gagaId", gagaId);
+        u.addProperty("username", username);
+        u.addProperty("nickName", nickName);
+        u.addProperty("avatarUrl", "avatar/" + gagaId + ".png");
+        u.addProperty("imUser", "im_" + gagaId);
+        StubServer.USERS.put("token-" + gagaId, u);
+        return u;
+    }
+
+    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    private static boolean inRoom(JsonObject room, String gagaId) {
+        for (JsonElement e : room.getAsJsonArray("audiences")) if (e.getAsString().equals(gagaId)) return true;
+        return false;
+    }
+
+    /** What LiveService.toLiveShowDetail starts for a room of the list. */
+    private static LiveAudienceListActivity open(JsonObject room) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceListActivity.class)
+                .putExtra("anchorId", room.get("anchorUsername").getAsString())
+                .putExtra("chatRoomId", room.get("chatRoomId").getAsString())
+                .putExtra("fromType", 1);
+        return Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup().get();
+    }
+
+    private static String text(Dialog d) {
+        return ((ConfirmDialog) d).titleText.getText().toString();
+    }
+
+    @Test
+    public void viewerJoinsAFreeRoomAndIsOfferedARechargeForAPaidOneBeyondTheCoins() throws Exception {
+        JsonObject free = LiveEndpoints.openRoom(anchor("g1", "1001", "Mira"), "Evening songs", "cover/1.png", 1, 0, 0);
+        JsonObject paid = LiveEndpoints.openRoom(anchor("g2", "1002", "Noor"), "Private show", "cover/2.png", 1, 1, 50);
+
+        // the free room: detail, join (the server counts the viewer), then the RTC channel as audience
+        LiveAudienceListActivity screen = open(free);
+        assertTrue(StubServer.LOG.toString(), idleUntil(() -> inRoom(free, "v1")));
+        assertTrue(idleUntil(() -> free.get("chatRoomId").getAsString().equals(RtcEngineInstance.INSTANCE.getRtcEngine().getChannelId())));
+        LiveAudienceFragment fragment = (LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Mira", fragment.dataBinding.tvAnchorNickname.getText().toString());
+
+        // the paid room: the ticket offer, then 802 from the server (10 coins, ticket 50) -> the recharge offer
+        open(paid);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && text(ShadowDialog.getLatestDialog()).endsWith(":50")));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        String shortOfGold = RuntimeEnvironment.getApplication().getString(R.string.Your_account_balance_is_short_of_gold);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && ShadowDialog.getLatestDialog().isShowing() && shortOfGold.equals(text(ShadowDialog.getLatestDialog()))));
+        assertFalse(inRoom(paid, "v1"));
+        assertEquals(10, StubServer.USERS.get("token-v1").get("gold").getAsLong());
+        assertTrue(inRoom(free, "v1"));
+    }
+}
