@@ -7,6 +7,7 @@
 // detail, join it (a paid room, liveType 1, takes ticketPrice gold coins from the viewer once; too few
 // coins: status 802), send heartbeats and leave; the anchor ends it (status 0) and gets the end-of-live
 // totals. The RTC token (/agora/genToken) is signed from the channel, uid and the caller's token.
+// /businessServlet/fileUpload hands out upload keys and tokens (the anchor's cover).
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -169,7 +170,7 @@ public final class LiveEndpoints {
             if (liveRoomOf(str(u, "username")) != null) return answer(200, 1, "already live");
             int price = b.has("ticketPrice") && !str(b, "ticketPrice").isEmpty() ? Integer.parseInt(str(b, "ticketPrice")) : 0;
             JsonObject room = openRoom(u, str(b, "title"), str(b, "coverUrl"),
-                    b.has("tag") ? b.get("tag").getAsInt() : 0, price > 0 ? 1 : 0, price);
+                    b.has("tag") ? b.get("tag").getAsInt() : 0, b.has("liveType") ? b.get("liveType").getAsInt() : 0, price);
             return ok(view(room, u));
         });
         route("/api/live/chatroom/detail/*", r -> {
@@ -233,6 +234,26 @@ public final class LiveEndpoints {
         route("/api/live/chatroom/endlive-list/*", r -> {
             JsonObject room = ROOMS.get(r.path.substring(r.path.lastIndexOf('/') + 1));
             return room == null ? answer(200, 1, "no such room") : ok(endTotals(room));
+        });
+        // Upload tokens (BaseApi.FileUploadToken): fileCount keys under the user's folder, one token each;
+        // the upload stand-in stores the bytes under "name" (the first key).
+        route("/businessServlet/fileUpload", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            int count = Math.max(1, intParam(r, "fileCount", 1));
+            String type = str(r.json(), "fileType");
+            JsonArray tokens = new JsonArray();
+            for (int i = 1; i <= count; i++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("no", i);
+                t.addProperty("key", (type.isEmpty() ? "file" : type) + "/" + gagaId(u) + "/" + IDS.incrementAndGet());
+                t.addProperty("token", java.util.UUID.randomUUID().toString());
+                tokens.add(t);
+            }
+            JsonObject o = ok(null);
+            o.addProperty("name", tokens.get(0).getAsJsonObject().get("key").getAsString());
+            o.add("tokens", tokens);
+            return o;
         });
         // An RTC token for channelName and uid, signed with the caller's token.
         route("/agora/genToken", r -> {

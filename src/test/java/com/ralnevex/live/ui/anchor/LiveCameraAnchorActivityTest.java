@@ -1,0 +1,156 @@
+package com.ralnevex.live.ui.anchor;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvotor.dalvotor.data.api.live.LiveApiConstant;
+import com.dalvotor.lib.dialog.BaseNiceDialog;
+import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.zoneyet.pictureselector.evenbusmodel.RefreshPictureSelectModel;
+import com.ralnevex.live.R;
+import com.ralnevex.live.RtcEngineInstance;
+import com.ralnevex.live.dialogs.TicketSetDialog;
+import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.stub.server.AiEndpoints;
+import com.solravio.ralnevex.stub.server.LiveEndpoints;
+import com.solravio.ralnevex.stub.server.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import io.agora.rtc2.Constants;
+
+/** L1: an anchor enters title, cover, ticket and category, goes live (the server opens the room, RTC joins as broadcaster) and ends the live (the server closes it). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LiveCameraAnchorActivityTest {
+
+    @Before
+    public void setUp() {
+        MeTestEnv.start();
+        LiveApiConstant.INSTANCE.setBaseLiveApiBase(StubServer.url() + "/api/live");
+        LiveEndpoints.ROOMS.clear();
+        AiEndpoints.LABELS.clear();
+        JsonObject music = new JsonObject();
+        music.addProperty("labelId", 4);
+        music.addProperty("name", "Music");
+        music.addProperty("type", "3");
+        AiEndpoints.LABELS.add(music);
+        JsonObject anchor = new JsonObject();
+        anchor.addProperty("gagaId", "a1");
+        anchor.addProperty("username", "3001");
+        anchor.addProperty("nickName", "Mira");
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("a1");
+        info.setUsername("3001");
+        info.setNickName("Mira");
+        info.setLangId("en");
+        MeTestEnv.signIn(anchor, "token-a1", info);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    private static JsonObject onlyRoom() {
+        return LiveEndpoints.ROOMS.isEmpty() ? null : LiveEndpoints.ROOMS.values().iterator().next();
+    }
+
+    @Test
+    public void anchorGoesLiveWithTitleCoverTicketAndCategoryAndEndsTheLive() throws Exception {
+        LiveCameraAnchorActivity screen = Robolectric.buildActivity(LiveCameraAnchorActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        screen.getDataBinding().etRoomName.setText("Evening songs");
+
+        // the cover: the picture selector's cropped result is uploaded and becomes the cover URL
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
+        Files.write(cover.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(cover.getAbsolutePath());
+        RefreshPictureSelectModel picked = new RefreshPictureSelectModel();
+        picked.setType("SEND_SELCET");
+        picked.setSelectDatas(Collections.singletonList(media));
+        LiveEventBus.get(RefreshPictureSelectModel.class).post(picked);
+        assertTrue(StubServer.LOG.toString(), idleUntil(() -> screen.getMCoverPicUrl() != null));
+
+        // the ticket: 10 + 10
+        screen.getDataBinding().ivTicketSet.performClick();
+        shadowOf(getMainLooper()).idle();
+        TicketSetDialog ticket = (TicketSetDialog) screen.getSupportFragmentManager().findFragmentByTag("RecommendDialog");
+        ticket.getBinding().tvAdd.performClick();
+        ticket.getBinding().tvOk.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("20", screen.getTicketPrice());
+
+        // the category, from the server's labels
+        screen.getDataBinding().tvLabelTip.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        RecyclerView labels = popup.getContentView().findViewById(R.id.recycler_view);
+        assertTrue(StubServer.LOG.toString(), idleUntil(() -> labels.getAdapter().getItemCount() == 1 && labels.getChildCount() == 1));
+        labels.getChildAt(0).performClick();
+        popup.getContentView().findViewById(R.id.btn_ok).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(4, screen.getLabelId());
+
+        // go live: the server opens the room; RTC joins its channel as broadcaster
+        screen.getDataBinding().tvStart.performClick();
+        assertTrue(StubServer.LOG.toString(), idleUntil(() -> onlyRoom() != null && screen.getLiveRoomInfoResponse() != null));
+        JsonObject room = onlyRoom();
+        String chatRoomId = room.get("chatRoomId").getAsString();
+        assertEquals("Evening songs", room.get("title").getAsString());
+        assertEquals(screen.getMCoverPicUrl(), room.get("coverUrl").getAsString());
+        assertEquals(4, room.get("tag").getAsInt());
+        assertEquals(20, room.get("ticketPrice").getAsInt());
+        assertEquals(1, room.get("status").getAsInt());
+        assertTrue(idleUntil(() -> chatRoomId.equals(RtcEngineInstance.INSTANCE.getRtcEngine().getChannelId())));
+        assertEquals(View.VISIBLE, screen.getDataBinding().anchorRlControllLayer.getVisibility());
+
+        // end the live: confirm, the server closes the room and the screen closes
+        screen.getDataBinding().btnClose.performClick();
+        shadowOf(getMainLooper()).idle();
+        BaseNiceDialog confirm = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseNiceDialog) confirm = (BaseNiceDialog) f;
+        }
+        assertNotNull(confirm);
+        confirm.getDialog().findViewById(R.id.tv_positive_button).performClick();
+        assertTrue(StubServer.LOG.toString(), idleUntil(() -> room.get("status").getAsInt() == 0 && screen.isFinishing()));
+    }
+}
