@@ -24,4 +24,21 @@ public final class EMServerMessages {
         }
         return message.getMsgId();
     }
+
+    /** Sends a text message from an IM user into a chat room: the members in the room now get it (a room
+     *  keeps nothing for members who are away); returns its id. */
+    public static String sendRoomText(String from, String roomId, String text, Map<String, Object> ext) {
+        EMMessage message = EMMessage.createTextSendMessage(text, roomId);
+        message.setChatType(EMMessage.ChatType.ChatRoom);
+        message.setFrom(from);
+        message.setDirection(EMMessage.Direct.SEND);
+        message.setMsgTime(System.currentTimeMillis());
+        message.setStatus(EMMessage.Status.SUCCESS);
+        if (ext != null) message.ext().putAll(ext);
+        EMStandInServer.conversation(from, roomId, EMConversation.EMConversationType.ChatRoom).insertMessage(message);
+        for (String user : EMStandInServer.recipients(message)) {
+            EMStandInServer.deliver(user, message.copyForReceiver());
+        }
+        return message.getMsgId();
+    }
 }
