@@ -8,6 +8,10 @@
 // coins: status 802), send heartbeats and leave; the anchor ends it (status 0) and gets the end-of-live
 // totals. The RTC token (/agora/genToken) is signed from the channel, uid and the caller's token.
 // /businessServlet/fileUpload hands out upload keys and tokens (the anchor's cover).
+// Anchor certification (L5): the trade unions an anchor may join, private-space upload grants
+// (/businessServlet/fileUploadPrivate: a key prefix under the user and a token), and the user's
+// certification record (/api/live-audit): submitted for review (auditStatus "0"); a record under review
+// or approved ("1") cannot be submitted again (status 1); the platform's review sets "1" or "2".
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -37,6 +41,10 @@ public final class LiveEndpoints {
     /** Live rooms by chatRoomId: the room as the app reads it, plus "audiences" (gagaIds in the room),
      *  "payers" (gagaIds that bought the ticket) and "heartbeats" (gagaId -> last heartbeat millis). */
     public static final Map<String, JsonObject> ROOMS = new ConcurrentHashMap<>();
+    /** The trade unions: {unionId, unionName, unionPresident, unionCommission}. */
+    public static final List<JsonObject> UNIONS = new CopyOnWriteArrayList<>();
+    /** Certification records by gagaId, as AnchorCertificationBean. */
+    public static final Map<String, JsonObject> AUDITS = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger();
 
     private LiveEndpoints() {
@@ -162,6 +170,45 @@ public final class LiveEndpoints {
     }
 
     public static void register() {
+        route("/api/liveUnionUser", r -> r.user() == null ? tokenInvalid() : ok(new ArrayList<>(UNIONS)));
+        route("/businessServlet/fileUploadPrivate", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject grant = new JsonObject();
+            grant.addProperty("keyPrefix", "private/" + gagaId(u) + "/");
+            grant.addProperty("token", java.util.UUID.randomUUID().toString());
+            return ok(grant);
+        });
+        route("/api/live-audit/detail", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            return ok(AUDITS.get(gagaId(u)));
+        });
+        route("/api/live-audit", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject old = AUDITS.get(gagaId(u));
+            if (old != null && !"2".equals(str(old, "auditStatus"))) return answer(200, 1, "already submitted");
+            JsonObject b = r.json();
+            for (String k : new String[]{"realName", "idNumber", "frontImg", "backImg", "handImg", "areaCode", "phoneNum"}) {
+                if (str(b, k).isEmpty()) return answer(200, 1, k + " missing");
+            }
+            JsonObject union = null;
+            for (JsonObject un : UNIONS) if (un.get("unionId").getAsString().equals(str(b, "unionId"))) union = un;
+            if (union == null) return answer(200, 1, "no such union");
+            JsonObject rec = new JsonObject();
+            rec.addProperty("id", old != null ? old.get("id").getAsInt() : IDS.incrementAndGet());
+            rec.addProperty("auditStatus", "0");
+            rec.addProperty("username", str(u, "username"));
+            for (String k : new String[]{"realName", "idNumber", "frontImg", "backImg", "handImg", "areaCode", "phoneNum", "bankNum", "remark"}) {
+                rec.addProperty(k, str(b, k));
+            }
+            rec.addProperty("unionId", union.get("unionId").getAsInt());
+            rec.addProperty("unionName", str(union, "unionName"));
+            rec.addProperty("contactType", b.has("contactType") ? b.get("contactType").getAsInt() : 1);
+            AUDITS.put(gagaId(u), rec);
+            return ok(null);
+        });
         // The anchor opens a room: title, coverUrl, tag (category), liveType, ticketPrice.
         route("/api/live/chatroom", r -> {
             JsonObject u = r.user();
