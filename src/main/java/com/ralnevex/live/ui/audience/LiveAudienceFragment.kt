@@ -757,6 +757,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                     viewModel.getRTCToken(it)
                 }
                 dataCollect()
+                viewModel.startTimer()
             }
 
             override fun onError(code: Int, errorMsg: String?) {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** L2: a signed-in viewer opens a room another user broadcasts, joins it and is counted; a paid room without coins offers a recharge. */
+/** L2: a signed-in viewer opens a room another user broadcasts, joins it, is counted and keeps a heartbeat; a paid room without coins offers a recharge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveAudienceListActivityTest {
@@ -67,9 +67,10 @@ public class LiveAudienceListActivityTest {
     }
 
     private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        // up to 15 s: the viewer's heartbeat goes out every 10 s of real time
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            Thread.sleep(100);
         }
         shadowOf(getMainLooper()).idle();
         return done.getAsBoolean();
@@ -104,6 +105,7 @@ public class LiveAudienceListActivityTest {
         assertTrue(idleUntil(() -> free.get("chatRoomId").getAsString().equals(RtcEngineInstance.INSTANCE.getRtcEngine().getChannelId())));
         LiveAudienceFragment fragment = (LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0);
         assertEquals("Mira", fragment.dataBinding.tvAnchorNickname.getText().toString());
+        assertTrue(idleUntil(() -> free.getAsJsonObject("heartbeats").has("v1")));
 
         // the paid room: the ticket offer, then 802 from the server (10 coins, ticket 50) -> the recharge offer
         open(paid);
