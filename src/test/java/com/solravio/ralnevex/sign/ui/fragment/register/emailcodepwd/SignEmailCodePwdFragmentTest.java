@@ -1,0 +1,81 @@
+package com.solravio.ralnevex.sign.ui.fragment.register.emailcodepwd;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import com.solravio.ralnevex.base.arouter.sign.JumpSignUtils;
+import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.sign.R;
+import com.solravio.ralnevex.sign.ui.activity.SignMixActivity;
+import com.solravio.ralnevex.sign.ui.activity.SignPerfectInfoChinaActivity;
+import com.solravio.ralnevex.splash.StartEnv;
+import com.solravio.ralnevex.stub.server.SignEndpoints;
+import com.solravio.ralnevex.stub.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A4: on the sign screen's email sign-up page the server mails a code; email + that code + password make an account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SignEmailCodePwdFragmentTest {
+
+    @Test
+    public void emailCodeAndPasswordRegisterAnAccount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        SignEndpoints.ACCOUNTS.clear();
+        SignEndpoints.CODES.clear();
+        SignEndpoints.addAccount("taken@example.com", "secret12", "Tom");
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        JumpSignUtils.INSTANCE.toLogin(R.id.signEmailCodePwdFragment, host);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        SignMixActivity sign = Robolectric.buildActivity(SignMixActivity.class, started).setup().get();
+        shadowOf(getMainLooper()).idle();
+        EditText email = sign.findViewById(R.id.et_email);
+        assertNotNull("the email sign-up page is shown", email);
+
+        // an email already registered gets no code
+        email.setText("taken@example.com");
+        sign.findViewById(R.id.btn_code).performClick();
+        StartEnv.settle();
+        assertTrue(StartEnv.idleUntil(() -> StubServer.LOG.contains("GET /open/email/check-used")));
+        StartEnv.settle();
+        assertFalse(SignEndpoints.CODES.containsKey("taken@example.com"));
+
+        email.setText("nova@example.com");
+        sign.findViewById(R.id.btn_code).performClick();
+        assertTrue(StartEnv.idleUntil(() -> SignEndpoints.CODES.containsKey("nova@example.com")));
+        String code = SignEndpoints.CODES.get("nova@example.com");
+        ((EditText) sign.findViewById(R.id.et_code)).setText(code);
+        ((EditText) sign.findViewById(R.id.et_pwd)).setText("pass1234");
+        sign.findViewById(R.id.iv_use_agreement).performClick();
+        sign.findViewById(R.id.btn_register).performClick();
+
+        // a new account has no profile yet: the app goes on to complete it with the new session
+        assertTrue(StartEnv.idleUntil(() -> SignEndpoints.ACCOUNTS.containsKey("nova@example.com")));
+        JsonObject account = SignEndpoints.ACCOUNTS.get("nova@example.com");
+        assertEquals("pass1234", account.get("password").getAsString());
+        Intent[] next = new Intent[1];
+        assertTrue(StartEnv.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(SignPerfectInfoChinaActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(StubServer.USERS.get(next[0].getStringExtra("token")) == account.get("user"));
+        assertFalse("the code is used up", SignEndpoints.CODES.containsKey("nova@example.com"));
+    }
+}
