@@ -1,4 +1,5 @@
 // Stand-in for the app's backend: the sign-in endpoints (sign SignApi, BaseApi's code and number checks).
+// Phone codes go out after a slider puzzle (commonGetCode, commonCheckCode): PUZZLES keeps each puzzle's gap.
 // ACCOUNTS holds the registered accounts by login name (account, phone as locationCode+number, email),
 // each {password, user} where user is the profile /api/user/userinfo answers ({baseUserInfo,
 // privateUserInfo, userinfoComplete}); THIRD links third-party ids to login names. Verification codes
@@ -8,12 +9,25 @@
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
+import java.util.Set;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 import static com.solravio.ralnevex.stub.server.StubServer.*;
 
@@ -24,6 +38,13 @@ public final class SignEndpoints {
     public static final Map<String, String> THIRD = new ConcurrentHashMap<>();
     /** Codes sent and not used yet, by phone (locationCode+number) or email. */
     public static final Map<String, String> CODES = new ConcurrentHashMap<>();
+
+    /** Slider puzzles handed out, by their token: {phone, x (the gap's left edge), secretKey}. */
+    public static final Map<String, JsonObject> PUZZLES = new ConcurrentHashMap<>();
+    /** Numbers (locationCode+number) whose slider puzzle was solved: their next code request is sent. */
+    public static final Set<String> PASSED = ConcurrentHashMap.newKeySet();
+    /** The puzzle's background and its piece, in pixels. */
+    public static final int PUZZLE_WIDTH = 310, PUZZLE_HEIGHT = 155, PIECE = 47;
 
     /** Answer statuses: unknown account, wrong password, wrong code, already used, phone needed. */
     public static final int NO_ACCOUNT = 2, WRONG_PASSWORD = 3, WRONG_CODE = 4, USED = 5, BIND_PHONE = 1001;
@@ -95,11 +116,33 @@ public final class SignEndpoints {
             return ok(ACCOUNTS.containsKey(text(q, "locationCode") + text(q, "mobileNumber")));
         });
         route("/open/app-security-token", r -> ok(UUID.randomUUID().toString()));
-        // The code goes out at once: status 6000 tells the client no slider puzzle is needed.
+        // A number that passed the slider puzzle gets its code (status 6000: no puzzle needed);
+        // any other gets a new puzzle (status 0) whose gap position the server keeps.
         route("/businessServlet/commonGetCode", r -> {
             JsonObject q = r.json();
-            CODES.put(text(q, "locationCode") + text(q, "mobileNumber"), newCode());
-            return answer(200, 6000, "code sent");
+            String phone = text(q, "locationCode") + text(q, "mobileNumber");
+            if (PASSED.remove(phone)) {
+                CODES.put(phone, newCode());
+                return answer(200, 6000, "code sent");
+            }
+            return ok(newPuzzle(phone));
+        });
+        // The slider's answer: pointJson encrypted with the puzzle's key, its x within 5 px of the gap.
+        route("/businessServlet/commonCheckCode", r -> {
+            JsonObject q = r.json();
+            JsonObject puzzle = PUZZLES.remove(String.valueOf(text(q, "codeToken")));
+            String phone = text(q, "locationCode") + text(q, "mobileNumber");
+            if (puzzle == null || !phone.equals(text(puzzle, "phone"))) return answer(200, 6110, "captcha invalid");
+            JsonObject point = JsonParser.parseString(decrypt(text(q, "pointJson"), text(puzzle, "secretKey"))).getAsJsonObject();
+            if (Math.abs(point.get("x").getAsDouble() - puzzle.get("x").getAsDouble()) > 5) {
+                return answer(200, 6111, "captcha check failed");
+            }
+            PASSED.add(phone);
+            JsonObject d = new JsonObject();
+            d.addProperty("result", true);
+            d.addProperty("token", text(q, "codeToken"));
+            d.addProperty("captchaType", text(q, "captchaType"));
+            return ok(d);
         });
         route("/commonService/commonEmailCheckCode", r -> {
             CODES.put(text(r.json(), "email"), newCode());
@@ -192,6 +235,58 @@ public final class SignEndpoints {
             if (a.get("user") == user) return a;
         }
         return null;
+    }
+
+    /** A puzzle for the phone: a background with a dark gap at a random x and the piece that fills it. */
+    private static JsonObject newPuzzle(String phone) {
+        int x = PIECE + RANDOM.nextInt(PUZZLE_WIDTH - 3 * PIECE);
+        int y = 20 + RANDOM.nextInt(PUZZLE_HEIGHT - PIECE - 40);
+        BufferedImage background = new BufferedImage(PUZZLE_WIDTH, PUZZLE_HEIGHT, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = background.createGraphics();
+        g.setColor(new Color(0x6A9FD8));
+        g.fillRect(0, 0, PUZZLE_WIDTH, PUZZLE_HEIGHT);
+        g.setColor(new Color(0x303030));
+        g.fillRect(x, y, PIECE, PIECE);
+        g.dispose();
+        BufferedImage piece = new BufferedImage(PIECE, PUZZLE_HEIGHT, BufferedImage.TYPE_INT_ARGB);
+        g = piece.createGraphics();
+        g.setColor(new Color(0x6A9FD8));
+        g.fillRect(0, y, PIECE, PIECE);
+        g.dispose();
+        String token = UUID.randomUUID().toString();
+        String secretKey = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        JsonObject puzzle = new JsonObject();
+        puzzle.addProperty("phone", phone);
+        puzzle.addProperty("x", x);
+        puzzle.addProperty("secretKey", secretKey);
+        PUZZLES.put(token, puzzle);
+        JsonObject d = new JsonObject();
+        d.addProperty("originalImageBase64", png(background));
+        d.addProperty("jigsawImageBase64", png(piece));
+        d.addProperty("token", token);
+        d.addProperty("secretKey", secretKey);
+        return d;
+    }
+
+    private static String png(BufferedImage image) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The client's AES/ECB/PKCS5Padding Base64 text, decrypted with the puzzle's key. */
+    private static String decrypt(String text, String key) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalArgumentException("bad captcha answer", e);
+        }
     }
 
     private static boolean useCode(String to, String code) {
