@@ -8,6 +8,7 @@
 // {token, gagaId, pcId, userinfoComplete}.
 package com.solravio.ralnevex.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,6 +44,11 @@ public final class SignEndpoints {
     public static final Map<String, JsonObject> PUZZLES = new ConcurrentHashMap<>();
     /** Numbers (locationCode+number) whose slider puzzle was solved: their next code request is sent. */
     public static final Set<String> PASSED = ConcurrentHashMap.newKeySet();
+    /** The country dictionary: id, calling code, English and Chinese names. */
+    public static final String[][] COUNTRIES = {
+            {"US", "1", "United States", "美国"}, {"GB", "44", "United Kingdom", "英国"},
+            {"DE", "49", "Germany", "德国"}, {"FR", "33", "France", "法国"}, {"JP", "81", "Japan", "日本"},
+            {"BR", "55", "Brazil", "巴西"}, {"IN", "91", "India", "印度"}, {"CN", "86", "China", "中国"}};
     /** The puzzle's background and its piece, in pixels. */
     public static final int PUZZLE_WIDTH = 310, PUZZLE_HEIGHT = 155, PIECE = 47;
 
@@ -156,6 +162,28 @@ public final class SignEndpoints {
             JsonObject q = r.json();
             return resetPassword(text(q, "email"), text(q, "checkCode"), text(q, "password"));
         });
+        // The country dictionary in the asked language (zh or en); from a China IP (areaCode 1)
+        // China leads as the common country. The whole answer is the list: {commoncountrys, countrys}.
+        route("/commonService/dictCountryList", r -> {
+            JsonObject q = r.json();
+            boolean zh = "zh".equals(text(q, "langId"));
+            JsonArray all = new JsonArray();
+            JsonArray common = new JsonArray();
+            for (String[] c : COUNTRIES) {
+                JsonObject country = new JsonObject();
+                country.addProperty("countryId", c[0]);
+                country.addProperty("locationCode", c[1]);
+                country.addProperty("countryName", zh ? c[3] : c[2]);
+                country.addProperty("sortKey", c[2].substring(0, 1));
+                country.addProperty("sms", true);
+                all.add(country);
+                if ("1".equals(text(q, "areaCode")) && "86".equals(c[1])) common.add(country);
+            }
+            JsonObject o = ok(null);
+            o.add("commoncountrys", common);
+            o.add("countrys", all);
+            return o;
+        });
         route("/api/user/password/change", r -> {
             JsonObject account = accountOf(r.user());
             if (account == null) return tokenInvalid();
@@ -182,7 +210,8 @@ public final class SignEndpoints {
         });
     }
 
-    private static JsonObject newAccount(String login, String password) {
+    /** A new account whose profile is still to be completed, as a sign-up makes it. */
+    public static JsonObject newAccount(String login, String password) {
         String gagaId = String.valueOf(NEXT_ID.incrementAndGet());
         JsonObject base = new JsonObject();
         base.addProperty("gagaId", gagaId);
