@@ -3,13 +3,23 @@
 // (IMMessageSaveCommon's fields, with the sender's gagaId). A message to someone who is not a friend uses one
 // of the sender's messages left ("finance" -> "msgRemain"; -1 is no limit), and the answer carries the
 // finance the client stores. FRIENDS, BLOCKS and REQUESTS hold each user's friends, the users he blocked and
-// the friend requests waiting for him (by gagaId).
+// the friend requests waiting for him (by gagaId). FACE_PACKS is the emoticon shop (packs by emoticonId, free or
+// priced in gold coins, a paid pack lasting "validDays"); FACES holds the packs each user has (by gagaId), each
+// with its expiry. Buying a paid pack debits the buyer's "gold" (too few coins: status 802). GROUPS holds the
+// group chats by groupId ({groupId, channelId (the IM group's id), groupName, groupNumber, ownerGagaId, members ...});
+// a group is opened on the IM stand-in too (EMServerGroups) with the owner and the friends he names as members.
+// A system notice (sendNotice) goes out over IM from a system account and is kept in MESSAGES like any message;
+// IMMessageHistorys pages the messages between two IM users, newest first. VISITS holds, for each user, who looked at his profile: the visitor's gagaId, the last time and how often.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -28,6 +38,18 @@ public final class ChatEndpoints {
     /** The friend requests waiting for each user: the requesters' gagaIds, oldest first. */
     public static final Map<String, List<String>> REQUESTS = new ConcurrentHashMap<>();
 
+    /** The emoticon shop's packs by emoticonId, in the order added. */
+    public static final Map<String, JsonObject> FACE_PACKS = new LinkedHashMap<>();
+    /** The packs each user has, by gagaId: emoticonId -> {emoticonId, expireTime}. */
+    public static final Map<String, Map<String, JsonObject>> FACES = new ConcurrentHashMap<>();
+    /** Each user's visitors by gagaId: visitor gagaId -> {gagaId, visitTime (ms), lookCount}. */
+    public static final Map<String, Map<String, JsonObject>> VISITS = new ConcurrentHashMap<>();
+    /** The group chats by groupId, in the order created. */
+    public static final Map<String, JsonObject> GROUPS = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+    private static final java.util.concurrent.atomic.AtomicInteger GROUP_IDS = new java.util.concurrent.atomic.AtomicInteger();
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final int PAGE_SIZE = 20;
+
     private ChatEndpoints() {
     }
 
@@ -37,6 +59,102 @@ public final class ChatEndpoints {
         FRIENDS.clear();
         BLOCKS.clear();
         REQUESTS.clear();
+        synchronized (FACE_PACKS) {
+            FACE_PACKS.clear();
+        }
+        FACES.clear();
+        GROUPS.clear();
+        VISITS.clear();
+    }
+
+    /** A time in ms given as text; 0 when it is not a number. */
+    static long millis(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A system account's notice to an IM user: sent over IM and kept in MESSAGES; returns its message id. */
+    public static String sendNotice(String fromImUser, String toImUser, String text, int noticeType) {
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("noticeType", String.valueOf(noticeType));
+        String msgId = com.hyphenate.chat.EMServerMessages.sendText(fromImUser, toImUser, text, ext);
+        JsonObject row = new JsonObject();
+        row.addProperty("imUser", fromImUser);
+        row.addProperty("targetImUser", toImUser);
+        row.addProperty("messageType", "txt");
+        row.addProperty("message", text);
+        row.addProperty("sendTime", String.valueOf(System.currentTimeMillis()));
+        row.addProperty("msgId", msgId);
+        row.addProperty("ext", GSON.toJson(ext));
+        MESSAGES.add(row);
+        return msgId;
+    }
+
+    /** visitor looked at visited's profile at time (ms). */
+    public static void addVisit(String visitor, String visited, long time) {
+        Map<String, JsonObject> mine = VISITS.computeIfAbsent(visited, k -> new ConcurrentHashMap<>());
+        JsonObject v = mine.computeIfAbsent(visitor, k -> new JsonObject());
+        v.addProperty("gagaId", visitor);
+        v.addProperty("visitTime", time);
+        v.addProperty("lookCount", v.has("lookCount") ? v.get("lookCount").getAsInt() + 1 : 1);
+    }
+
+    /** A group as the app's Group reads it, with its member count. */
+    static JsonObject group(JsonObject g) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"groupId", "channelId", "groupName", "groupNumber", "groupAvatar", "ownerHXId", "introduce", "notice"}) {
+            if (g.has(k)) o.add(k, g.get(k));
+        }
+        o.addProperty("isBlock", 0);
+        o.addProperty("memberCount", g.getAsJsonArray("members").size());
+        return o;
+    }
+
+    static boolean isMember(JsonObject g, String gagaId) {
+        for (JsonElement e : g.getAsJsonArray("members")) if (e.getAsString().equals(gagaId)) return true;
+        return false;
+    }
+
+    /** A pack in the emoticon shop: free, or priced in gold coins and lasting validDays from purchase. */
+    public static void addFacePack(String emoticonId, String name, boolean free, long price, int validDays) {
+        JsonObject pack = new JsonObject();
+        pack.addProperty("emoticonId", emoticonId);
+        pack.addProperty("emoticonBagName", name);
+        pack.addProperty("imgUrl", "https://faces.example/" + emoticonId + ".png");
+        pack.addProperty("isFree", free ? 1 : 0);
+        pack.addProperty("price", String.valueOf(price));
+        pack.addProperty("validDays", validDays);
+        pack.addProperty("description", name);
+        synchronized (FACE_PACKS) {
+            FACE_PACKS.put(emoticonId, pack);
+        }
+    }
+
+    /** The packs gagaId has, by emoticonId, in the order added. */
+    public static Map<String, JsonObject> faces(String gagaId) {
+        return FACES.computeIfAbsent(gagaId, k -> java.util.Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    /** A pack as the app's EmoticonModel reads it, with the viewer's status (1 has it, 0 not) and expiry. */
+    static JsonObject facePack(JsonObject pack, String viewer) {
+        JsonObject m = pack.deepCopy();
+        JsonObject owned = faces(viewer).get(text(pack, "emoticonId"));
+        m.addProperty("status", owned == null ? 0 : 1);
+        if (owned != null && owned.has("expireTime")) m.add("expireTime", owned.get("expireTime"));
+        return m;
+    }
+
+    /** Page pageNo (from 1) of the rows, as {list} beside code/status. */
+    static JsonObject page(List<JsonObject> rows, JsonObject q) {
+        int pageNo = q.has("pageNo") ? Math.max(1, q.get("pageNo").getAsInt()) : 1;
+        JsonArray list = new JsonArray();
+        for (int i = (pageNo - 1) * PAGE_SIZE; i < Math.min(rows.size(), pageNo * PAGE_SIZE); i++) list.add(rows.get(i));
+        JsonObject o = ok(null);
+        o.add("list", list);
+        return o;
     }
 
     /** Makes a and b friends of each other. */
@@ -84,6 +202,210 @@ public final class ChatEndpoints {
     }
 
     public static void register() {
+        // The messages between the signed-in user and receiveGagaImuser, newest first, 20 a page; from page 2 only
+        // those sent before sendTime. Each as the client's history reads it, in {list} beside code/status.
+        route("/businessServlet/IMMessageHistorys", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String me = text(u, "imUser").isEmpty() ? text(q, "gagaImuser") : text(u, "imUser");
+            String other = text(q, "receiveGagaImuser");
+            int pageNo = q.has("pageNo") ? Math.max(1, q.get("pageNo").getAsInt()) : 1;
+            long before = pageNo > 1 && !text(q, "sendTime").isEmpty() ? millis(text(q, "sendTime")) : Long.MAX_VALUE;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : MESSAGES) {
+                boolean between = (text(m, "imUser").equals(me) && text(m, "targetImUser").equals(other))
+                        || (text(m, "imUser").equals(other) && text(m, "targetImUser").equals(me));
+                if (between && millis(text(m, "sendTime")) < before) rows.add(m);
+            }
+            rows.sort((a, b) -> Long.compare(millis(text(b, "sendTime")), millis(text(a, "sendTime"))));
+            JsonArray list = new JsonArray();
+            for (JsonObject m : rows.subList(0, Math.min(rows.size(), PAGE_SIZE))) {
+                JsonObject h = new JsonObject();
+                h.addProperty("form_user_id", text(m, "imUser"));
+                h.addProperty("to_user_id", text(m, "targetImUser"));
+                h.addProperty("message", text(m, "message"));
+                h.addProperty("message_type", text(m, "messageType").isEmpty() ? "txt" : text(m, "messageType"));
+                h.addProperty("filepath", text(m, "filepath"));
+                h.addProperty("ext", text(m, "ext").isEmpty() ? "{}" : text(m, "ext"));
+                h.addProperty("send_time", text(m, "sendTime"));
+                h.addProperty("hx_msg_id", text(m, "msgId"));
+                h.addProperty("isread", 1);
+                list.add(h);
+            }
+            JsonObject o = ok(null);
+            o.add("list", list);
+            return o;
+        });
+        // The visitors of the user gid, latest first, as {data:{content, totalElements, totalPages}} (pageNo from 1).
+        route("/api/visitor", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String gid = text(q, "gid").isEmpty() ? text(u, "gagaId") : text(q, "gid");
+            if (!gid.equals(text(u, "gagaId"))) return answer(200, 1, "not your visitors");
+            List<JsonObject> rows = new ArrayList<>(VISITS.getOrDefault(gid, Map.of()).values());
+            rows.sort((a, b) -> Long.compare(b.get("visitTime").getAsLong(), a.get("visitTime").getAsLong()));
+            int size = q.has("pageSize") ? Math.max(1, q.get("pageSize").getAsInt()) : PAGE_SIZE;
+            int pageNo = q.has("pageNo") ? Math.max(1, q.get("pageNo").getAsInt()) : 1;
+            JsonArray content = new JsonArray();
+            for (int i = (pageNo - 1) * size; i < Math.min(rows.size(), pageNo * size); i++) {
+                JsonObject v = rows.get(i);
+                JsonObject who = userByGagaId(text(v, "gagaId"));
+                JsonObject row = new JsonObject();
+                row.addProperty("gagaId", text(v, "gagaId"));
+                row.addProperty("visitTime", String.valueOf(v.get("visitTime").getAsLong()));
+                row.addProperty("mixNo", who == null ? "" : text(who, "mixNo"));
+                row.addProperty("avatarUrl", who == null ? "" : text(who, "avatarUrl"));
+                row.addProperty("nickname", who == null ? "" : (who.has("nickName") ? text(who, "nickName") : text(who, "nickname")));
+                row.addProperty("lookCount", v.get("lookCount").getAsInt());
+                content.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("content", content);
+            data.addProperty("totalElements", rows.size());
+            data.addProperty("totalPages", (rows.size() + size - 1) / size);
+            return ok(data);
+        });
+        // The signed-in user opens a group with the friends named in helpers (gagaIds, comma-separated) as its
+        // first members, on this server and on the IM server; the answer is {data:{group}}.
+        route("/businessServlet/groupCreate", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String me = text(u, "gagaId");
+            if (text(q, "groupName").trim().isEmpty()) return answer(200, 1, "no group name");
+            JsonArray members = new JsonArray();
+            members.add(me);
+            List<String> imMembers = new ArrayList<>();
+            for (String id : text(q, "helpers").split(",")) {
+                id = id.trim();
+                if (id.isEmpty() || id.equals(me)) continue;
+                JsonObject friend = userByGagaId(id);
+                if (friend == null || !set(FRIENDS, me).contains(id)) return answer(200, 1, "not a friend: " + id);
+                members.add(id);
+                imMembers.add(text(friend, "imUser"));
+            }
+            String channelId = com.hyphenate.chat.EMServerGroups.create(text(u, "imUser"), imMembers);
+            JsonObject g = new JsonObject();
+            String groupId = String.valueOf(GROUP_IDS.incrementAndGet());
+            g.addProperty("groupId", groupId);
+            g.addProperty("channelId", channelId);
+            g.addProperty("groupName", text(q, "groupName"));
+            g.addProperty("groupNumber", String.valueOf(100000 + Integer.parseInt(groupId)));
+            g.addProperty("groupAvatar", "");
+            g.addProperty("ownerHXId", text(u, "imUser"));
+            g.addProperty("ownerGagaId", me);
+            g.addProperty("introduce", text(q, "introduce"));
+            g.add("members", members);
+            GROUPS.put(groupId, g);
+            JsonObject data = new JsonObject();
+            data.add("group", group(g));
+            return ok(data);
+        });
+        // The groups the signed-in user is in, as {data:{list, recommendList}}.
+        route("/businessServlet/groupGetMine", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonArray list = new JsonArray();
+            synchronized (GROUPS) {
+                for (JsonObject g : GROUPS.values()) if (isMember(g, text(u, "gagaId"))) list.add(group(g));
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.add("recommendList", new JsonArray());
+            return ok(data);
+        });
+        // One group, as {data:{group}}.
+        route("/businessServlet/groupDetailInfo", r -> {
+            if (r.user() == null) return tokenInvalid();
+            JsonObject g = GROUPS.get(text(r.json(), "groupId"));
+            if (g == null) return answer(200, 1, "no such group");
+            JsonObject data = new JsonObject();
+            data.add("group", group(g));
+            return ok(data);
+        });
+        // The owner changes the group's name, avatar, introduction or notice; status "12" dissolves it.
+        route("/businessServlet/groupUpdate", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            JsonObject g = GROUPS.get(text(q, "groupId"));
+            if (g == null) return answer(200, 1, "no such group");
+            if (!text(g, "ownerGagaId").equals(text(u, "gagaId"))) return answer(200, 1, "not the owner");
+            if ("12".equals(text(q, "status"))) {
+                GROUPS.remove(text(q, "groupId"));
+                return ok(null);
+            }
+            for (String k : new String[]{"groupName", "groupAvatar", "introduce", "notice", "needOwnerAgree"}) {
+                if (q.has(k) && !q.get(k).isJsonNull()) g.add(k, q.get(k));
+            }
+            return ok(null);
+        });
+        // The shop: every pack, each with the signed-in user's status.
+        route("/businessServlet/emoticonIndexAll", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            List<JsonObject> rows = new ArrayList<>();
+            synchronized (FACE_PACKS) {
+                for (JsonObject pack : FACE_PACKS.values()) rows.add(facePack(pack, text(u, "gagaId")));
+            }
+            return page(rows, r.json());
+        });
+        // The packs the signed-in user has.
+        route("/businessServlet/emoticonManage", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String me = text(u, "gagaId");
+            List<JsonObject> rows = new ArrayList<>();
+            synchronized (FACE_PACKS) {
+                for (String id : new ArrayList<>(faces(me).keySet())) {
+                    JsonObject pack = FACE_PACKS.get(id);
+                    if (pack != null) rows.add(facePack(pack, me));
+                }
+            }
+            return page(rows, r.json());
+        });
+        // The signed-in user gets pack emoticonBagId for targetGagaId (himself or a friend): a paid pack costs its
+        // price in gold coins and lasts validDays more from now or from its current expiry.
+        route("/businessServlet/emoticonPay", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            JsonObject pack;
+            synchronized (FACE_PACKS) {
+                pack = FACE_PACKS.get(text(q, "emoticonBagId"));
+            }
+            if (pack == null) return answer(200, 1, "no such emoticon");
+            String target = text(q, "targetGagaId").isEmpty() ? text(u, "gagaId") : text(q, "targetGagaId");
+            if (userByGagaId(target) == null) return answer(200, 1, "no such user");
+            JsonObject row = new JsonObject();
+            row.addProperty("emoticonId", text(pack, "emoticonId"));
+            if (pack.get("isFree").getAsInt() != 1) {
+                synchronized (u) {
+                    long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
+                    long price = pack.get("price").getAsLong();
+                    if (gold < price) return answer(200, 802, "gold not enough");
+                    u.addProperty("gold", gold - price);
+                }
+                JsonObject had = faces(target).get(text(pack, "emoticonId"));
+                LocalDateTime from = LocalDateTime.now();
+                if (had != null && had.has("expireTime")) {
+                    LocalDateTime until = LocalDateTime.parse(text(had, "expireTime"), TIME);
+                    if (until.isAfter(from)) from = until;
+                }
+                row.addProperty("expireTime", from.plusDays(pack.get("validDays").getAsInt()).format(TIME));
+            }
+            faces(target).put(text(pack, "emoticonId"), row);
+            return ok(null);
+        });
+        // The signed-in user removes pack emoticonBagId from his packs.
+        route("/businessServlet/emoticonRemove", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            if (faces(text(u, "gagaId")).remove(text(r.json(), "emoticonBagId")) == null) return answer(200, 1, "no such emoticon");
+            return ok(null);
+        });
         // The profile of fGagaId as gagaId sees it, its fields beside code/status (the app reads the whole answer as a Contact).
         route("/businessServlet/FriendMessage", r -> {
             if (r.user() == null) return tokenInvalid();
