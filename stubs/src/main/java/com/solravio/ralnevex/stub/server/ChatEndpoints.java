@@ -9,7 +9,10 @@
 // group chats by groupId ({groupId, channelId (the IM group's id), groupName, groupNumber, ownerGagaId, members ...});
 // a group is opened on the IM stand-in too (EMServerGroups) with the owner and the friends he names as members.
 // A system notice (sendNotice) goes out over IM from a system account and is kept in MESSAGES like any message;
-// IMMessageHistorys pages the messages between two IM users, newest first. VISITS holds, for each user, who looked at his profile: the visitor's gagaId, the last time and how often.
+// IMMessageHistorys pages the messages between two IM users, newest first. VISITS holds, for each user, who
+// looked at his profile: the visitor's gagaId, the last time and how often. TranslationIM translates a message
+// word by word from a small dictionary per language pair (WORDS), keeping the words it does not know; a pair it
+// has no dictionary for answers status 111 (the client then turns to the third-party service).
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -42,6 +45,42 @@ public final class ChatEndpoints {
     public static final Map<String, JsonObject> FACE_PACKS = new LinkedHashMap<>();
     /** The packs each user has, by gagaId: emoticonId -> {emoticonId, expireTime}. */
     public static final Map<String, Map<String, JsonObject>> FACES = new ConcurrentHashMap<>();
+    /** The dictionary: "src>target" -> word -> translated word (lower case). */
+    public static final Map<String, Map<String, String>> WORDS = new ConcurrentHashMap<>();
+
+    static {
+        String[][] enEs = {{"hello", "hola"}, {"friend", "amigo"}, {"good", "buen"}, {"morning", "día"}, {"how", "cómo"},
+                {"are", "estás"}, {"you", "tú"}, {"thanks", "gracias"}, {"see", "nos"}, {"later", "vemos"}, {"my", "mi"}, {"love", "amor"}};
+        Map<String, String> to = new ConcurrentHashMap<>();
+        Map<String, String> back = new ConcurrentHashMap<>();
+        for (String[] w : enEs) {
+            to.put(w[0], w[1]);
+            back.put(w[1], w[0]);
+        }
+        WORDS.put("en>es", to);
+        WORDS.put("es>en", back);
+    }
+
+    /** text translated word by word from src to target, or null when the pair has no dictionary. */
+    public static String translate(String text, String src, String target) {
+        if (src.equals(target)) return text;
+        Map<String, String> words = WORDS.get(src + ">" + target);
+        if (words == null) return null;
+        StringBuilder out = new StringBuilder();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\p{L}+").matcher(text);
+        int at = 0;
+        while (m.find()) {
+            out.append(text, at, m.start());
+            String word = m.group();
+            String t = words.get(word.toLowerCase(java.util.Locale.ROOT));
+            if (t == null) t = word;
+            else if (Character.isUpperCase(word.charAt(0))) t = Character.toUpperCase(t.charAt(0)) + t.substring(1);
+            out.append(t);
+            at = m.end();
+        }
+        return out.append(text.substring(at)).toString();
+    }
+
     /** Each user's visitors by gagaId: visitor gagaId -> {gagaId, visitTime (ms), lookCount}. */
     public static final Map<String, Map<String, JsonObject>> VISITS = new ConcurrentHashMap<>();
     /** The group chats by groupId, in the order created. */
@@ -202,6 +241,16 @@ public final class ChatEndpoints {
     }
 
     public static void register() {
+        // A chat message's machine translation: {targetContent} beside code/status; status 111 for a pair it cannot do.
+        route("/businessServlet/TranslationIM", r -> {
+            if (r.user() == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String out = translate(text(q, "sourceText"), text(q, "sourceLangId"), text(q, "targetLangId"));
+            if (out == null) return answer(200, 111, "language pair not supported");
+            JsonObject o = ok(null);
+            o.addProperty("targetContent", out);
+            return o;
+        });
         // The messages between the signed-in user and receiveGagaImuser, newest first, 20 a page; from page 2 only
         // those sent before sendTime. Each as the client's history reads it, in {list} beside code/status.
         route("/businessServlet/IMMessageHistorys", r -> {

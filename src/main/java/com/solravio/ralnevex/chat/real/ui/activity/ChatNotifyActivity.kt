@@ -22,6 +22,7 @@ import com.solravio.ralnevex.base.widget.viewpager.ViewPagerFragmentInfo
 import com.solravio.ralnevex.chat.R
 import com.solravio.ralnevex.chat.databinding.ChatActivityNotifyBinding
 import com.solravio.ralnevex.chat.real.ui.fragment.ChatNotifyItemFragment
+import com.solravio.ralnevex.chat.real.ui.fragment.ChatNotifyVistorFragment
 import com.solravio.ralnevex.data.model.base.BaseList
 import com.solravio.ralnevex.data.model.base.NewBasePojo
 import com.dalvotor.lib.base.mvvm.viewmodel.BaseMvvmViewModel
@@ -96,7 +97,7 @@ class ChatNotifyActivity : BaseMixActivity<ChatActivityNotifyBinding, BaseMvvmVi
             0 -> getRecentNumbers(index + 1).size.toString()
             1 -> getRecentNumbers(index + 1).size.toString()
             2 -> getRecentNumbers(index + 1).size.toString()
-            3 -> getRecentNumbers(index + 1).size.toString()
+            3 -> vistorCount.coerceAtLeast(0).toString()
             else -> ""
         }
     }
@@ -370,7 +371,8 @@ class ChatNotifyActivity : BaseMixActivity<ChatActivityNotifyBinding, BaseMvvmVi
             pages.add(
                     ViewPagerFragmentInfo(
                             vpTitle!![i],
-                            ChatNotifyItemFragment.getInstance(i + 1, getRecentNumbers(i + 1))
+                            if (i == 3) ChatNotifyVistorFragment.getInstance(i + 1)
+                            else ChatNotifyItemFragment.getInstance(i + 1, getRecentNumbers(i + 1))
                     )
             )
         }
@@ -384,6 +386,7 @@ class ChatNotifyActivity : BaseMixActivity<ChatActivityNotifyBinding, BaseMvvmVi
         dataBinding.vpNotify.adapter = adapter
         dataBinding.vpNotify.currentItem = mInitialPage
         templist = NewsMessageDao().getNewsMessage(true, 0, 50000)
+        loadRecentVisitors(1)
     }
 
     override fun onDestroy() {

@@ -208,7 +208,7 @@ public class NoticeMvpActivity extends BaseMixActivity<ActivityLayoutBaseListBin
         titleBar = findViewById(R.id.layout_title);
         findViewById(R.id.recycler_view).setBackgroundColor(0);
         titleBar.setTitle(getResources().getString(R.string.chat_message_sys));
-        findViewById(R.id.ll_content).setBackgroundResource(R.color.main_bg);
+        getDataBinding().layoutRecycleview.llContent.setBackgroundResource(R.color.main_bg);
         if (getIntent() != null) {
             // initData returns early when this extra is missing.
             userId = getIntent().getStringExtra("imuser");
