@@ -1,0 +1,142 @@
+package com.solravio.ralnevex.chat.real.ui.help.message.translate;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import com.dalvotor.lib.chat.data.IMMessage;
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMServerMessages;
+import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
+import com.solravio.ralnevex.base.manager.BaseManager;
+import com.solravio.ralnevex.base.service.chat.callback.ChatCallBack;
+import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
+import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
+import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
+import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.chat.R;
+import com.solravio.ralnevex.chat.real.ChatActivity;
+import com.solravio.ralnevex.chat.real.manager.IMManager;
+import com.solravio.ralnevex.chat.real.ui.body.IMMessageInfo;
+import com.solravio.ralnevex.chat.real.ui.help.chat.ChatApi;
+import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.splash.StartEnv;
+import com.solravio.ralnevex.stub.server.ChatEndpoints;
+import com.solravio.ralnevex.stub.server.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * C6: in the chat with bob, tapping translate on his received text message asks the server (TranslationIM) to
+ * translate it into the user's language, and the row shows the server's translation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TransHelperTest {
+
+    @Test
+    public void translatesAReceivedTextMessage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
+        ChatEndpoints.clear();
+        SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
+        JsonObject bob = new JsonObject();
+        bob.addProperty("gagaId", "1002");
+        bob.addProperty("imUser", "bob");
+        bob.addProperty("nickName", "Bob");
+        StubServer.USERS.put("token-bob", bob);
+        JsonObject alice = new JsonObject();
+        alice.addProperty("gagaId", "1001");
+        alice.addProperty("imUser", "alice");
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("1001");
+        info.setImUser("alice");
+        info.setNickName("Alice");
+        info.setGenderId("F");
+        info.setLangId("es");
+        MeTestEnv.signIn(alice, "token-alice", info);
+        IMManager.INSTANCE.init(app);
+        List<Boolean> imIn = new ArrayList<>();
+        ServiceManagerKt.chatService().imLogin("alice", "pwd", new ChatCallBack() {
+            @Override
+            public void onSuccess(Object... result) {
+                imIn.add(true);
+            }
+        });
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, imIn.size());
+        // bob's message reaches alice over IM
+        EMServerMessages.sendText("bob", "alice", "Hello my friend", Map.of("messagetype", "191", "gagaid", "1002", "nickname", "Bob"));
+        shadowOf(getMainLooper()).idle();
+
+        JumpChatUtils.INSTANCE.createPostcard(false, "bob", "1002", null, "Bob", null, null).navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        assertTrue(StartEnv.idleUntil(() -> ChatApi.get().getChatApiData().getContact() != null));
+        // the history comes in as the user pulls the list down
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) chat.findViewById(R.id.refresh_layout)).autoRefresh();
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> position(chat) >= 0));
+
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        int at = position(chat);
+        View row = row(list, at);
+        View translate = row.findViewById(R.id.tv_translate_item_talk);
+        assertEquals(View.VISIBLE, translate.getVisibility());
+        translate.performClick();
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> "Hola mi amigo".equals(
+                ((TextView) row(list, at).findViewById(R.id.tv_transcontent_item_talk)).getText().toString())));
+        assertEquals(View.VISIBLE, row(list, at).findViewById(R.id.fl_transcontent).getVisibility());
+        assertTrue(StubServer.LOG.contains("POST /businessServlet/TranslationIM"));
+    }
+
+    /** Runs the main looper, its clock moving on (the refresh animates), until done holds; at most 10 s. */
+    private static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    /** The adapter position of bob's message, or -1. */
+    private static int position(ChatActivity chat) {
+        List<IMMessageInfo> rows = chat.getAdapter().getData();
+        for (int i = 0; i < rows.size(); i++) {
+            IMMessage m = rows.get(i).getMessage();
+            if (m != null && m.getImMessageBody() instanceof IMMessageTextBody
+                    && "Hello my friend".equals(((IMMessageTextBody) m.getImMessageBody()).getContent())) return i;
+        }
+        return -1;
+    }
+
+    /** The row at position, the list laid out at a phone's size. */
+    private static View row(RecyclerView list, int position) {
+        shadowOf(getMainLooper()).idle();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
