@@ -60,6 +60,8 @@ public class SignEmailCodePwdFragmentTest {
         assertFalse(SignEndpoints.CODES.containsKey("taken@example.com"));
 
         email.setText("nova@example.com");
+        Thread.sleep(1100); // the button ignores a second tap within 1 s; a user types the new address first
+        shadowOf(getMainLooper()).idle();
         sign.findViewById(R.id.btn_code).performClick();
         assertTrue(StartEnv.idleUntil(() -> SignEndpoints.CODES.containsKey("nova@example.com")));
         String code = SignEndpoints.CODES.get("nova@example.com");
