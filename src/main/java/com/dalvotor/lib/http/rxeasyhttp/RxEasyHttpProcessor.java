@@ -72,7 +72,7 @@ public class RxEasyHttpProcessor implements IHttpProcessor {
     @Override
     public void download(String url, String fileDir, String fileName, ICallBack callBack) {
         EasyHttp.downLoad(url).savePath(fileDir).saveName(fileName)
-                .progress((done, total, finished) -> callBack.onProgress(done, total))
+                .progress((done, total, finished) -> callBack.onProgress(total > 0 ? done * 100 / total : 0, total))
                 .execute(callBackOf(callBack));
     }
 
