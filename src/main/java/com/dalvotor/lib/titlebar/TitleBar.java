@@ -65,6 +65,13 @@ public class TitleBar extends RelativeLayout {
         LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rightParams.addRule(ALIGN_PARENT_END);
         addView(rightLayout, rightParams);
+
+        // set in a layout: android:title the title, android:src the left (back) image, android:text the right text
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        titleView.setText(a.getText(R.styleable.TitleBar_android_title));
+        leftImage.setImageDrawable(a.getDrawable(R.styleable.TitleBar_android_src));
+        rightTxt.setText(a.getText(R.styleable.TitleBar_android_text));
+        a.recycle();
     }
 
     public void setTitle(CharSequence title) {

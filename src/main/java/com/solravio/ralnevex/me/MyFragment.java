@@ -44,6 +44,7 @@ import com.solravio.ralnevex.me.set.AboutMixActivity;
 import com.solravio.ralnevex.me.set.AccountManagerActivity;
 import com.solravio.ralnevex.me.set.MeSetActivity;
 import com.solravio.ralnevex.me.translate.BuyTranslateActivity;
+import com.solravio.ralnevex.me.transmachine.speechrecognition.SpeechRecognitionActivity;
 import com.solravio.ralnevex.me.vip.VipDesActivity;
 import com.solravio.ralnevex.wallet.activity.RechargeActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -236,6 +237,9 @@ public class MyFragment extends BaseMixFragment<FragmentMeBinding, BaseMvvmViewM
                 intent = new Intent(getActivity(), CompensationRecordActivity.class);
                 startActivity(intent);
                 break;
+            case R.id.tv_my_translator:// the translator
+                startActivity(new Intent(getActivity(), SpeechRecognitionActivity.class));
+                break;
             case R.id.ll_active_user:// 活跃用户
                 ARouter.getInstance().build("/app/ActiveUserActivity")
                         .navigation(mActivity);
@@ -416,6 +420,7 @@ public class MyFragment extends BaseMixFragment<FragmentMeBinding, BaseMvvmViewM
         myInviteText.setOnClickListener(this);
         mySetText.setOnClickListener(this);
         editIcon.setOnClickListener(this);
+        findViewById(R.id.tv_my_translator).setOnClickListener(this);
     }
 
     /**
