@@ -138,6 +138,12 @@ public class TranslatorTest {
         assertTrue(StubServer.LOG.stream().anyMatch(l -> l.endsWith("/TranslationVoice")));
         assertEquals(0, rows(translator.findViewById(R.id.recycler_view)).size());
         assertEquals(0, AppDbHelper.getInstance().getAllInterpreters("u8").blockingFirst().size());
+
+        // let go before the long touch: the recording is too short and is not sent
+        press(translator.findViewById(R.id.iat_recognize_btn01), 500);
+        until(() -> false);
+        assertEquals(translator.getString(R.string.The_recording_time_is_too_short), text(translator, R.id.tv_tips));
+        assertEquals(1, StubServer.LOG.stream().filter(l -> l.endsWith("/TranslationVoice")).count());
     }
 
     /** Runs the main looper, its clock going on, until check holds (at most 5 s). */
@@ -170,10 +176,15 @@ public class TranslatorTest {
 
     /** Presses the button past the long press (300 ms) and the long touch (1 s more), then lets go. */
     private static void holdToTalk(View button) throws InterruptedException {
+        press(button, 1400);
+    }
+
+    /** Presses the button for ms (and past the 300 ms of a tap on the wall clock), then lets go. */
+    private static void press(View button, long ms) throws InterruptedException {
         int[] at = new int[2];
         button.getLocationOnScreen(at);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
-        ShadowLooper.idleMainLooper(1400, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
         Thread.sleep(400);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
     }
