@@ -40,12 +40,56 @@ public final class MeTestEnv {
         }
         RouteTableLoader.INSTANCE.prepare(app);
         ARouter.init(app);
+        // ARouter keeps the first test's application for the process; a later test in the class starts from its own
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         EasyHttp.init(app);
         HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance()));
+        afterASecond();
         StubServer.reset();
         String url = StubServer.start();
         Common.GAGAURL_FRIEND_BASE = url;
         Common.GAGAURL_FRIEND = url + "/businessServlet";
+    }
+
+    /** Lets the tap guard (AntiShake: one tap a second per view id, timed by the wall clock) see a second pass. */
+    public static void afterASecond() {
+        com.dalvotor.lib.res.utils.click.AntiShake.recentClicks.items.clear();
+    }
+
+    /** Logs the signed-in user in to the IM stand-in, as the start does after sign-in. */
+    public static void imLogin(String imUser) throws InterruptedException {
+        com.solravio.ralnevex.chat.real.manager.IMManager.INSTANCE.init(RuntimeEnvironment.getApplication());
+        boolean[] in = {false};
+        com.dalvotor.lib.chat.manager.IMManager.getInstance().login(imUser, "pwd", new com.dalvotor.lib.chat.listener.IMCallBack() {
+            @Override
+            public void onSuccess() {
+                in[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        });
+        if (!com.solravio.ralnevex.splash.StartEnv.idleUntil(() -> in[0])) throw new AssertionError("IM login");
+    }
+
+    /** The row view at position, after laying the list out as a phone screen would. */
+    public static android.view.View itemAt(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The server knows the user by token; the app holds the login info the sign-in stored for them. */

@@ -105,14 +105,15 @@ public class AccountManagerActivity extends BaseMenuActivity {
         dialog.setOnButtonListener(new ConfirmDialog.DialogClickListener() {
             @Override
             public void ok() {
-                // Everything after this depends on the IM logout succeeding. On error the user
-                // only sees a failure toast, nothing is torn down, and the dialog stays open.
+                // The server is told while the request still carries the user's token: the IM
+                // logout below clears the login info. Everything after it depends on the IM logout
+                // succeeding. On error the user only sees a failure toast and the dialog stays open.
+                BaseApi.getInstance().commonQuit(null);
                 ServiceManagerKt.chatService().imLogout(true, new ChatCallBack() {
                     @Override
                     public void onSuccess(@NotNull Object... msg) {
                         // Posted before the activity stack is cleared.
                         new LogOut(true).post("EVENT_LOGOUT");
-                        BaseApi.getInstance().commonQuit(null);
                         dialog.cancel();
                         // Applied to the current foreground activity before cleanAllActivity runs.
                         // The language falls back to the system language.

@@ -18,8 +18,8 @@ import com.solravio.ralnevex.me.MyLanguageActivity;
 import java.io.File;
 
 /**
- * Settings of the "me" tab: language, online state, password, notifications, cache, about and the
- * account screen (exit / delete account).
+ * Settings of the "me" tab: language, online state, who may add me (archives), password, notifications,
+ * cache, about and the account screen (exit / delete account).
  */
 public class MeSetActivity extends BaseMenuActivity {
 
@@ -44,6 +44,7 @@ public class MeSetActivity extends BaseMenuActivity {
         binding.cleanAppCache.setOnClickListener(listener);
         binding.setAboutmeLay.setOnClickListener(listener);
         binding.setExit.setOnClickListener(listener);
+        binding.getRoot().findViewById(R.id.set_archives).setOnClickListener(listener);
     }
 
     @Override
@@ -75,6 +76,8 @@ public class MeSetActivity extends BaseMenuActivity {
             delete(getCacheDir());
             delete(getExternalCacheDir());
             binding.setCleanSize.setText(Formatter.formatFileSize(this, cacheSize()));
+        } else if (v.getId() == R.id.set_archives) {
+            startActivity(new Intent(this, ArchivesActivity.class));
         } else if (v == binding.setAboutmeLay) {
             startActivity(new Intent(this, AboutMixActivity.class));
         } else if (v == binding.setExit) {

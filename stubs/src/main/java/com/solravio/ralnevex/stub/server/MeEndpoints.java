@@ -5,7 +5,13 @@
 // sit on the user too; a task is done from the user's own fields (avatarUrl, signature, photos, notifyOpen,
 // onlineMinutes). A check-in rewards the day of the 7-day cycle (day 1: a call minute, later days coins).
 // Profile: the user's own page (gagaUserHomePageMe) answers the profile fields stored on the user; settingNickname
-// stores "nickName" (a blank name is refused with status 112).
+// stores "nickName" (a blank name is refused with status 112). settingGender ("M"/"F"), settingBirthday
+// (yyyy-M-d, at least 18 years ago; with isOpenAge), settingJob, settingInterest and settingLang store
+// their fields on the user (anything else: status 1); dictJoblist / dictInterestList answer JOBS / INTERESTS.
+// Settings: settingIsOnline ("isOnline" 1 shown, 2 hidden), settingIsOpen (the flags it is sent),
+// SettingFeedBack keeps a non-blank text in FEEDBACK (blank: status 1), commonQuit forgets the caller's
+// token, /api/setting/advanced/delete deletes the caller's account (every token of that gagaId).
+// /api/user/online lists the users whose heartbeat the server saw (isAnchor 1: anchors only), the caller aside.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -24,6 +30,12 @@ public final class MeEndpoints {
 
     /** The translation packs on sale: each {goodsId, goodsName, currencyPrice, iosId, maxAmount (characters), minute}. */
     public static final JsonArray TRANSLATION_PACKS = new JsonArray();
+
+    /** The job and interest dictionaries: each {id, name}. */
+    public static final java.util.List<JsonObject> JOBS = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public static final java.util.List<JsonObject> INTERESTS = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The suggestions users sent: {gagaId, content}. */
+    public static final java.util.List<JsonObject> FEEDBACK = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private MeEndpoints() {
     }
@@ -137,7 +149,35 @@ public final class MeEndpoints {
 
     /** The profile fields the user's own page answers (as the client's User reads them). */
     private static final String[] PROFILE = {"gagaId", "username", "nickName", "avatarUrl", "genderId", "birthday",
-            "height", "weight", "signature", "countryId", "countryName", "job", "interest", "langId", "email"};
+            "height", "weight", "signature", "countryId", "countryName", "job", "interest", "langId", "email", "isOpenAge"};
+
+    /** Stores key=value on the signed-in user when the value passes the check; status 1 otherwise. */
+    private static void setting(String name, String key, java.util.function.Predicate<String> check) {
+        route("/businessServlet/" + name, r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String value = q.has(key) ? q.get(key).getAsString().trim() : "";
+            if (!check.test(value)) return answer(200, 1, key + " invalid");
+            synchronized (u) {
+                u.addProperty(key, value);
+                for (String extra : new String[]{"isOpenAge", "jobId", "interestId"}) {
+                    if (q.has(extra)) u.addProperty(extra, q.get(extra).getAsString());
+                }
+            }
+            return ok(null);
+        });
+    }
+
+    private static boolean adult(String birthday) {
+        try {
+            String[] p = birthday.split("-");
+            LocalDate day = LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+            return !day.plusYears(18).isAfter(LocalDate.now());
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 
     public static void register() {
         // The plans beside code/status under "list" (the client parses the whole answer as VIPListInfo).
@@ -233,6 +273,76 @@ public final class MeEndpoints {
                 u.addProperty("nickName", name);
             }
             return ok(null);
+        });
+        setting("settingGender", "genderId", v -> v.equals("M") || v.equals("F"));
+        setting("settingBirthday", "birthday", MeEndpoints::adult);
+        setting("settingJob", "job", v -> !v.isEmpty());
+        setting("settingInterest", "interest", v -> !v.isEmpty());
+        setting("settingLang", "langId", v -> !v.isEmpty());
+        route("/commonService/dictJoblist", r -> {
+            JsonObject o = ok(null);
+            o.add("jobs", GSON.toJsonTree(JOBS));
+            return o;
+        });
+        route("/commonService/dictInterestList", r -> {
+            JsonObject o = ok(null);
+            o.add("interests", GSON.toJsonTree(INTERESTS));
+            return o;
+        });
+        route("/businessServlet/settingIsOnline", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String state = r.json().has("state") ? r.json().get("state").getAsString() : "";
+            if (!state.equals("1") && !state.equals("2")) return answer(200, 1, "state invalid");
+            u.addProperty("isOnline", Integer.parseInt(state));
+            return ok(null);
+        });
+        route("/businessServlet/settingIsOpen", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            for (String key : new String[]{"isOpenArchives", "isOpenAddFriend", "isOpenZonelike", "isOpenZoneComment"}) {
+                if (q.has(key)) u.addProperty(key, q.get(key).getAsInt());
+            }
+            return ok(null);
+        });
+        route("/businessServlet/SettingFeedBack", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String content = r.json().has("content") ? r.json().get("content").getAsString().trim() : "";
+            if (content.isEmpty()) return answer(200, 1, "content empty");
+            JsonObject f = new JsonObject();
+            f.addProperty("gagaId", u.has("gagaId") ? u.get("gagaId").getAsString() : "");
+            f.addProperty("content", content);
+            FEEDBACK.add(f);
+            return ok(null);
+        });
+        route("/businessServlet/commonQuit", r -> {
+            String token = r.header("token");
+            if (token != null) USERS.remove(token);
+            return ok(null);
+        });
+        route("/api/setting/advanced/delete", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            USERS.values().removeIf(o -> o == u || (u.has("gagaId") && u.get("gagaId").equals(o.get("gagaId"))));
+            return ok(null);
+        });
+        route("/api/user/online", r -> {
+            JsonObject me = r.user();
+            boolean anchors = "1".equals(r.query.get("isAnchor"));
+            JsonArray content = new JsonArray();
+            for (String token : new java.util.LinkedHashSet<>(HEARTBEATS)) {
+                JsonObject u = USERS.get(token);
+                if (u == null || u == me || content.contains(u) || (anchors && !(u.has("isAnchor") && u.get("isAnchor").getAsBoolean()))) continue;
+                JsonObject shown = u.deepCopy();
+                shown.addProperty("level", String.valueOf(number(u, "vipLevel")));
+                content.add(shown);
+            }
+            JsonObject data = new JsonObject();
+            data.add("content", content);
+            data.addProperty("totalPages", 1);
+            return ok(data);
         });
     }
 }
