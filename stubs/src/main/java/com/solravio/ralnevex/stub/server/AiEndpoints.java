@@ -13,7 +13,21 @@
 // /api/agents/voice/list the VOICES of a sex ("男"/"女", all for ""); POST /api/agents stores the new
 // character under the signed-in user (awaiting review: status 0; agentsType 0 public, 1 private) with its
 // own gagaId, appBizId and imUser; GET /api/agents lists the characters of a labelId.
-// /api/agents/myagent answers the signed-in user's characters of an agentsType, newest first.
+// /api/agents/myagent answers the signed-in user's characters of an agentsType, newest first;
+// /api/agents/myagent/delete removes one of them (by id; another's or an unknown one: 404).
+// Following: POST /api/agents/collect (collectStatus 1 follow, 0 unfollow the character whose username
+// is targetUsername) keeps the followed usernames on the user ("collects"; data: whether it changed);
+// GET lists the followed characters (type 1) or the users who follow the caller (type 0), one page.
+// gagaUserHomePageOther adds collect / collectNum / intimateLevel for the caller.
+// Backgrounds: a character's "images" ({unlockImgId, imgUrl, gifUrl, imgType 0 default, 1/2 unlocked by
+// chat / intimacy ("isUnlock" as stored), 3 VIP video}); the caller's choice per character sits on the
+// user ("agentBg": agent username -> unlockImgId, 0 the default). getAgentImages lists them with
+// isBgImg / isUnlock for the caller (a VIP image is unlocked for a user with vipLevel > 0); setImg
+// stores a choice (a locked VIP image: status 6008, which sends the app to the VIP page; other locked
+// ones: status 1); getGifImg answers the character's VIP video image.
+// Relationship: every text the user sent the character (CHATS) gives EXP_PER_TEXT; LEVEL_EXP make a
+// level (from 1). getAgentLevels answers level, expValue/sumExpValue within it, the character's
+// "cards" and level "rewards".
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -44,6 +58,10 @@ public final class AiEndpoints {
     public static final List<String> AVATARS = new CopyOnWriteArrayList<>();
     /** Voices (AIVoiceBean as JSON, with "sex": "男" or "女"). */
     public static final List<JsonObject> VOICES = new CopyOnWriteArrayList<>();
+
+    /** Relationship experience per text sent, and per level. */
+    public static final int EXP_PER_TEXT = 10;
+    public static final int LEVEL_EXP = 100;
 
     private AiEndpoints() {
     }
@@ -127,10 +145,120 @@ public final class AiEndpoints {
             Collections.reverse(mine);
             return page(mine, new JsonObject());
         });
+        route("/api/agents/myagent/delete", r -> {
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            String id = text(r.json(), "id");
+            JsonObject agent = agentBy("id", id);
+            if (agent == null || !String.valueOf(text(user, "gagaId")).equals(text(agent, "ownerGagaId"))) {
+                return answer(404, 404, "no such agent");
+            }
+            AGENTS.remove(agent);
+            return ok(true);
+        });
+        route("/api/agents/collect", r -> {
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            if ("GET".equals(r.method)) {
+                List<JsonObject> found = new ArrayList<>();
+                if ("0".equals(r.query.get("type"))) {
+                    for (JsonObject u : USERS.values()) {
+                        if (collects(u).contains(text(user, "username"))) found.add(u);
+                    }
+                } else {
+                    for (String username : collects(user)) {
+                        JsonObject a = agentBy("username", username);
+                        if (a != null) found.add(a);
+                    }
+                }
+                JsonObject q = new JsonObject();
+                q.addProperty("pageNo", r.query.getOrDefault("pageNo", "1"));
+                q.addProperty("pageSize", r.query.getOrDefault("size", "20"));
+                return page(found, q);
+            }
+            JsonObject q = r.json();
+            String target = text(q, "targetUsername");
+            if (agentBy("username", target) == null) return answer(404, 404, "no such agent");
+            synchronized (user) {
+                List<String> list = collects(user);
+                boolean changed = "1".equals(text(q, "collectStatus")) ? !list.contains(target) && list.add(target) : list.remove(target);
+                JsonArray stored = new JsonArray();
+                list.forEach(stored::add);
+                user.add("collects", stored);
+                return ok(changed);
+            }
+        });
+        route("/api/agents/getAgentImages", r -> {
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            JsonObject agent = agentBy("username", r.query.get("agentNo"));
+            if (agent == null) return answer(404, 404, "no such agent");
+            JsonArray list = new JsonArray();
+            for (JsonObject img : images(agent)) list.add(forUser(img, agent, user));
+            return ok(list);
+        });
+        route("/api/agents/setImg", r -> {
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            JsonObject q = r.json();
+            JsonObject agent = agentBy("username", text(q, "agentNo"));
+            if (agent == null) return answer(404, 404, "no such agent");
+            String wanted = q.has("unlockImgId") ? text(q, "unlockImgId") : "0";
+            for (JsonObject img : images(agent)) {
+                if (!wanted.equals(String.valueOf(number(img, "unlockImgId")))) continue;
+                JsonObject shown = forUser(img, agent, user);
+                if (number(shown, "isUnlock") == 0) {
+                    return number(img, "imgType") == 3 ? answer(200, 6008, "VIP only") : answer(200, 1, "locked");
+                }
+                synchronized (user) {
+                    if (!user.has("agentBg")) user.add("agentBg", new JsonObject());
+                    user.getAsJsonObject("agentBg").addProperty(text(agent, "username"), number(img, "unlockImgId"));
+                }
+                return ok(null);
+            }
+            return answer(404, 404, "no such image");
+        });
+        route("/api/agents/getGifImg", r -> {
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            JsonObject agent = agentBy("username", r.query.get("agentNo"));
+            if (agent == null) return answer(404, 404, "no such agent");
+            for (JsonObject img : images(agent)) {
+                if (number(img, "imgType") != 3 || text(img, "gifUrl") == null) continue;
+                JsonObject gif = forUser(img, agent, user);
+                gif.addProperty("isGif", 1);
+                gif.addProperty("id", number(img, "unlockImgId"));
+                gif.addProperty("username", text(agent, "username"));
+                return ok(gif);
+            }
+            return ok(null);
+        });
+        route("/api/agents/getAgentLevels", r -> {
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            JsonObject agent = agentBy("username", r.query.get("agentNo"));
+            if (agent == null) return answer(404, 404, "no such agent");
+            long exp = exp(user, agent);
+            JsonObject level = new JsonObject();
+            level.addProperty("agentAvatar", text(agent, "avatarUrl"));
+            level.addProperty("userAvatar", text(user, "avatarUrl"));
+            level.addProperty("level", 1 + exp / LEVEL_EXP);
+            level.addProperty("expValue", exp % LEVEL_EXP);
+            level.addProperty("sumExpValue", LEVEL_EXP);
+            level.add("cardType", agent.has("cards") ? agent.get("cards") : new JsonArray());
+            level.add("onlineRewards", agent.has("rewards") ? agent.get("rewards") : new JsonArray());
+            return ok(level);
+        });
         route("/businessServlet/gagaUserHomePageOther", r -> {
             JsonObject agent = agentBy("gagaId", text(r.json(), "visitorGagaId"));
             if (agent == null) return answer(404, 404, "no such user");
             JsonObject profile = agent.deepCopy();
+            JsonObject caller = r.user();
+            int followers = 0;
+            for (JsonObject u : USERS.values()) if (collects(u).contains(text(agent, "username"))) followers++;
+            profile.addProperty("collectNum", followers);
+            profile.addProperty("collect", caller != null && collects(caller).contains(text(agent, "username")));
+            if (caller != null) profile.addProperty("intimateLevel", 1 + exp(caller, agent) / LEVEL_EXP);
             JsonObject envelope = ok(null);
             for (String k : envelope.keySet()) profile.add(k, envelope.get(k));
             return profile;
@@ -174,6 +302,44 @@ public final class AiEndpoints {
             found.add(a);
         }
         return found;
+    }
+
+    /** The usernames of the characters the user follows. */
+    private static List<String> collects(JsonObject user) {
+        List<String> list = new ArrayList<>();
+        if (user.has("collects")) user.getAsJsonArray("collects").forEach(e -> list.add(e.getAsString()));
+        return list;
+    }
+
+    private static List<JsonObject> images(JsonObject agent) {
+        List<JsonObject> list = new ArrayList<>();
+        if (agent.has("images")) agent.getAsJsonArray("images").forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    /** An image as the user sees it: whether it is their background and whether it is open to them. */
+    private static JsonObject forUser(JsonObject img, JsonObject agent, JsonObject user) {
+        JsonObject shown = img.deepCopy();
+        JsonObject chosen = user.has("agentBg") ? user.getAsJsonObject("agentBg") : new JsonObject();
+        long current = chosen.has(text(agent, "username")) ? chosen.get(text(agent, "username")).getAsLong() : 0;
+        long type = number(img, "imgType");
+        boolean open = type == 0 || (type == 3 ? number(user, "vipLevel") > 0 : number(img, "isUnlock") == 1);
+        shown.addProperty("isUnlock", open ? 1 : 0);
+        shown.addProperty("isBgImg", number(img, "unlockImgId") == current ? 1 : 0);
+        shown.addProperty("agentImgId", number(img, "unlockImgId"));
+        if (!shown.has("price")) shown.addProperty("price", 0);
+        return shown;
+    }
+
+    /** The relationship experience: EXP_PER_TEXT for each text the user sent the character. */
+    private static long exp(JsonObject user, JsonObject agent) {
+        long texts = CHATS.stream().filter(c -> String.valueOf(text(user, "gagaId")).equals(text(c, "gagaId"))
+                && String.valueOf(text(agent, "appBizId")).equals(text(c, "appBizId"))).count();
+        return texts * EXP_PER_TEXT;
+    }
+
+    private static long number(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0;
     }
 
     private static JsonObject page(List<JsonObject> found, JsonObject q) {
