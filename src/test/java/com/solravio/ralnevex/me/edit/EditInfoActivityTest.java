@@ -2,12 +2,16 @@ package com.solravio.ralnevex.me.edit;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,7 +21,17 @@ import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.me.AgeSettingActivity;
+import com.solravio.ralnevex.me.HobbyActivity;
 import com.solravio.ralnevex.me.ModifyNickNameActivity;
+import com.solravio.ralnevex.me.MyLanguageActivity;
+import com.solravio.ralnevex.me.SexActivity;
+import com.solravio.ralnevex.me.WorkActivity;
+import com.solravio.ralnevex.base.sys.util.Util;
+import com.solravio.ralnevex.stub.server.MeEndpoints;
+import com.solravio.ralnevex.stub.server.StubServer;
+import com.dalvotor.lib.titlebar.TitleBar;
+import com.google.gson.JsonArray;
 import com.solravio.ralnevex.splash.StartEnv;
 
 import org.junit.Test;
@@ -27,8 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** M2: the profile editor shows the server's nickname; changing it on the nickname screen stores it on the server and shows it. */
+import java.time.Duration;
+
+/** M2: the profile editor shows the server's profile; each field changed on its screen is stored on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EditInfoActivityTest {
@@ -73,5 +90,135 @@ public class EditInfoActivityTest {
         StartEnv.settle();
         assertTrue(StartEnv.idleUntil(() -> "Nova".contentEquals(nickname.getText())));
         assertEquals("Nova", BaseManager.INSTANCE.getCurrentGagaInfo().getNickName());
+    }
+
+    @Test
+    public void sexAndBirthdayAreStoredAndShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject user = signIn();
+        ActivityController<EditInfoActivity> editing = openEditor();
+        EditInfoActivity edit = editing.get();
+
+        edit.findViewById(R.id.ll_edit_sex).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent toSex = shadowOf(app).getNextStartedActivity();
+        SexActivity sex = Robolectric.buildActivity(SexActivity.class, toSex).setup().get();
+        View save = ((TitleBar) sex.findViewById(R.id.titleBar)).getRightLayout();
+        save.performClick();
+        assertEquals(sex.getString(R.string.sign_please_select_sex), ShadowToast.getTextOfLatestToast());
+        sex.findViewById(R.id.ll_girl).performClick();
+        save.performClick();
+        assertTrue(StartEnv.idleUntil(sex::isFinishing));
+        assertEquals("F", user.get("genderId").getAsString());
+
+        edit.findViewById(R.id.ll_edit_age).performClick();
+        Intent toAge = shadowOf(edit).getNextStartedActivity();
+        AgeSettingActivity age = Robolectric.buildActivity(AgeSettingActivity.class, toAge).setup().get();
+        age.findViewById(R.id.age_textview).performClick();
+        shadowOf(getMainLooper()).idle();
+        age.datePickDialog.getmDatePicker().init(2000, 2, 5, null);
+        age.datePickDialog.getBtn_sure().performClick();
+        assertEquals(Util.getAge("2000-3-5"), age.ageTextView.getText().toString());
+        age.findViewById(R.id.iv_other).performClick();
+        assertTrue(StartEnv.idleUntil(age::isFinishing));
+        assertEquals("2000-3-5", user.get("birthday").getAsString());
+        shadowOf(edit).receiveResult(toAge, Activity.RESULT_OK, shadowOf(age).getResultIntent());
+
+        // back on the editor, the server's profile is read again
+        editing.pause().resume();
+        TextView sexText = edit.findViewById(R.id.tv_edit_des_sex);
+        assertTrue(StartEnv.idleUntil(() -> edit.getString(R.string.girl).contentEquals(sexText.getText())));
+        assertEquals(Util.getAge("2000-3-5"), ((TextView) edit.findViewById(R.id.tv_edit_des_age)).getText().toString());
+    }
+
+    @Test
+    public void jobInterestsAndLanguageAreStoredAndShown() throws Exception {
+        JsonObject user = signIn();
+        MeEndpoints.JOBS.add(entry("1", "Teacher"));
+        MeEndpoints.JOBS.add(entry("2", "Pilot"));
+        MeEndpoints.INTERESTS.add(entry("7", "Music"));
+        MeEndpoints.INTERESTS.add(entry("8", "Chess"));
+        MeEndpoints.INTERESTS.add(entry("9", "Hiking"));
+        ActivityController<EditInfoActivity> editing = openEditor();
+        EditInfoActivity edit = editing.get();
+
+        edit.findViewById(R.id.ll_edit_profession).performClick();
+        Intent toWork = shadowOf(edit).getNextStartedActivity();
+        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, toWork).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the list asks 100 ms after it is built
+        assertTrue(StartEnv.idleUntil(() -> work.listHelper.getDataList().size() == 2));
+        // neither a job picked nor one written: nothing is sent
+        work.findViewById(R.id.iv_other).performClick();
+        assertEquals(work.getString(R.string.work_edittext_hint), ShadowToast.getTextOfLatestToast());
+        assertFalse(user.has("job"));
+        MeTestEnv.afterASecond();
+        MeTestEnv.itemAt(work.listView, 1).performClick();
+        work.findViewById(R.id.iv_other).performClick();
+        assertTrue(StartEnv.idleUntil(work::isFinishing));
+        assertEquals("Pilot", user.get("job").getAsString());
+        shadowOf(edit).receiveResult(toWork, Activity.RESULT_OK, shadowOf(work).getResultIntent());
+        assertEquals("Pilot", ((TextView) edit.findViewById(R.id.tv_edit_des_profession)).getText().toString());
+
+        MeTestEnv.afterASecond();
+        edit.findViewById(R.id.ll_edit_hobby).performClick();
+        Intent toHobby = shadowOf(edit).getNextStartedActivity();
+        HobbyActivity hobby = Robolectric.buildActivity(HobbyActivity.class, toHobby).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); // the list asks 100 + 200 ms after it is built
+        assertTrue(StartEnv.idleUntil(() -> hobby.allHelper.getDataList().size() == 3));
+        MeTestEnv.itemAt(hobby.allList, 0).performClick();
+        MeTestEnv.afterASecond();
+        MeTestEnv.itemAt(hobby.allList, 1).performClick();
+        hobby.findViewById(R.id.iv_other).performClick();
+        assertTrue(StubServer.LOG.toString(), StartEnv.idleUntil(hobby::isFinishing));
+        assertEquals("Music,Chess", user.get("interest").getAsString());
+        assertEquals("7,8", user.get("interestId").getAsString());
+        shadowOf(edit).receiveResult(toHobby, Activity.RESULT_OK, shadowOf(hobby).getResultIntent());
+        assertEquals(java.util.Arrays.asList("Music", "Chess"), edit.hobbies);
+
+        edit.findViewById(R.id.ll_edit_language).performClick();
+        Intent toLanguage = shadowOf(edit).getNextStartedActivity();
+        MyLanguageActivity language = Robolectric.buildActivity(MyLanguageActivity.class, toLanguage).setup().get();
+        GridView grid = language.findViewById(R.id.grid);
+        grid.getAdapter().getView(3, null, grid).performClick();
+        assertTrue(StartEnv.idleUntil(language::isFinishing));
+        assertEquals("ja", user.get("langId").getAsString());
+        assertEquals("ja", BaseManager.INSTANCE.getCurrentGagaInfo().getLangId());
+    }
+
+    private static JsonObject entry(String id, String name) {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", id);
+        e.addProperty("name", name);
+        return e;
+    }
+
+    /** Signs u4 in (no sex, job or interests yet), with the base data the start stores. */
+    private static JsonObject signIn() {
+        MeTestEnv.start();
+        MeEndpoints.JOBS.clear();
+        MeEndpoints.INTERESTS.clear();
+        JsonObject user = new JsonObject();
+        user.addProperty("gagaId", "u4");
+        user.addProperty("username", "100004");
+        user.addProperty("nickName", "Mira");
+        user.addProperty("birthday", "1990-01-01");
+        user.addProperty("langId", "en");
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("u4");
+        info.setLangId("en");
+        MeTestEnv.signIn(user, "token-u4", info);
+        SharedPreferencesManager.getInstance().setCommonGaGaBaseData(
+                "{\"maliceUserRule\":{\"maliceSwitch\":1,\"numberLenght\":6,\"replaceChar\":\"*\"}}");
+        return user;
+    }
+
+    /** Opens the editor by its route, as the me tab does, once it shows the server's profile. */
+    private static ActivityController<EditInfoActivity> openEditor() throws Exception {
+        ARouter.getInstance().build("/app/EditInfoActivity").navigation();
+        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<EditInfoActivity> editing = Robolectric.buildActivity(EditInfoActivity.class, started).setup();
+        TextView nickname = editing.get().findViewById(R.id.tv_edit_des_nickname);
+        assertTrue(StartEnv.idleUntil(() -> "Mira".contentEquals(nickname.getText())));
+        return editing;
     }
 }
