@@ -134,15 +134,12 @@ class MyOrderAdapter(var activity: AppCompatActivity) :
                 // decides whether to consume, delete or wait.
                 if (status == 0) {
                     val googlePayResult = GooglePayResult(order.signature, order.originalJson)
-                    // purchaseState is forced to 1 before consuming, whatever state the stored
-                    // originalJson holds. Both branches build this result the same way, from the
-                    // stored signature and originalJson.
-                    googlePayResult.setPurchaseState(1)
+                    // Both branches build this result the same way, from the stored signature and
+                    // the signed originalJson as the store gave it (as dealWithLastOrder does).
                     LogUtils.d("GooglePay==> payResult: $googlePayResult")
                     consumePurchase(googlePayResult, holder, order)
                 } else {
                     val googlePayResult = GooglePayResult(order.signature, order.originalJson)
-                    googlePayResult.setPurchaseState(1)
                     LogUtils.d("GooglePay==> payResult: $googlePayResult")
                     checkOrderFromServer(googlePayResult.getPurchaseToken(),
                         googlePayResult.getSku(),

@@ -21,6 +21,18 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.content.pm.PackageInfo;
+import android.util.Base64;
+
+import com.android.billingclient.api.PlayStoreStandIn;
+import com.dalvotor.lib.pay.Security;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+
+import static org.robolectric.Shadows.shadowOf;
+
 import http.EasyHttp;
 
 /** Test setup shared by the me tests: the libraries the app starts, the stand-in server, a signed-in user. */
@@ -54,5 +66,32 @@ public final class MeTestEnv {
         BaseManager.INSTANCE.setCurrentgagainfo(info);
         UserManager.INSTANCE.setToken(token);
         LocalDataHelper.INSTANCE.encode("current_login_id", info.getGagaId());
+    }
+
+    /** Play services and the store are installed on the device. */
+    public static void installPlay() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String pkg : new String[]{"com.google.android.gms", "com.android.vending"}) {
+            PackageInfo play = new PackageInfo();
+            play.packageName = pkg;
+            shadowOf(app.getPackageManager()).installPackage(play);
+        }
+    }
+
+    /** The store sells the next purchase, signed with the key the app checks purchases against. */
+    public static void storeSellsNextPurchase() throws Exception {
+        installPlay();
+        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        Security.INSTANCE.setGoogleBase64PublicKey(Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP));
+        PlayStoreStandIn.approveNextPurchase(json -> {
+            try {
+                Signature signature = Signature.getInstance("SHA1withRSA");
+                signature.initSign(keys.getPrivate());
+                signature.update(json.getBytes());
+                return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }

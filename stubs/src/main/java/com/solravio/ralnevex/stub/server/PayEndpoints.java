@@ -7,7 +7,8 @@
 // payOrder opens an order for a catalogue item (VIP plans and translation packs of MeEndpoints,
 // call-minute packs here); wallet pay (the
 // /pay*/CallbackDalvoTor callbacks) takes the order's price from the user's "gold", delivers the item
-// and writes a wallet record, which walletUserTranslationLog(Info) list and detail.
+// and writes a wallet record, which walletUserTranslationLog(Info) list and detail; payIsFinished tells
+// whether an order is paid.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -158,7 +162,8 @@ public final class PayEndpoints {
         rec.addProperty("symbol", symbol);
         rec.addProperty("thirdPayId", thirdPayId);
         rec.addProperty("remark", remark);
-        rec.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        // the server's time, UTC, in the form the app reads (Util.getLocalDataTime)
+        rec.addProperty("createTime", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         RECORDS.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>()).add(0, rec);
         return rec;
     }
@@ -270,12 +275,13 @@ public final class PayEndpoints {
             REWARDS.add(reward);
             return ok(null);
         });
-        // The client reports a purchase the store did not complete; an unknown order: status 1.
+        // The client reports a purchase the store did not complete; an unknown order: status 1; a paid one stays paid (801).
         route("/api/finance/order", r -> {
             if (r.user() == null) return tokenInvalid();
             JsonObject body = r.json();
             JsonObject order = body.has("orderId") ? ORDERS.get(body.get("orderId").getAsString()) : null;
             if (order == null) return answer(200, 1, "no such order");
+            if ("paid".equals(text(order, "state"))) return answer(200, 801, "order already paid");
             order.addProperty("state", "failed");
             order.addProperty("code", body.has("code") ? body.get("code").getAsInt() : 0);
             return ok(null);
@@ -367,6 +373,25 @@ public final class PayEndpoints {
             JsonObject o = ok(null);
             o.addProperty("orderId", text(order, "orderId"));
             return o;
+        });
+        // The coupon the user holds for a purchase (their "coupons", by couponsId), as "CouponOrder"; none: an empty one.
+        route("/businessServlet/CouponOrder", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject coupon = new JsonObject();
+            for (JsonElement e : u.has("coupons") ? u.getAsJsonArray("coupons") : new JsonArray()) {
+                if (text(e.getAsJsonObject(), "couponsId").equals(text(r.json(), "couponId"))) coupon = e.getAsJsonObject();
+            }
+            JsonObject o = ok(null);
+            o.add("CouponOrder", coupon);
+            return o;
+        });
+        // Whether the payer's order is paid (MyOrderActivity's re-check): 0 paid; open or failed: 1; not theirs: 1.
+        route("/businessServlet/payIsFinished", r -> {
+            if (r.user() == null) return tokenInvalid();
+            JsonObject order = ORDERS.get(text(r.json(), "orderId"));
+            if (order == null || !r.header("token").equals(text(order, "token"))) return answer(200, 1, "no such order");
+            return "paid".equals(text(order, "state")) ? ok(null) : answer(200, 1, "order not paid");
         });
         // The call-minute packs (under "data", the client parses the whole answer as VideosModel).
         route("/api/video/list", r -> {
