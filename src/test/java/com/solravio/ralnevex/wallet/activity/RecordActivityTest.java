@@ -77,6 +77,8 @@ public class RecordActivityTest {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(screen.recordListHelper.getHelperAdapter().getHeaderLayoutCount());
         assertEquals("-12.99", ((TextView) row.itemView.findViewById(R.id.tv_trading)).getText().toString());
+        // the server's time, shown in the app's date form
+        assertTrue(((TextView) row.itemView.findViewById(R.id.tv_date)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         row.itemView.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(RecordDetailActivity.class.getName(), open.getComponent().getClassName());
