@@ -90,7 +90,7 @@ public class CallingApi extends BaseApi {
         String cacheKey = CacheUtils.getCacheKey("secretchat_entrance.json");
         // The cache key comes from the file name alone and uses the same cache-then-remote mode as
         // the first list page.
-        apiUtil.otherConnect("https://sources.example/app/res/secretchat_entrance.json", params.toString(), callback,HttpCacheModel.CACHEANDREMOTEDISTINCT,cacheKey);
+        apiUtil.otherConnect(Common.GAGAURL_FRIEND_BASE + "/app/res/secretchat_entrance.json", params.toString(), callback,HttpCacheModel.CACHEANDREMOTEDISTINCT,cacheKey);
     }
 
     public void initiateService(String gagaShortId,int type, ApiCallback<?> callback) {
@@ -173,7 +173,7 @@ public class CallingApi extends BaseApi {
 
     public void getMatchList(ApiCallback<?> callback) {
         // Unlike getClubList, no cache mode or key is passed.
-        apiUtil.otherConnect("https://sources.example/app/res/secretchat_match.json", callback);
+        apiUtil.otherConnect(Common.GAGAURL_FRIEND_BASE + "/app/res/secretchat_match.json", callback);
     }
 
     /**
