@@ -13,12 +13,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.callanex.uikit.aiconversationkit.AIConversationDefine.StartAIConversationParams;
+import com.callanex.uikit.aiconversationkit.manager.net.AIConversationHttpRequest;
+import com.callanex.uikit.aiconversationkit.manager.net.AIConversationRequest;
 
 import java.util.Locale;
 
 /**
  * The AI voice call screen: the AI's picture behind the call, the time left counting down, and a
- * hang-up button. The call ends when the time runs out or the user hangs up. Opened with
+ * hang-up button. The conversation starts on the backend as the screen opens and stops there when the
+ * time runs out or the user hangs up. Opened with
  * StartAIConversationParams under KEY_START_AI_CONVERSATION (remainingTime in seconds).
  */
 public class AIConversationActivity extends AppCompatActivity {
@@ -26,6 +29,7 @@ public class AIConversationActivity extends AppCompatActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private TextView tvTime;
     private int secondsLeft;
+    private final AIConversationRequest request = new AIConversationHttpRequest();
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -33,7 +37,7 @@ public class AIConversationActivity extends AppCompatActivity {
             secondsLeft--;
             showTime();
             if (secondsLeft <= 0) {
-                finish();
+                hangUp();
             } else {
                 handler.postDelayed(this, 1000);
             }
@@ -60,7 +64,7 @@ public class AIConversationActivity extends AppCompatActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         TextView hangUp = new TextView(this);
         hangUp.setText(android.R.string.cancel);
-        hangUp.setOnClickListener(v -> finish());
+        hangUp.setOnClickListener(v -> hangUp());
         root.addView(hangUp, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         setContentView(root);
@@ -70,6 +74,13 @@ public class AIConversationActivity extends AppCompatActivity {
         }
         showTime();
         handler.postDelayed(tick, 1000);
+        request.startConversation(params);
+    }
+
+    private void hangUp() {
+        handler.removeCallbacks(tick);
+        request.stopConversation();
+        finish();
     }
 
     private void showTime() {

@@ -66,6 +66,9 @@ public class EMClient {
             return;
         }
         currentUser = username;
+        if (fcmToken != null) {
+            EMStandInServer.PUSH_TOKENS.put(username, fcmToken);
+        }
         EMStandInServer.post(() -> {
             callBack.onSuccess();
             for (EMConnectionListener listener : connectionListeners) {
@@ -79,6 +82,9 @@ public class EMClient {
     }
 
     public void logout(boolean unbindToken, final EMCallBack callback) {
+        if (unbindToken && currentUser != null) {
+            EMStandInServer.PUSH_TOKENS.remove(currentUser);
+        }
         currentUser = null;
         if (unbindToken) {
             fcmToken = null;
@@ -129,6 +135,9 @@ public class EMClient {
 
     public void sendFCMTokenToServer(String token) {
         fcmToken = token;
+        if (currentUser != null) {
+            EMStandInServer.PUSH_TOKENS.put(currentUser, token);
+        }
     }
 
     public void sendHMSPushTokenToServer(String token) {

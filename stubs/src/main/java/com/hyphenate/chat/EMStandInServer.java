@@ -1,6 +1,7 @@
 // Stand-in for the Easemob IM server that the Hyphenate SDK talks to: it keeps, in memory, each
 // user's conversations, the messages waiting for users who are not logged in, groups, chat rooms and
-// block lists, and routes every sent message to its addressees.
+// block lists, and routes every sent message to its addressees; what a user misses while away is also
+// pushed (FCM) to the device token he is bound to.
 package com.hyphenate.chat;
 
 import android.os.Handler;
@@ -24,6 +25,8 @@ final class EMStandInServer {
     private static final Map<String, List<EMMessage>> MAILBOXES = new HashMap<>();
     static final Map<String, EMGroup> GROUPS = new LinkedHashMap<>();
     static final Map<String, EMChatRoom> ROOMS = new LinkedHashMap<>();
+    /** user -> the FCM token of the device he is bound to: what he misses while away is pushed there. */
+    static final Map<String, String> PUSH_TOKENS = new HashMap<>();
     /** user -> users he has blocked. */
     static final Map<String, Set<String>> BLACKLISTS = new HashMap<>();
 
@@ -102,6 +105,16 @@ final class EMStandInServer {
                     MAILBOXES.put(user, box);
                 }
                 box.add(copy);
+            }
+            String token = PUSH_TOKENS.get(user);
+            if (token != null) {
+                Map<String, String> push = new HashMap<>();
+                push.put("f", copy.getFrom());
+                push.put("m", copy.getMsgId());
+                push.put("alert", copy.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) copy.getBody()).getMessage() : "");
+                String ext = copy.getStringAttribute("em_push_ext", null);
+                if (ext != null) push.put("e", ext);
+                com.google.firebase.messaging.FirebaseMessaging.send(EMClient.getInstance().getContext(), token, push);
             }
         }
     }

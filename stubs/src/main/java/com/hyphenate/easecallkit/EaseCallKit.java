@@ -1,8 +1,9 @@
-// Stand-in for the Hyphenate (Easemob) call kit. Call signalling runs over the chat stand-in: a call
-// is an invite command message to the callee (delivered by EMChatManager), whose kit reports it to
-// onReceivedCall and opens the registered call screen; hang-up and time-out travel back the same way.
-// There is no RTC media here (Agora needs a device): a call never connects, so it ends as cancelled,
-// refused or unanswered.
+// Stand-in for the Hyphenate (Easemob) call kit. Call signalling runs over the chat stand-in: each step of a
+// call is a command message to the other side (delivered by EMChatManager; a user who is away gets it when he
+// logs in, and a push through the IM server's offline push). The callee's kit reports an invite to
+// onReceivedCall and opens the registered call screen; answering joins both sides (each asks the listener for
+// its RTC token) and the call time counts from then; hang-up, refusal, cancel and time-out travel back the same
+// way and end the call on both sides. There is no RTC media here (Agora needs a device).
 package com.hyphenate.easecallkit;
 
 import android.content.Context;
@@ -28,8 +29,12 @@ public class EaseCallKit {
     public enum EaseCallError {PROCESS_ERROR, RTC_ERROR, IM_ERROR}
 
     static final String ACTION = "rtcCallWithAgora";
-    static final String INVITE = "invite";
-    static final String CANCEL = "cancelCall";
+    public static final String INVITE = "invite";
+    public static final String ANSWER = "answerCall";
+    public static final String REFUSE = "refuseCall";
+    public static final String CANCEL = "cancelCall";
+    public static final String HANGUP = "hangupCall";
+    public static final String NO_ANSWER = "noAnswerCall";
 
     private static final EaseCallKit INSTANCE = new EaseCallKit();
     private Context context;
@@ -78,12 +83,18 @@ public class EaseCallKit {
         this.videoCallClass = videoCallClass;
     }
 
-    /** Sends the invite to the user and opens the outgoing call screen. */
+    /** Sends the invite to the user (pushed to him when he is away) and opens the outgoing call screen. */
     public void startSingleCall(EaseCallType type, String user, Map<String, Object> ext, Class<?> cls) {
         String callId = UUID.randomUUID().toString();
         JSONObject extJson = ext == null ? new JSONObject() : new JSONObject(ext);
         EMMessage invite = signal(INVITE, user, callId, type);
         invite.setAttribute("ext", extJson.toString());
+        JSONObject push = new JSONObject();
+        try {
+            push.put("msgType", "call").put("channelName", callId).put("fromName", extJson.optString("nickname"));
+        } catch (org.json.JSONException ignored) {
+        }
+        invite.setAttribute("em_push_ext", push.toString());
         EMClient.getInstance().chatManager().sendMessage(invite);
         if (callKitListener != null) {
             callKitListener.onInViteCallMessageSent();
@@ -91,11 +102,26 @@ public class EaseCallKit {
         open(cls != null ? cls : videoCallClass, user, type, callId, false, extJson);
     }
 
-    /** Tells the other side that this side ended the call, and the listener why and after how long. */
+    /** Ends the call on this side for the reason: its screen closes, the other side is told, the listener hears why. */
     public void endCall(String user, String callId, EaseCallType type, EaseCallEndReason reason, long callTime) {
-        if (reason == EaseCallEndReason.EaseCallEndReasonCancel || reason == EaseCallEndReason.EaseCallEndReasonRefuse
-                || reason == EaseCallEndReason.EaseCallEndReasonHangup) {
-            EMClient.getInstance().chatManager().sendMessage(signal(CANCEL, user, callId, type));
+        if (!EaseVideoCallActivity.endOpen(callId, reason)) {
+            ended(user, callId, type, reason, callTime, true);
+        }
+    }
+
+    /** Tells the caller that this side answered. */
+    public void answerCall(String user, String callId, EaseCallType type) {
+        EMClient.getInstance().chatManager().sendMessage(signal(ANSWER, user, callId, type));
+    }
+
+    /** A call ended here: the other side is told when this side ended it, and the listener is told why. */
+    public void ended(String user, String callId, EaseCallType type, EaseCallEndReason reason, long callTime, boolean tell) {
+        String action = reason == EaseCallEndReason.EaseCallEndReasonHangup ? HANGUP
+                : reason == EaseCallEndReason.EaseCallEndReasonCancel ? CANCEL
+                : reason == EaseCallEndReason.EaseCallEndReasonRefuse ? REFUSE
+                : reason == EaseCallEndReason.EaseCallEndReasonNoResponse ? NO_ANSWER : null;
+        if (tell && action != null) {
+            EMClient.getInstance().chatManager().sendMessage(signal(action, user, callId, type));
         }
         if (callKitListener != null) {
             callKitListener.onEndCallWithReason(type, callId, reason, callTime);
@@ -127,8 +153,8 @@ public class EaseCallKit {
                 callKitListener.onReceivedCall(type, message.getFrom(), ext);
             }
             open(videoCallClass, message.getFrom(), type, callId, true, ext);
-        } else if (CANCEL.equals(action)) {
-            EaseVideoCallActivity.remoteEnded(callId);
+        } else {
+            EaseVideoCallActivity.remote(callId, action);
         }
     }
 

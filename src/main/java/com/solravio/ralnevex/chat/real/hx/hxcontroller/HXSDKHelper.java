@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.sys.api.ApiCallback;
 import com.solravio.ralnevex.base.sys.api.BaseApi;
+import com.solravio.ralnevex.base.sys.api.calling.CallingApi;
 import com.solravio.ralnevex.base.sys.common.Common;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.real.base.observer.IMConnectionObserver;
@@ -110,11 +111,24 @@ public abstract class HXSDKHelper {
             // Reads appContext, which onInit assigns before it registers this listener.
             String show = appContext.getString(R.string.video_duration, timeLength);
             ToastUtil.showLong(appContext,  show);
+            // A call that was answered ends on the server too, which counts its minutes.
+            if (callTime > 0) {
+                CallingApi.getInstance().requestVideoEnd(channelName, new ApiCallback<Object>() {
+                    @Override
+                    public void onSuccess(int status, Object object) {
+                    }
+                });
+            }
         }
 
         @Override
         public void onRemoteUserJoinChannel(String channelName, String username, int uid, EaseGetUserAccountCallback callback) {
-
+            // The callee joined: the calling side reports the answered call.
+            CallingApi.getInstance().requestVideoAnswer(username, channelName, new ApiCallback<Object>() {
+                @Override
+                public void onSuccess(int status, Object object) {
+                }
+            });
         }
 
         /**
@@ -129,7 +143,7 @@ public abstract class HXSDKHelper {
             if(callback != null){//token 从服务器获取后 set 到 EaseCallKit 里.
                 // The callback gets a token only when the server answers with code 0; otherwise it
                 // is never called.
-                BaseApi.getInstance().getRCToken(userName, BaseManager.INSTANCE.getCurrentGagaInfo().getUsername(),
+                BaseApi.getInstance().getRCToken(channelName, BaseManager.INSTANCE.getCurrentGagaInfo().getUsername(),
                         new ApiCallback<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(int code, BaseResponse<String> data) throws JSONException {
