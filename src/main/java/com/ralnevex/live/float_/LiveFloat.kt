@@ -105,7 +105,8 @@ object LiveFloat {
     }
 
     fun clearState() {
-
+        mAnchorId = null
+        mCurrentAudiences = null
     }
 
     fun showFloatWindow(
@@ -181,7 +182,7 @@ object LiveFloat {
             clearState()
         }
 
-        EasyFloat.dismiss()
+        EasyFloat.dismiss("liveFloat")
 
         // Left as an empty string, not null.
         mGroupID = ""

@@ -22,6 +22,8 @@ import com.solravio.ralnevex.data.model.live.LiveAnchorsInfoResponse
 import com.ralnevex.live.R
 import com.ralnevex.live.float_.LiveFloat
 import com.ralnevex.live.ui.anchor.LiveCameraAnchorActivity
+import com.ralnevex.live.ui.audience.LiveAudienceListActivity
+import com.solravio.ralnevex.base.widget.gifts.backpack.LiveBackPackUtils
 
 /**
  * Looked up through ARouter by this path, so changing it breaks every lookup by path.
@@ -38,10 +40,10 @@ class LiveServiceImpl : LiveService {
     }
 
     override fun isTopOfStackLiveAudience(): Boolean {
-        if (GaGaActivityManager.currentActivity != null) {
-
-        }
-        return false
+        val currentActivity = GaGaActivityManager.currentActivity
+        return if (currentActivity != null) {
+            currentActivity is LiveAudienceListActivity
+        } else false
     }
 
     /**
@@ -56,8 +58,9 @@ class LiveServiceImpl : LiveService {
     }
 
     override fun isTopOfStackFromLive(): Boolean {
-        return if (GaGaActivityManager.currentActivity != null) {
-            false
+        val currentActivity = GaGaActivityManager.currentActivity
+        return if (currentActivity != null) {
+            currentActivity is LiveCameraAnchorActivity || currentActivity is LiveAudienceListActivity
         } else false
     }
 
@@ -66,7 +69,7 @@ class LiveServiceImpl : LiveService {
     }
 
     override fun getLiveAudienceIntent(context: Context): Intent {
-        return Intent()
+        return Intent(context, LiveAudienceListActivity::class.java)
     }
 
     override fun dismissLiveFloat(anchorId: String) {
@@ -88,6 +91,7 @@ class LiveServiceImpl : LiveService {
     }
 
     override fun getBackPackData(isChoose: Boolean) {
+        LiveBackPackUtils.getLiveBackPacks(isChoose)
     }
 
     override fun showGuardianOpenDialog(anchorId: String, isAvid: Boolean, fragmentManager: FragmentManager) {

@@ -50,7 +50,7 @@ import org.json.JSONObject
 class LiveAudienceModel(application: Application) : BaseMvvmViewModel(application) {
     var tag = LiveAudienceModel::class.java.simpleName
     lateinit var mListenerHandler: Handler
-    var mListener: IMLVBLiveRoomListener? = null
+    var mListener: Any? = null
 
     var readyShowFloat = false
     var isPlay = false
@@ -220,7 +220,7 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
         }
     }
 
-    fun setListener(listener: IMLVBLiveRoomListener?) {
+    fun setListener(listener: Any?) {
         LogUtils.dTag(tag, "API -> setListener")
         mListener = listener
     }
@@ -522,6 +522,11 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
     }
 
     fun notifyExitRoom(groupID: String?, info: LiveBaseUserInfo?) {
+        LiveApi.getInstance().exitAudience(mCurrAnchorId, object : ApiCallback<NewBasePojo<String>>() {
+            override fun onSuccess(code: Int, response: NewBasePojo<String>?) {
+                LogUtils.dTag(tag, "exitAudience $groupID ${info?.userID}: $code")
+            }
+        })
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ralnevex.live.service;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +11,17 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.Room;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvotor.dalvotor.data.api.live.LiveApiConstant;
 import com.dalvotor.lib.base.utils.Utils;
 import com.dalvotor.lib.http.HttpHelper;
 import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
+import com.google.gson.JsonObject;
 import com.ralnevex.live.ui.audience.LiveAudienceListActivity;
+import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
+import com.solravio.ralnevex.base.widget.gifts.backpack.LiveBackPackUtils;
 import com.solravio.ralnevex.base.init.RouteTableLoader;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.manager.GaGaActivityManager;
@@ -39,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -126,5 +133,34 @@ public class LiveServiceImplTest {
         assertEquals("a9", opened.getStringExtra("anchorId"));
         assertEquals("room9", opened.getStringExtra("chatRoomId"));
         assertEquals(1, opened.getIntExtra("fromType", 0));
+    }
+
+    /** L7: other modules ask whether a live screen is on top, get the intent into a room, and refresh the backpack from the server. */
+    @Test
+    public void liveScreensOnTopTheRoomIntentAndTheBackpack() throws Exception {
+        LiveService service = ARouter.getInstance().navigation(LiveService.class);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GaGaActivityManager.INSTANCE.setCurrentActivity(host);
+        assertFalse(service.isTopOfStackFromLive());
+        assertFalse(service.isTopOfStackLiveAudience());
+
+        Intent intent = service.getLiveAudienceIntent(host);
+        assertEquals(LiveAudienceListActivity.class.getName(), intent.getComponent().getClassName());
+        LiveAudienceListActivity room = Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup().get();
+        GaGaActivityManager.INSTANCE.setCurrentActivity(room);
+        assertTrue(service.isTopOfStackLiveAudience());
+        assertTrue(service.isTopOfStackFromLive());
+        assertFalse(service.isTopOfStackLiveAnchor());
+
+        // the backpack: one live gift the user holds on the server comes into the local table
+        Application app = RuntimeEnvironment.getApplication();
+        BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
+        JsonObject item = StubServer.GSON.fromJson("{id:7,giftId:'11',type:'GIFT_VIRTUAL',createTime:1,endTime:" + (System.currentTimeMillis() + 86400000L)
+                + ",gagaShortId:1,goodsDefId:1,status:'0',transType:'0',ext:{animation:'',description:'',enabled:1,giftId:'11',id:11,img:'gift/11.png',"
+                + "name:{'en-us':'Rose','zh-cn':'Rose'},switches:0,type:1,value:10}}", JsonObject.class);
+        LiveEndpoints.BACKPACKS.put("u1", new ArrayList<>(Collections.singletonList(item)));
+        service.getBackPackData(true);
+        assertTrue(idleUntil(() -> LiveBackPackUtils.INSTANCE.combinationData().size() == 1));
+        assertEquals("11", LiveBackPackUtils.INSTANCE.combinationData().get(0).getOriginId());
     }
 }

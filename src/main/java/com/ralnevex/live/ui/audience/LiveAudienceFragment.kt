@@ -248,6 +248,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
             if (res != 0) {
                 ToastUtil.showShort(mActivity, RtcEngine.getErrorDescription(Math.abs(res.toDouble()).toInt()))
             }
+            viewModel.isPlay = res == 0
         }
     }
     /**
@@ -572,6 +573,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
             val shareEntity = LiveShareEntity(StringUtils.stringValue(audienceInfo.anchorId!!))
             shareEntity.anchorNickName = roomInfo.extras?.nickName
             shareEntity.cover = roomInfo.coverUrl
+            shareEntity.chatRoomId = chatRoomId
             LiveShareManager.instance.showRecentContactsDialog(
                 activity as AppCompatActivity,
                 shareEntity
@@ -646,6 +648,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                     }
                 }
             )
+            viewModel.setListener(this)
         }
         viewModel.getRoomInfoByChatRoomId(
             chatRoomId!!,
@@ -730,6 +733,13 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
         viewModel.joinRoom(object : IMLVBLiveRoomListener.CustomCallback<LiveRoomInfoResponse> {
             override fun onSuccess(resp: LiveRoomInfoResponse?) {
                 joinHXRoom()
+                viewModel.getAudienceInfo(BaseManager.getCurrentGagaInfo().getUsername(), object : IMLVBLiveRoomListener.CustomCallback<LiveAudienceInfoResponse> {
+                    override fun onSuccess(result: LiveAudienceInfoResponse) {
+                        audienceInfo = result
+                    }
+
+                    override fun onError(code: Int, msg: String) {}
+                })
                 val surfaceView = SurfaceView(mActivity)
                 // Keeps a single render surface when the join is repeated, for example after a
                 // ticket or recharge retry.
@@ -1371,7 +1381,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
     }
 
     fun onGiftSent(chatRoomId: String, bean: GiftsBean) {
-
+        handleGiftMessage(LiveGiftMessage(buildSelfUserInfo(), bean.giftImage, chatRoomId, bean.giftSpecialUrl, bean.giftName, bean.giftType, bean.contentMode, 1.0))
     }
 
     /**
@@ -2083,6 +2093,12 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
             showErrorDialog(msg)
         }
     }
+
+    fun updateInviteShareTips() {
+        dataBinding.flInviteTip.visibility = View.VISIBLE
+    }
+
+    fun onAudienceRemindSendGift() = loadPopupGift()
 
     fun onWarning(warningCode: Int, warningMsg: String, extraInfo: Bundle) {}
 

@@ -8,22 +8,22 @@ import java.util.regex.Pattern
 object RegexHelper {
 
     const val looseUrlPattern = "" +
-            "(\\?<protocol>((/|:|:/|://|//)|(http|https|ftp|sftp)://))?" +
-            "([A-Za-z0-9_]+@)?" +
-            "(\\?<host>([a-zA-Z0-9-_]+\\.)+([A-Za-z]{2,3})|([0-9]{1,3}\\.){3}[0-9]{1,3})" +
-            "(\\?<port>:[0-9]{1,5})?" +
-            "(\\?<params>[/|?][^，。；（『\\[ ]{0,1024})?"
-
-    /**
-     * Here host is a real named group: dotted labels ending in a 2 to 3 letter suffix, or four
-     * dot-separated groups of 1 to 3 digits.
-     */
-    const val strictUrlPattern = "" +
-            "(\\?<protocol>(http|https|ftp|sftp)://)?" +
+            "(?<protocol>((/|:|:/|://|//)|(http|https|ftp|sftp)://))?" +
             "([A-Za-z0-9_]+@)?" +
             "(?<host>([a-zA-Z0-9-_]+\\.)+([A-Za-z]{2,3})|([0-9]{1,3}\\.){3}[0-9]{1,3})" +
-            "(\\?<port>:[0-9]{1,5})?" +
-            "(\\?<params>[/|?][^，。；（『\\[ ]{0,1024})?"
+            "(?<port>:[0-9]{1,5})?" +
+            "(?<params>[/|?][^，。；（『\\[ ]{0,1024})?"
+
+    /**
+     * host: dotted labels ending in a 2 to 3 letter suffix, or four dot-separated groups of 1 to 3
+     * digits.
+     */
+    const val strictUrlPattern = "" +
+            "(?<protocol>(http|https|ftp|sftp)://)?" +
+            "([A-Za-z0-9_]+@)?" +
+            "(?<host>([a-zA-Z0-9-_]+\\.)+([A-Za-z]{2,3})|([0-9]{1,3}\\.){3}[0-9]{1,3})" +
+            "(?<port>:[0-9]{1,5})?" +
+            "(?<params>[/|?][^，。；（『\\[ ]{0,1024})?"
 
     /**
      * The whole input must match; the pattern is recompiled on every call.

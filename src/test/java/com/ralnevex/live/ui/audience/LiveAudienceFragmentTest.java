@@ -1,25 +1,40 @@
 package com.ralnevex.live.ui.audience;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import androidx.room.Room;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalvotor.dalvotor.data.api.live.LiveApiConstant;
 import com.google.gson.JsonObject;
+import com.dalvotor.lib.chat.manager.IMChatManager;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMServerMessages;
 import com.ralnevex.live.R;
 import com.ralnevex.live.message.data.LiveChatEntity;
+import com.ralnevex.live.liveroom.message.LiveGiftMessage;
 import com.ralnevex.live.message.data.LiveMessage;
 import com.solravio.ralnevex.base.service.chat.callback.ChatCallBack;
 import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
+import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
+import com.solravio.ralnevex.base.manager.BaseManager;
+import com.solravio.ralnevex.base.manager.GaGaActivityManager;
+import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.chat.real.ChatActivity;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.stub.server.ChatEndpoints;
 import com.solravio.ralnevex.stub.server.LiveEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
@@ -38,7 +53,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** L3: in a live room the anchor's text reaches the viewer's chat list through the IM chat room, and the viewer's reply goes out into the room. */
+/** L2/L3/L4 in a viewer's live room: room chat, the timed prompts, gifts and sharing the room with friends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveAudienceFragmentTest {
@@ -51,11 +66,15 @@ public class LiveAudienceFragmentTest {
         JsonObject viewer = new JsonObject();
         viewer.addProperty("gagaId", "v1");
         viewer.addProperty("username", "2001");
+        viewer.addProperty("nickName", "Viewer");
+        viewer.addProperty("imUser", "im_v1");
+        viewer.addProperty("gold", "100");
         UserLoginInfo info = new UserLoginInfo();
         info.setGagaId("v1");
         info.setUsername("2001");
         info.setNickName("Viewer");
         info.setLangId("en");
+        info.setImUser("im_v1");
         MeTestEnv.signIn(viewer, "token-v1", info);
         IMManager.INSTANCE.init(RuntimeEnvironment.getApplication());
         AtomicBoolean in = new AtomicBoolean();
@@ -77,6 +96,83 @@ public class LiveAudienceFragmentTest {
         return done.getAsBoolean();
     }
 
+    private static JsonObject anchor(String gagaId, String username, String nickName) {
+        JsonObject u = new JsonObject();
+        u.addProperty("gagaId", gagaId);
+        u.addProperty("username", username);
+        u.addProperty("nickName", nickName);
+        u.addProperty("imUser", "im_" + gagaId);
+        StubServer.USERS.put("token-" + gagaId, u);
+        return u;
+    }
+
+    /** The viewer opens the anchor's live room as LiveService.toLiveShowDetail does and is in once the welcome line shows. */
+    private LiveAudienceListActivity screen;
+
+    private LiveAudienceFragment enter(JsonObject anchor) throws Exception {
+        JsonObject room = LiveEndpoints.openRoom(anchor, "Evening songs", "cover/1.png", 1, 0, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceListActivity.class)
+                .putExtra("anchorId", room.get("anchorUsername").getAsString()).putExtra("chatRoomId", room.get("chatRoomId").getAsString());
+        screen = Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup().get();
+        String welcome = RuntimeEnvironment.getApplication().getString(R.string.live_first_msg);
+        assertTrue(idleUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty()
+                && shows((LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0), "Viewer", welcome)));
+        return (LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Lays out a window's views as a phone screen would. */
+    private static View laidOut(View root) {
+        for (int i = 0; i < 2; i++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        return root;
+    }
+
+    /** The view showing text under root, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The view showing text in the latest dialog window, laid out, or null. */
+    private static View inDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : find(laidOut(d.getWindow().getDecorView()), text);
+    }
+
+    private static View ancestor(View v, int id) {
+        while (v != null && v.getId() != id) v = (View) v.getParent();
+        return v;
+    }
+
+    private static boolean showsGift(LiveAudienceFragment f, String giftName) {
+        for (LiveMessage m : f.getMessageAdapter().getData()) {
+            LiveChatEntity e = m.getChatEntity();
+            if (e != null && e.getType() == 6 && giftName.equals(((LiveGiftMessage) e.getLiveBaseUserInfo()).giftName)) return true;
+        }
+        return false;
+    }
+
+    /** Picks the gift in the open gift panel and taps its send button. */
+    private static void sendFromPanel(String giftName) throws Exception {
+        assertTrue(idleUntil(() -> inDialog(giftName) != null));
+        ancestor(inDialog(giftName), R.id.view_root).performClick();
+        shadowOf(getMainLooper()).idle();
+        ancestor(inDialog(giftName), R.id.view_root).findViewById(R.id.tv_send_sel).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static long gold(String token) {
+        return StubServer.USERS.get(token).get("gold").getAsLong();
+    }
+
     private static boolean shows(LiveAudienceFragment f, String nickName, String text) {
         if (f.getMessageAdapter() == null) return false;
         for (LiveMessage m : f.getMessageAdapter().getData()) {
@@ -88,20 +184,8 @@ public class LiveAudienceFragmentTest {
 
     @Test
     public void anchorTextReachesTheViewerAndTheViewerRepliesInTheRoom() throws Exception {
-        JsonObject anchor = new JsonObject();
-        anchor.addProperty("gagaId", "g1");
-        anchor.addProperty("username", "1001");
-        anchor.addProperty("nickName", "Mira");
-        anchor.addProperty("imUser", "im_g1");
-        JsonObject room = LiveEndpoints.openRoom(anchor, "Evening songs", "cover/1.png", 1, 0, 0);
-        String chatRoomId = room.get("chatRoomId").getAsString();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceListActivity.class)
-                .putExtra("anchorId", "1001").putExtra("chatRoomId", chatRoomId);
-        LiveAudienceListActivity screen = Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup().get();
-        String welcome = RuntimeEnvironment.getApplication().getString(R.string.live_first_msg);
-        assertTrue(idleUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty()
-                && shows((LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0), "Viewer", welcome)));
-        LiveAudienceFragment fragment = (LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        LiveAudienceFragment fragment = enter(anchor("g1", "1001", "Mira"));
+        String chatRoomId = "g1";
 
         // the anchor writes in the room (as the anchor's client sends it: sender fields in the ext)
         Map<String, Object> ext = new HashMap<>();
@@ -119,5 +203,133 @@ public class LiveAudienceFragmentTest {
         ((EditText) input.findViewById(R.id.et_input_message)).setText("Hi Mira");
         input.findViewById(R.id.confrim_btn).performClick();
         assertTrue(idleUntil(() -> shows(fragment, "Viewer", "Hi Mira")));
+    }
+
+    /** L2/L3: the share tip after 5 s, the follow reminder at 30 s, the gift reminder each minute, and a refused heartbeat ends the visit. */
+    @Test
+    public void promptsComeAtTheirTimesAndARefusedHeartbeatEndsTheVisit() throws Exception {
+        LiveEndpoints.GIFTS.clear();
+        LiveEndpoints.addGift("11", "Rose", 1, 10);
+        LiveEndpoints.addGift("12", "Yacht", 1, 500);
+        LiveAudienceFragment f = enter(anchor("g1", "1001", "Mira"));
+        assertEquals(View.GONE, f.dataBinding.flInviteTip.getVisibility());
+        assertTrue(idleUntil(() -> f.dataBinding.flInviteTip.getVisibility() == View.VISIBLE));
+
+        // the watch clock jumps ahead (as it runs, one tick a second): at 30 s the follow reminder joins the chat
+        f.viewModel.setTime(29);
+        assertTrue(idleUntil(() -> f.getMessageAdapter().getData().get(f.getMessageAdapter().getData().size() - 1).getFollowEntity() != null));
+
+        // at 60 s the gift reminder offers the server's cheapest gift
+        f.viewModel.setTime(59);
+        assertTrue(idleUntil(() -> f.getBottomView() != null));
+        assertEquals(f.getString(R.string.golds, "10"), ((TextView) f.getBottomView().findViewById(R.id.tv_gold)).getText().toString());
+
+        // the anchor goes off; the next heartbeat (every 10 s) is refused and the viewer is told
+        LiveEndpoints.ROOMS.get("g1").addProperty("status", 0);
+        f.viewModel.setTime(69);
+        String heartError = f.getString(R.string.live_audience_heart_error);
+        assertTrue(idleUntil(() -> inDialog(heartError) != null));
+    }
+
+    /** L3: the gift panel lists the server's gifts; a sent gift shows in the room and costs the coins; one beyond them offers a recharge. */
+    @Test
+    public void giftFromThePanelShowsInTheRoomAndCostsTheCoins() throws Exception {
+        LiveEndpoints.GIFTS.clear();
+        LiveEndpoints.addGift("11", "Rose", 1, 10);
+        LiveEndpoints.addGift("12", "Yacht", 1, 500);
+        JsonObject mira = anchor("g1", "1001", "Mira");
+        LiveAudienceFragment f = enter(mira);
+
+        f.dataBinding.ivOpenGifts.performClick();
+        sendFromPanel("Rose");
+        assertTrue(idleUntil(() -> showsGift(f, "Rose")));
+        assertEquals(90, gold("token-v1"));
+        assertEquals(0.05, mira.get("commission").getAsDouble(), 1e-9);
+
+        // 500 coins are more than the 90 left: the server refuses (802) and the viewer is offered a recharge
+        f.dataBinding.ivOpenGifts.performClick();
+        sendFromPanel("Yacht");
+        String shortOfGold = f.getString(R.string.Your_account_balance_is_short_of_gold);
+        assertTrue(idleUntil(() -> inDialog(shortOfGold) != null));
+        assertEquals(90, gold("token-v1"));
+        assertFalse(showsGift(f, "Yacht"));
+    }
+
+    private static UserLoginInfo signInAs(String gagaId, String nickName) {
+        JsonObject u = new JsonObject();
+        u.addProperty("gagaId", gagaId);
+        u.addProperty("username", gagaId.substring(1) + "000");
+        u.addProperty("nickName", nickName);
+        u.addProperty("imUser", "im_" + gagaId);
+        StubServer.USERS.put("token-" + gagaId, u);
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId(gagaId);
+        info.setNickName(nickName);
+        info.setImUser("im_" + gagaId);
+        info.setLangId("en");
+        return info;
+    }
+
+    private static JsonObject saved(String from, String to) {
+        JsonObject m = new JsonObject();
+        m.addProperty("gagaId", from);
+        m.addProperty("targetGagaId", to);
+        return m;
+    }
+
+    /** L4: the viewer sends the room to two recent contacts; a friend's chat shows the live share, and a tap opens the room. */
+    @Test
+    public void viewerSharesTheRoomWithTwoFriendsWhoseChatOpensIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
+        ChatEndpoints.clear();
+        UserLoginInfo ana = signInAs("f1", "Ana");
+        signInAs("f2", "Ben");
+        ChatEndpoints.MESSAGES.add(saved("v1", "f1"));
+        ChatEndpoints.MESSAGES.add(saved("f2", "v1"));
+        LiveAudienceFragment f = enter(anchor("g1", "1001", "Mira"));
+        assertTrue(idleUntil(() -> Integer.valueOf(1001).equals(f.getAudienceInfo().getAnchorId())));
+
+        for (String name : new String[]{"Ben", "Ana"}) {
+            f.dataBinding.ivShareLive.performClick();
+            assertTrue(idleUntil(() -> inDialog(name) != null));
+            ancestor(inDialog(name), R.id.root).performClick();
+            shadowOf(getMainLooper()).idle();
+            inDialog(f.getString(R.string.ok)).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+
+        // Ana signs in and opens her chat with the viewer: the live share shows and opens the room
+        EMClient.getInstance().logout(false, null);
+        MeTestEnv.signIn(StubServer.USERS.get("token-f1"), "token-f1", ana);
+        AtomicBoolean in = new AtomicBoolean();
+        ServiceManagerKt.chatService().imLogin("im_f1", "pwd", new ChatCallBack() {
+            @Override
+            public void onSuccess(Object... result) {
+                in.set(true);
+            }
+        });
+        assertTrue(idleUntil(in::get));
+        JumpChatUtils.INSTANCE.createPostcard(false, "im_v1", "v1", null, "Viewer", null, null).navigation(app);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        GaGaActivityManager.INSTANCE.setCurrentActivity(chat);
+        String share = chat.getString(com.solravio.ralnevex.chat.R.string.chat_live_msg_content_2, "Mira");
+        assertTrue(idleUntil(() -> find(laidOut(chat.getWindow().getDecorView()), share) != null));
+        ancestor(find(laidOut(chat.getWindow().getDecorView()), share), com.solravio.ralnevex.chat.R.id.layout).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent room = shadowOf(chat).getNextStartedActivity();
+        assertEquals(LiveAudienceListActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("1001", room.getStringExtra("anchorId"));
+        assertEquals("g1", room.getStringExtra("chatRoomId"));
+
+        // Ben has it too
+        EMClient.getInstance().logout(false, null);
+        ServiceManagerKt.chatService().imLogin("im_f2", "pwd", new ChatCallBack() {
+            @Override
+            public void onSuccess(Object... result) {
+            }
+        });
+        shadowOf(getMainLooper()).idle();
+        assertEquals("g1", IMChatManager.getInstance().getLastMessage("im_v1").getAttribute("chatRoomId", ""));
     }
 }

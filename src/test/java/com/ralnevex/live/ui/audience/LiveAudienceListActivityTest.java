@@ -3,18 +3,23 @@ package com.ralnevex.live.ui.audience;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.dalvotor.dalvotor.data.api.live.LiveApiConstant;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralnevex.live.R;
 import com.ralnevex.live.RtcEngineInstance;
+import com.solravio.ralnevex.base.manager.GaGaActivityManager;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.me.MeTestEnv;
@@ -28,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -118,5 +126,48 @@ public class LiveAudienceListActivityTest {
         assertFalse(inRoom(paid, "v1"));
         assertEquals(10, StubServer.USERS.get("token-v1").get("gold").getAsLong());
         assertTrue(inRoom(free, "v1"));
+    }
+
+    /** L2/L4: a viewer who leaves is taken off the room's audience and watches on in the floating window; a tap on it opens the room again, its close button closes it. */
+    @Test
+    public void viewerWhoLeavesIsOffTheAudienceAndTheFloatReturnsToTheRoom() throws Exception {
+        JsonObject free = LiveEndpoints.openRoom(anchor("g1", "1001", "Mira"), "Evening songs", "cover/1.png", 1, 0, 0);
+        ShadowSettings.setCanDrawOverlays(true);
+        LiveAudienceListActivity screen = open(free);
+        // what the app's activity callbacks (BaseManagerStartup) keep: the activity on top
+        GaGaActivityManager.INSTANCE.setCurrentActivity(screen);
+        assertTrue(idleUntil(() -> inRoom(free, "v1") && "g1".equals(RtcEngineInstance.INSTANCE.getRtcEngine().getChannelId())));
+        LiveAudienceFragment fragment = (LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0);
+
+        fragment.dataBinding.ivClose.performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(idleUntil(() -> !inRoom(free, "v1")));
+        assertTrue(idleUntil(() -> floatWindow() != null));
+
+        floatWindow().findViewById(R.id.fl_root).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent back = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LiveAudienceListActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("1001", back.getStringExtra("anchorId"));
+        assertEquals("g1", back.getStringExtra("chatRoomId"));
+        assertNull(floatWindow());
+
+        // back in the room, left again: the float's close button takes it away
+        LiveAudienceListActivity again = Robolectric.buildActivity(LiveAudienceListActivity.class, back).setup().get();
+        GaGaActivityManager.INSTANCE.setCurrentActivity(again);
+        assertTrue(idleUntil(() -> inRoom(free, "v1") && ((LiveAudienceFragment) again.getSupportFragmentManager().getFragments().get(0)).viewModel.isPlay()));
+        ((LiveAudienceFragment) again.getSupportFragmentManager().getFragments().get(0)).dataBinding.ivClose.performClick();
+        assertTrue(idleUntil(() -> floatWindow() != null));
+        floatWindow().findViewById(R.id.iv_close).performClick();
+        assertNull(floatWindow());
+        assertFalse(inRoom(free, "v1"));
+    }
+
+    private static View floatWindow() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (v.findViewById(R.id.fl_root) != null) return v;
+        }
+        return null;
     }
 }

@@ -24,6 +24,7 @@ import com.solravio.ralnevex.base.net.NetStateChangeReceiver
 import com.solravio.ralnevex.base.net.NetworkType
 import com.solravio.ralnevex.base.service.chat.callback.ChatCallBack
 import com.solravio.ralnevex.base.service.manager.chatService
+import com.solravio.ralnevex.base.service.manager.liveService
 import com.solravio.ralnevex.base.sys.util.Util
 import com.solravio.ralnevex.base.sys.view.CustomToast
 import com.solravio.ralnevex.base.sys.view.DialogHelper
@@ -177,6 +178,7 @@ abstract class BaseMixActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : B
         }
 
         private fun handleLiveFloat(liveFloatEvent: LiveFloatEvent) {
+            liveService()?.showLiveFloat(liveFloatEvent.anchorId, liveFloatEvent.groupId, liveFloatEvent.url, liveFloatEvent.audiences)
         }
 
         private fun handleTopTip(event: TopTipEvent) {

@@ -12,6 +12,14 @@
 // (/businessServlet/fileUploadPrivate: a key prefix under the user and a token), and the user's
 // certification record (/api/live-audit): submitted for review (auditStatus "0"); a record under review
 // or approved ("1") cannot be submitted again (status 1); the platform's review sets "1" or "2".
+// A room's chatRoomId is its anchor's gagaId (one live room per anchor), as the app reads room.extras.gagaId.
+// Gifts (L3): GIFTS is the gift shop ({api}/gifts/{anchor}: hotList, the gifts of the asked giftType; guardList);
+// sending one in a live room ({live}/live/send/{anchor gagaId}) takes its value in gold coins from the sender
+// (too few: 802), earns the anchor half of it (at 100 coins a dollar, consumType 1) and goes into the room's IM
+// chat room as the sender (msgType 6, as the clients read a gift). {live}/popup-gift suggests the cheapest gift;
+// {live}/audiences/{username} is a viewer as the room he is in sees him; {api}/live/goods pages a user's backpack
+// (BACKPACKS by gagaId). /api/friend/recents: the people the user last chatted with (ChatEndpoints.MESSAGES),
+// newest first, found by a part of the nickname ("content").
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -45,7 +53,26 @@ public final class LiveEndpoints {
     public static final List<JsonObject> UNIONS = new CopyOnWriteArrayList<>();
     /** Certification records by gagaId, as AnchorCertificationBean. */
     public static final Map<String, JsonObject> AUDITS = new ConcurrentHashMap<>();
+    /** The gift shop: {id, name, img, animation, type, value, enabled, canBuy}. */
+    public static final List<JsonObject> GIFTS = new CopyOnWriteArrayList<>();
+    /** Each user's backpack by gagaId, as the app's backpack Content rows. */
+    public static final Map<String, List<JsonObject>> BACKPACKS = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger();
+
+    /** Adds a gift of the given type (1 live gifts) worth value gold coins to the shop. */
+    public static JsonObject addGift(String id, String name, int type, int value) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", id);
+        g.addProperty("name", name);
+        g.addProperty("img", "gift/" + id + ".png");
+        g.addProperty("animation", "");
+        g.addProperty("type", String.valueOf(type));
+        g.addProperty("value", String.valueOf(value));
+        g.addProperty("enabled", 1);
+        g.addProperty("canBuy", true);
+        GIFTS.add(g);
+        return g;
+    }
 
     private LiveEndpoints() {
     }
@@ -125,7 +152,7 @@ public final class LiveEndpoints {
         extras.addProperty("imUser", str(anchor, "imUser"));
         JsonObject room = new JsonObject();
         room.addProperty("id", id);
-        room.addProperty("chatRoomId", "room" + id);
+        room.addProperty("chatRoomId", gagaId(anchor));
         room.addProperty("anchorUsername", str(anchor, "username"));
         room.addProperty("gagaId", gagaId(anchor));
         room.addProperty("nickname", str(anchor, "nickName"));
@@ -142,7 +169,7 @@ public final class LiveEndpoints {
         room.add("audiences", new JsonArray());
         room.add("payers", new JsonArray());
         room.add("heartbeats", new JsonObject());
-        ROOMS.put("room" + id, room);
+        ROOMS.put(gagaId(anchor), room);
         return room;
     }
 
@@ -325,6 +352,119 @@ public final class LiveEndpoints {
             o.addProperty("canCash", String.valueOf(money(u, "canCash")));
             o.addProperty("isCanCash", money(u, "canCash") >= minOption());
             return ok(o);
+        });
+        route("/api/live/gifts/*", r -> {
+            String type = r.query.containsKey("giftType") ? r.query.get("giftType") : str(r.json(), "giftType");
+            JsonArray hot = new JsonArray();
+            for (JsonObject g : GIFTS) if (type.isEmpty() || str(g, "type").equals(type)) hot.add(g);
+            JsonObject o = new JsonObject();
+            o.add("hotList", hot);
+            o.add("guardList", new JsonArray());
+            return ok(o);
+        });
+        route("/api/live/popup-gift", r -> {
+            JsonObject cheapest = null;
+            for (JsonObject g : GIFTS) if (cheapest == null || g.get("value").getAsInt() < cheapest.get("value").getAsInt()) cheapest = g;
+            return cheapest == null ? answer(200, 1, "no gifts") : ok(cheapest);
+        });
+        route("/api/live/live/send/*", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject b = r.json();
+            String anchorGagaId = r.path.substring(r.path.lastIndexOf('/') + 1);
+            JsonObject room = ROOMS.get(anchorGagaId);
+            if (room == null || room.get("status").getAsInt() != 1 || !str(room, "id").equals(str(b, "liveSessionId"))) return answer(200, 1, "not live");
+            JsonObject gift = null;
+            for (JsonObject g : GIFTS) if (str(g, "id").equals(str(b, "giftId"))) gift = g;
+            if (gift == null) return answer(200, 1, "no such gift");
+            int num = Math.max(1, intParam(r, "giftNum", 1));
+            long price = gift.get("value").getAsLong() * num;
+            synchronized (u) {
+                long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
+                if (gold < price) return answer(200, 802, "not enough gold");
+                u.addProperty("gold", String.valueOf(gold - price));
+            }
+            double earning = price / 2 / 100.0;
+            JsonObject anchor = ChatEndpoints.userByGagaId(anchorGagaId);
+            if (anchor != null) addEarning(anchor, str(u, "username"), 1, price, earning);
+            java.util.Map<String, Object> ext = new java.util.HashMap<>();
+            ext.put("msgType", 6);
+            ext.put("from_gagaid", gagaId(u));
+            ext.put("from_nickname", str(u, "nickName"));
+            ext.put("from_Id", str(u, "username"));
+            ext.put("from_avatar", str(u, "avatarUrl"));
+            ext.put("svg_url", str(gift, "animation"));
+            ext.put("img_url", str(gift, "img"));
+            ext.put("giftName", str(gift, "name"));
+            ext.put("giftType", str(gift, "type"));
+            String msgId = com.hyphenate.chat.EMServerMessages.sendRoomText(str(u, "imUser"), anchorGagaId, str(gift, "name"), ext);
+            JsonObject rec = new JsonObject();
+            rec.addProperty("id", IDS.incrementAndGet());
+            rec.addProperty("anchorId", Integer.parseInt(str(room, "anchorUsername")));
+            rec.addProperty("audienceId", Integer.parseInt(str(u, "username")));
+            rec.addProperty("giftAmount", (double) price);
+            rec.addProperty("giftEarnings", earning);
+            rec.addProperty("liveGiftId", Integer.parseInt(str(gift, "id")));
+            rec.addProperty("liveShowId", room.get("id").getAsInt());
+            rec.addProperty("sendGiftNum", num);
+            rec.addProperty("sendOn", System.currentTimeMillis());
+            rec.addProperty("corpustText", "");
+            rec.addProperty("hxMsgId", msgId);
+            return ok(rec);
+        });
+        route("/api/live/audiences/*", r -> {
+            String username = r.path.substring(r.path.lastIndexOf('/') + 1);
+            for (JsonObject u : USERS.values()) {
+                if (!str(u, "username").equals(username)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Integer.parseInt(username));
+                for (JsonObject room : ROOMS.values()) {
+                    if (room.get("status").getAsInt() == 1 && holds(room, "audiences", gagaId(u))) {
+                        o.addProperty("anchorId", Integer.parseInt(str(room, "anchorUsername")));
+                    }
+                }
+                JsonObject extras = new JsonObject();
+                for (String k : new String[]{"gagaId", "nickName", "avatarUrl", "imUser"}) extras.addProperty(k, str(u, k));
+                o.add("extras", extras);
+                o.addProperty("nickName", str(u, "nickName"));
+                o.addProperty("anchorLevel", "NONE");
+                o.addProperty("blockLevel", "NONE");
+                return ok(o);
+            }
+            return answer(200, 1, "no such user");
+        });
+        route("/api/live/goods", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            List<JsonObject> items = BACKPACKS.getOrDefault(gagaId(u), new ArrayList<>());
+            int size = Math.max(1, intParam(r, "size", 20));
+            int from = intParam(r, "page", 0) * size;
+            JsonArray content = new JsonArray();
+            for (int i = from; i < Math.min(items.size(), from + size); i++) content.add(items.get(i));
+            JsonObject o = new JsonObject();
+            o.add("content", content);
+            return ok(o);
+        });
+        route("/api/friend/recents", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String me = gagaId(u);
+            String content = r.query.containsKey("content") ? r.query.get("content") : str(r.json(), "content");
+            java.util.LinkedHashSet<String> seen = new java.util.LinkedHashSet<>();
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = ChatEndpoints.MESSAGES.size() - 1; i >= 0; i--) {
+                JsonObject m = ChatEndpoints.MESSAGES.get(i);
+                String other = me.equals(str(m, "gagaId")) ? str(m, "targetGagaId") : me.equals(str(m, "targetGagaId")) ? str(m, "gagaId") : "";
+                JsonObject f = other.isEmpty() || !seen.add(other) ? null : ChatEndpoints.userByGagaId(other);
+                if (f == null || !str(f, "nickName").toLowerCase(Locale.ROOT).contains(content.toLowerCase(Locale.ROOT))) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("gagaId", other);
+                c.addProperty("imUser", str(f, "imUser"));
+                c.addProperty("avatar", str(f, "avatarUrl"));
+                c.addProperty("nickname", str(f, "nickName"));
+                rows.add(c);
+            }
+            return ok(page(rows, r));
         });
         route("/api/applive/cash-list", r -> r.user() == null ? tokenInvalid() : ok(new ArrayList<>(CASH_OPTIONS)));
         // Earnings, filtered by consumeType when given.

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,31 +39,25 @@ import org.robolectric.shadows.ShadowWebView;
 @Config(application = Application.class)
 public class ChromeActivityTest {
 
-    @Test
-    public void browserLoadsThePageAndCopiesItsLink() {
+    private static ChromeActivity open(String content) {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
         Utils.init(app);
         BaseManager.INSTANCE.init(app);
         RouteTableLoader.INSTANCE.prepare(app);
         ARouter.init(app);
-        StubServer.route("/news/today.html", r -> "<html><head><title>Today</title></head></html>");
-        String url = StubServer.start() + "/news/today.html";
-
-        ARouter.getInstance().build("/hybird/ChromeActivity").withString("content", url).navigation();
+        ARouter.getInstance().build("/hybird/ChromeActivity").withString("content", content).navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         ChromeActivity browser = Robolectric.buildActivity(ChromeActivity.class, started).setup().get();
         shadowOf(getMainLooper()).idle();
-        ChromeFragment page = browser.chromeFragment;
-        ShadowWebView web = shadowOf(page.mBridgeWebView);
-        assertEquals(url, web.getLastLoadedUrl());
+        return browser;
+    }
 
-        // the web view reports the page finished, which shows the menu button
-        web.getWebViewClient().onPageFinished(page.mBridgeWebView, url);
-        assertEquals(View.VISIBLE, page.menuButton.getVisibility());
+    /** Opens the page's menu and taps the function labelled label. */
+    private static void menu(ChromeActivity browser, int label) {
+        ChromeFragment page = browser.chromeFragment;
         page.menuButton.performClick();
         shadowOf(getMainLooper()).idle();
-
         BaseNiceDialog menu = null;
         for (Fragment f : browser.getSupportFragmentManager().getFragments()) {
             if (f instanceof BaseNiceDialog) menu = (BaseNiceDialog) f;
@@ -71,17 +66,55 @@ public class ChromeActivityTest {
         RecyclerView functions = menu.requireView().findViewById(R.id.recycler_view_function);
         functions.measure(MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY));
         functions.layout(0, 0, 2000, 300);
-        String copyLink = browser.getString(R.string.browser_copy_link);
-        View copy = null;
+        View item = null;
         for (int i = 0; i < functions.getChildCount(); i++) {
-            TextView label = functions.getChildAt(i).findViewById(R.id.tv_pop_func_text);
-            if (copyLink.contentEquals(label.getText())) copy = functions.getChildAt(i);
+            TextView text = functions.getChildAt(i).findViewById(R.id.tv_pop_func_text);
+            if (browser.getString(label).contentEquals(text.getText())) item = functions.getChildAt(i);
         }
-        assertNotNull(copy);
-        copy.performClick();
+        assertNotNull(item);
+        item.performClick();
         shadowOf(getMainLooper()).idle();
+    }
 
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+    @Test
+    public void browserLoadsThePageAndCopiesItsLink() {
+        StubServer.route("/news/today.html", r -> "<html><head><title>Today</title></head></html>");
+        String url = StubServer.start() + "/news/today.html";
+        ChromeActivity browser = open(url);
+        ChromeFragment page = browser.chromeFragment;
+        ShadowWebView web = shadowOf(page.mBridgeWebView);
+        assertEquals(url, web.getLastLoadedUrl());
+
+        // the web view reports the page finished, which shows the menu button
+        web.getWebViewClient().onPageFinished(page.mBridgeWebView, url);
+        assertEquals(View.VISIBLE, page.menuButton.getVisibility());
+        menu(browser, R.string.browser_copy_link);
+
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** A bare link is loaded over https; the menu's search opens the find bar, which counts 0/0 for no text and closes. */
+    @Test
+    public void bareLinkGetsHttpsAndTheMenuSearchesThePage() {
+        ChromeActivity browser = open("www.example.org/guide");
+        ChromeFragment page = browser.chromeFragment;
+        assertEquals("https://www.example.org/guide", shadowOf(page.mBridgeWebView).getLastLoadedUrl());
+        page.mBridgeWebView.getWebViewClient().onPageFinished(page.mBridgeWebView, "https://www.example.org/guide");
+
+        menu(browser, R.string.browser_search);
+        View bar = browser.findViewById(R.id.ll_search_bottom_layout);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        EditText input = browser.findViewById(R.id.et_search_content);
+        input.setText("guide");
+        assertEquals(View.VISIBLE, browser.findViewById(R.id.tv_clear_content).getVisibility());
+        browser.findViewById(R.id.tv_clear_content).performClick();
+        assertEquals("0/0", ((TextView) browser.findViewById(R.id.tv_search_count)).getText().toString());
+        assertEquals(View.GONE, browser.findViewById(R.id.tv_clear_content).getVisibility());
+        browser.findViewById(R.id.tv_search_close).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+
+        // text that is no link is not taken for one
+        assertEquals("just some words", shadowOf(open("just some words").chromeFragment.mBridgeWebView).getLastLoadedUrl());
     }
 }
