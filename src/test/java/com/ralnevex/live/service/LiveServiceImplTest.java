@@ -21,6 +21,7 @@ import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
 import com.google.gson.JsonObject;
 import com.ralnevex.live.ui.audience.LiveAudienceListActivity;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
+import com.solravio.ralnevex.base.sys.data.local.mmkv.LocalDataHelper;
 import com.solravio.ralnevex.base.widget.gifts.backpack.LiveBackPackUtils;
 import com.solravio.ralnevex.base.init.RouteTableLoader;
 import com.solravio.ralnevex.base.manager.BaseManager;
@@ -158,7 +159,9 @@ public class LiveServiceImplTest {
         JsonObject item = StubServer.GSON.fromJson("{id:7,giftId:'11',type:'GIFT_VIRTUAL',createTime:1,endTime:" + (System.currentTimeMillis() + 86400000L)
                 + ",gagaShortId:1,goodsDefId:1,status:'0',transType:'0',ext:{animation:'',description:'',enabled:1,giftId:'11',id:11,img:'gift/11.png',"
                 + "name:{'en-us':'Rose','zh-cn':'Rose'},switches:0,type:1,value:10}}", JsonObject.class);
+        StubServer.USERS.put("token-u1", StubServer.GSON.fromJson("{gagaId:'u1'}", JsonObject.class));
         LiveEndpoints.BACKPACKS.put("u1", new ArrayList<>(Collections.singletonList(item)));
+        LocalDataHelper.INSTANCE.encode("current_login_id", "u1");
         service.getBackPackData(true);
         assertTrue(idleUntil(() -> LiveBackPackUtils.INSTANCE.combinationData().size() == 1));
         assertEquals("11", LiveBackPackUtils.INSTANCE.combinationData().get(0).getOriginId());

@@ -1255,7 +1255,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
 
                         if (bottomView == null) {
                             bottomView = BaseBottomView(
-                                context, dataBinding.audiencePlayRoot,
+                                mActivity, dataBinding.audiencePlayRoot,
                                 R.layout.layout_live_send_gift_bottom_tip
                             )
                         }

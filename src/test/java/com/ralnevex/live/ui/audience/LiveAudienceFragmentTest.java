@@ -30,6 +30,7 @@ import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.manager.GaGaActivityManager;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
+import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.real.ChatActivity;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
@@ -267,6 +268,7 @@ public class LiveAudienceFragmentTest {
         info.setNickName(nickName);
         info.setImUser("im_" + gagaId);
         info.setLangId("en");
+        info.setGenderId("F");
         return info;
     }
 
@@ -283,6 +285,8 @@ public class LiveAudienceFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
         ChatEndpoints.clear();
+        // the base data the app's start loads (chat text checks read its rule)
+        SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
         UserLoginInfo ana = signInAs("f1", "Ana");
         signInAs("f2", "Ben");
         ChatEndpoints.MESSAGES.add(saved("v1", "f1"));

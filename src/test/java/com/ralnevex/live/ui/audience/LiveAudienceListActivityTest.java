@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,11 +92,15 @@ public class LiveAudienceListActivityTest {
 
     /** What LiveService.toLiveShowDetail starts for a room of the list. */
     private static LiveAudienceListActivity open(JsonObject room) {
+        return screen(room).get();
+    }
+
+    private static ActivityController<LiveAudienceListActivity> screen(JsonObject room) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceListActivity.class)
                 .putExtra("anchorId", room.get("anchorUsername").getAsString())
                 .putExtra("chatRoomId", room.get("chatRoomId").getAsString())
                 .putExtra("fromType", 1);
-        return Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup();
     }
 
     private static String text(Dialog d) {
@@ -133,7 +138,8 @@ public class LiveAudienceListActivityTest {
     public void viewerWhoLeavesIsOffTheAudienceAndTheFloatReturnsToTheRoom() throws Exception {
         JsonObject free = LiveEndpoints.openRoom(anchor("g1", "1001", "Mira"), "Evening songs", "cover/1.png", 1, 0, 0);
         ShadowSettings.setCanDrawOverlays(true);
-        LiveAudienceListActivity screen = open(free);
+        ActivityController<LiveAudienceListActivity> controller = screen(free);
+        LiveAudienceListActivity screen = controller.get();
         // what the app's activity callbacks (BaseManagerStartup) keep: the activity on top
         GaGaActivityManager.INSTANCE.setCurrentActivity(screen);
         assertTrue(idleUntil(() -> inRoom(free, "v1") && "g1".equals(RtcEngineInstance.INSTANCE.getRtcEngine().getChannelId())));
@@ -143,6 +149,7 @@ public class LiveAudienceListActivityTest {
         assertTrue(screen.isFinishing());
         assertTrue(idleUntil(() -> !inRoom(free, "v1")));
         assertTrue(idleUntil(() -> floatWindow() != null));
+        controller.pause().stop().destroy();
 
         floatWindow().findViewById(R.id.fl_root).performClick();
         shadowOf(getMainLooper()).idle();

@@ -46,7 +46,7 @@ public class ChromeActivityTest {
         BaseManager.INSTANCE.init(app);
         RouteTableLoader.INSTANCE.prepare(app);
         ARouter.init(app);
-        ARouter.getInstance().build("/hybird/ChromeActivity").withString("content", content).navigation();
+        ARouter.getInstance().build("/hybird/ChromeActivity").withString("content", content).navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         ChromeActivity browser = Robolectric.buildActivity(ChromeActivity.class, started).setup().get();
         shadowOf(getMainLooper()).idle();
