@@ -1381,7 +1381,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
     }
 
     fun onGiftSent(chatRoomId: String, bean: GiftsBean) {
-        handleGiftMessage(LiveGiftMessage(buildSelfUserInfo(), bean.giftImage, chatRoomId, bean.giftSpecialUrl, bean.giftName, bean.giftType, bean.contentMode, 1.0))
+        handleGiftMessage(LiveGiftMessage(buildSelfUserInfo(), "6", chatRoomId, bean.giftSpecialUrl, bean.giftName, bean.giftType, bean.contentMode, 1.0))
     }
 
     /**
