@@ -186,6 +186,7 @@ class ConfigActivity : BaseMenuActivity(), View.OnClickListener {
                         // copies match the preferences before exit.
                         Common.GAGAURL_FRIEND_BASE = SharedPreferencesManager.getInstance().config01
                         Common.GAGAURL_FRIEND_CALLBACKURL = SharedPreferencesManager.getInstance().config02
+                        Common.followBase()
                         BaseManager.exit()
                     }
 

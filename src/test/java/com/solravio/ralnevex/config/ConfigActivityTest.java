@@ -21,6 +21,7 @@ import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.sign.api.SignApiConstant;
 import com.solravio.ralnevex.stub.server.StubServer;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S4: the config screen stores the server addresses entered, points Common at them and logs out of IM first. */
+/** S4: the config screen stores the server addresses entered, points Common (and all built on its base) at them and logs out of IM first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConfigActivityTest {
@@ -68,14 +69,19 @@ public class ConfigActivityTest {
         EditText pay = config.findViewById(R.id.et_config_02);
         assertEquals(SharedPreferencesManager.getInstance().getConfig01(), api.getText().toString());
 
-        api.setText(" " + url + " ");
+        // the same server under another name: every address built on the base must follow it
+        String other = url.replace("127.0.0.1", "localhost");
+        api.setText(" " + other + " ");
         pay.setText(url + "/pay");
         config.findViewById(R.id.btn_config).performClick();
         shadowOf(getMainLooper()).idle();
 
-        assertEquals(url, SharedPreferencesManager.getInstance().getConfig01());
+        assertEquals(other, SharedPreferencesManager.getInstance().getConfig01());
         assertEquals(url + "/pay", SharedPreferencesManager.getInstance().getConfig02());
-        assertEquals(url, Common.GAGAURL_FRIEND_BASE);
+        assertEquals(other, Common.GAGAURL_FRIEND_BASE);
+        assertEquals(other + "/businessServlet", Common.GAGAURL_FRIEND);
+        assertEquals(other + "/api/messages/", Common.GAGAURL_MESSAGES);
+        assertEquals(other, SignApiConstant.INSTANCE.getBaseSignApiBase());
         assertEquals(url + "/pay", Common.GAGAURL_FRIEND_CALLBACKURL);
         assertFalse(IMManager.INSTANCE.isImLogin());
         assertFalse("the logout clears the signed-in user", BaseManager.INSTANCE.isLogined());

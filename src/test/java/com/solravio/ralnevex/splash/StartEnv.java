@@ -14,7 +14,8 @@ public final class StartEnv {
 
     /**
      * Starts the stand-in server and points the app's settings at it, as the config screen does:
-     * config01 (API base) and config02 (pay callback base), then Common's addresses.
+     * config01 (API base) and config02 (pay callback base), then Common's bases, from which
+     * Common.followBase builds the rest.
      */
     public static String pointAtServer() {
         String url = StubServer.start();
@@ -22,8 +23,7 @@ public final class StartEnv {
         SharedPreferencesManager.getInstance().setConfig02(url);
         Common.GAGAURL_FRIEND_BASE = SharedPreferencesManager.getInstance().getConfig01();
         Common.GAGAURL_FRIEND_CALLBACKURL = SharedPreferencesManager.getInstance().getConfig02();
-        Common.GAGAURL_FRIEND = Common.GAGAURL_FRIEND_BASE + "/businessServlet";
-        Common.GAGAURL_MESSAGES = Common.GAGAURL_FRIEND_BASE + "/api/messages/";
+        Common.followBase();
         return url;
     }
 

@@ -1,12 +1,15 @@
 // Stand-in for ShareSDK (MobTech) third-party platform (Facebook, Twitter, Google sign-in and share).
-// Those sign-in and share services cannot be reached from here: every authorisation, user query and
-// share ends in onError "not authorised"; no user is ever made up.
+// Those sign-in and share services cannot be reached from here: every share, and every authorisation
+// and user query that no test authorised (ShareSDK.authoriseNextSignIn), ends in onError "not
+// authorised"; no user is ever made up.
 package cn.sharesdk.framework;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashMap;
 
 public abstract class Platform {
     public static final int ACTION_AUTHORIZING = 1;
@@ -59,11 +62,24 @@ public abstract class Platform {
     }
 
     public void authorize() {
-        notAuthorised(ACTION_AUTHORIZING);
+        signIn(ACTION_AUTHORIZING);
     }
 
     public void showUser(String account) {
-        notAuthorised(ACTION_USER_INFOR);
+        signIn(ACTION_USER_INFOR);
+    }
+
+    private void signIn(final int action) {
+        final String[] account = ShareSDK.takeSignIn();
+        final PlatformActionListener listener = platformActionListener;
+        if (account == null) {
+            notAuthorised(action);
+        } else {
+            db.set(account[0], account[1]);
+            final HashMap<String, Object> res = new HashMap<>();
+            res.put("id", account[0]);
+            if (listener != null) MAIN.post(() -> listener.onComplete(this, action, res));
+        }
     }
 
     public void share(ShareParams params) {

@@ -1,5 +1,4 @@
-// Stand-in for ShareSDK (MobTech) stored account of a platform. Nothing is ever authorised on this
-// host, so it stays empty.
+// Stand-in for ShareSDK (MobTech) stored account of a platform: empty until a sign-in a test authorised.
 package cn.sharesdk.framework;
 
 public class PlatformDb {
@@ -7,16 +6,24 @@ public class PlatformDb {
     private String userName = "";
     private String userIcon = "";
     private String userGender = "";
+    private String token = "";
 
     public String getUserId() { return userId; }
     public String getUserName() { return userName; }
     public String getUserIcon() { return userIcon; }
     public String getUserGender() { return userGender; }
+    public String getToken() { return token; }
+
+    void set(String userId, String token) {
+        this.userId = userId;
+        this.token = token;
+    }
 
     void clear() {
         userId = "";
         userName = "";
         userIcon = "";
         userGender = "";
+        token = "";
     }
 }

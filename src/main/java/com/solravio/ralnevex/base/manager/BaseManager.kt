@@ -164,6 +164,7 @@ object BaseManager {
      */
     fun clearCurrentgagainfo() {
         currentLoginInfo = null
+        UserManager.removeUser()
         if (isLogined()) {
             LocalDataHelper.removeKey(currentGagaInfo.gagaId + "_login")
         }

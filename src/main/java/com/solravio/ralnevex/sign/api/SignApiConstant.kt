@@ -3,12 +3,12 @@ package com.solravio.ralnevex.sign.api
 import com.solravio.ralnevex.base.sys.common.Common
 
 object SignApiConstant  {
-    var baseSignApiBase = Common.GAGAURL_FRIEND_BASE
+    val baseSignApiBase get() = Common.GAGAURL_FRIEND_BASE
     /**
      * This base ends with "/", so relative names without a leading slash, like userinfo, append
      * directly.
      */
-    var baseUserApiBase = Common.GAGAURL_FRIEND_BASE+"/api/user/"
+    val baseUserApiBase get() = Common.GAGAURL_FRIEND_BASE+"/api/user/"
     var loginByAccountPwd = "/login/password"
     var loginBySMSCode = "/login/smscode"
     var loginByPhoneAuth = "/login/mainland/phone"

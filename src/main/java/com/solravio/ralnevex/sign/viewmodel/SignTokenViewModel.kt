@@ -186,6 +186,7 @@ open class SignTokenViewModel(application: Application) :
                 //缓存用户信息用户
                 userLoginInfo.setAutologin(1)
                 BaseManager.setCurrentgagainfo(userLoginInfo)
+                UserManager.saveUser(userLoginInfo)
                 UserManager.token = loginInfo.token
                 LocalDataHelper.encode("current_login_id", userLoginInfo.gagaId)
                 SharedPreferencesManager.getInstance().setLevel(userLoginInfo.level)

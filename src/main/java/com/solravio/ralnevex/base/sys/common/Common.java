@@ -8,7 +8,8 @@ import com.solravio.ralnevex.base.manager.BaseManager;
  * first used, from the settings that the config screen writes (SharedPreferencesManager config01
  * for the API base, config02 for the pay callback base), falling back to BuildConfig's release
  * addresses before the app has a context. The config screen assigns GAGAURL_FRIEND_BASE and
- * GAGAURL_FRIEND_CALLBACKURL directly after storing new settings.
+ * GAGAURL_FRIEND_CALLBACKURL directly after storing new settings, then calls followBase so the
+ * addresses built on the base follow it.
  */
 public class Common {
 
@@ -85,6 +86,14 @@ public class Common {
     public static final int[][] arrSelect = {
             {240, 120}, {185, 255}, {330, 235}, {140, 365}, {275, 345},
             {410, 360}, {95, 485}, {245, 0}, {410, 475}, {245, 510}};
+
+    /** Rebuilds the addresses made from GAGAURL_FRIEND_BASE after it was switched. */
+    public static void followBase() {
+        GAGAURL_FRIEND = GAGAURL_FRIEND_BASE + "/businessServlet";
+        GAGAURL_MESSAGES = GAGAURL_FRIEND_BASE + "/api/messages/";
+        urlFilterUrl = GAGAURL_FRIEND_BASE + "/open/url-filter";
+        workUrl = GAGAURL_FRIEND_BASE + "/open/work-list";
+    }
 
     private static String readConfig(boolean api) {
         try {

@@ -5,8 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
@@ -22,6 +30,14 @@ import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.SignEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.PictureSelectTest;
+import com.luck.picture.lib.zoneyet.pictureselector.DalvotorPictureSelectActivity;
+import com.qiniu.android.storage.UploadManager;
+import com.yalantis.ucrop.UCropActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +47,35 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A8: a new account completes its profile (nickname, sex, birthday, country from the server's list) and goes home. */
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** A8: a new account completes its profile (nickname, sex, birthday from the wheels, country from the server's list, an album picture cropped and uploaded as avatar) and goes home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignPerfectInfoChinaActivityTest {
+
+    /** The album's media store, whose one photo opens as its file (as the system's media provider serves it). */
+    public static class Album extends PictureSelectTest.MediaProvider {
+        static File photo;
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+    }
+
+    /** Runs the main looper, its clock going on 50 ms a round, until check holds (at most 8 s). */
+    private static boolean runUntil(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 160 && !check.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return check.getAsBoolean();
+    }
 
     @Test
     public void completedProfileIsStoredAndOpensHome() throws Exception {
@@ -57,12 +98,15 @@ public class SignPerfectInfoChinaActivityTest {
 
         ((InputLayoutEditText) info.findViewById(R.id.et_nickname)).getEditText().setText("Ivy");
         info.findViewById(R.id.rb_girl).performClick();
-        // birthday: the picker opens on 1 January eighteen years back; confirm it
+        // birthday: the picker opens on 1 January eighteen years back; the year wheel dragged down two rows
         info.findViewById(R.id.tv_birthday).performClick();
         shadowOf(getMainLooper()).idle();
+        WheelView years = ShadowDialog.getLatestDialog().findViewById(R.id.year);
+        years.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 100 + 2 * years.getItemHeight(), 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
         shadowOf(getMainLooper()).idle();
-        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 18;
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 20;
 
         // country: the list comes from the server; pick Japan
         info.findViewById(R.id.tv_country).performClick();
@@ -80,11 +124,48 @@ public class SignPerfectInfoChinaActivityTest {
         controller.resume();
         shadowOf(getMainLooper()).idle();
 
-        // next: the avatar step, which may be skipped
+        // next: the avatar, picked from the album and cropped, goes up with the server's upload grant
+        File photo = new File(app.getFilesDir(), "Camera/me.jpg");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO);
+        Album.photo = photo;
+        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+        ContentValues values = new ContentValues();
+        values.put("_data", photo.getAbsolutePath());
+        values.put("mime_type", "image/jpeg");
+        values.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        values.put("width", 64);
+        values.put("height", 48);
+        values.put("_size", photo.length());
+        values.put("bucket_display_name", "Camera");
+        values.put("_display_name", "me.jpg");
+        values.put("bucket_id", 11L);
+        app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
         info.findViewById(R.id.btn_info).performClick();
         shadowOf(getMainLooper()).idle();
-        info.findViewById(R.id.tv_jump_over).performClick();
-        assertTrue(StartEnv.idleUntil(() -> user.get("userinfoComplete").getAsBoolean()));
+        info.findViewById(R.id.iv_avatar).performClick();
+        Intent toAlbum = shadowOf(app).getNextStartedActivity();
+        controller.pause();
+        DalvotorPictureSelectActivity album = Robolectric.buildActivity(DalvotorPictureSelectActivity.class, toAlbum).setup().get();
+        RecyclerView grid = album.findViewById(com.luck.picture.lib.R.id.zone_picture_recycler);
+        assertTrue(runUntil(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(1) != null));
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent toCrop = shadowOf(album).getNextStartedActivity();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop).setup().get();
+        assertEquals("cropped: " + shadowOf(crop).getResultIntent().getExtras(), Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(album).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue(runUntil(album::isFinishing));
+        controller.resume();
+        shadowOf(getMainLooper()).idle();
+        info.findViewById(R.id.btn_info).performClick();
+        assertTrue("server saw " + StubServer.LOG, StartEnv.idleUntil(() -> user.get("userinfoComplete").getAsBoolean()));
+        String avatar = user.getAsJsonObject("baseUserInfo").get("avatarUrl").getAsString();
+        assertTrue(avatar, avatar.startsWith("avatar/" + gagaId + "/"));
+        assertTrue("the upload stand-in holds the picture", new File(UploadManager.storeDir, avatar).length() > 0);
         JsonObject base = user.getAsJsonObject("baseUserInfo");
         assertEquals("Ivy", base.get("nickName").getAsString());
         assertEquals("F", base.get("genderId").getAsString());

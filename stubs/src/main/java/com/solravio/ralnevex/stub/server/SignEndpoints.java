@@ -5,7 +5,8 @@
 // privateUserInfo, userinfoComplete}); THIRD links third-party ids to login names. Verification codes
 // the server "sends" (by SMS or mail) wait in CODES by phone or email until used. A login or sign-up
 // starts a session: a new token in StubServer.USERS for the account's profile, answered as
-// {token, gagaId, pcId, userinfoComplete}.
+// {token, gagaId, pcId, userinfoComplete}. A signed-in user binds a phone, an email (with a password)
+// or a third-party account to their own account; privateUserInfo.isPassword says whether it has one.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -158,9 +159,55 @@ public final class SignEndpoints {
             JsonObject q = r.json();
             return resetPassword(text(q, "locationCode") + text(q, "mobileNumber"), text(q, "checkCode"), text(q, "password"));
         });
+        // A signed-in caller giving an email that no account has binds it to their own account.
         route("/businessServlet/settingEmailResetPassword", r -> {
             JsonObject q = r.json();
-            return resetPassword(text(q, "email"), text(q, "checkCode"), text(q, "password"));
+            String email = text(q, "email");
+            JsonObject caller = accountOf(r.user());
+            if (email != null && !ACCOUNTS.containsKey(email) && caller != null) {
+                if (!useCode(email, text(q, "checkCode"))) return answer(200, WRONG_CODE, "wrong code");
+                bind(caller, "email", email);
+                setPassword(caller, text(q, "password"));
+                return ok(null);
+            }
+            return resetPassword(email, text(q, "checkCode"), text(q, "password"));
+        });
+        // The caller binds (or changes to) a phone sent a code; a password given is set too.
+        route("/businessServlet/settingMobileNumber", r -> {
+            JsonObject caller = accountOf(r.user());
+            if (caller == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String phone = text(q, "locationCode") + text(q, "mobileNumber");
+            JsonObject owner = ACCOUNTS.get(phone);
+            if (owner != null && owner != caller) return answer(200, USED, "phone already registered");
+            if (!useCode(phone, text(q, "checkCode"))) return answer(200, WRONG_CODE, "wrong code");
+            bind(caller, "mobileNumber", phone);
+            if (text(q, "password") != null) setPassword(caller, text(q, "password"));
+            return ok(null);
+        });
+        // The caller binds a third-party account; one bound to another account is refused (104).
+        route("/businessServlet/settingThird", r -> {
+            JsonObject caller = accountOf(r.user());
+            if (caller == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String key = text(q, "thirdType") + ":" + text(q, "thirdId");
+            String login = text(caller.getAsJsonObject("user").getAsJsonObject("baseUserInfo"), "username");
+            if (text(q, "thirdId") == null || text(q, "thirdId").isEmpty()) return answer(200, 103, "no account");
+            if (THIRD.containsKey(key) && !THIRD.get(key).equals(login)) return answer(200, 104, "bound to another account");
+            THIRD.put(key, login);
+            caller.getAsJsonObject("user").getAsJsonObject("privateUserInfo").addProperty(
+                    "FB".equals(text(q, "thirdType")) ? "facebook" : "TT".equals(text(q, "thirdType")) ? "twitter" : text(q, "thirdType"),
+                    text(q, "thirdId"));
+            return ok(null);
+        });
+        // An upload grant for the caller's avatar: the app adds a name to keyPrefix and uploads under it.
+        route("/api/file-upload/token", r -> {
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            JsonObject d = new JsonObject();
+            d.addProperty("keyPrefix", "avatar/" + text(user, "gagaId") + "/");
+            d.addProperty("token", UUID.randomUUID().toString());
+            return ok(d);
         });
         // The country dictionary in the asked language (zh or en); from a China IP (areaCode 1)
         // China leads as the common country. The whole answer is the list: {commoncountrys, countrys}.
@@ -191,7 +238,7 @@ public final class SignEndpoints {
             if (!String.valueOf(text(account, "password")).equals(text(q, "oldPassword"))) {
                 return answer(200, WRONG_PASSWORD, "wrong password");
             }
-            account.addProperty("password", text(q, "newPassword"));
+            setPassword(account, text(q, "newPassword"));
             return ok(null);
         });
         route("/api/user/userinfo/complete", r -> {
@@ -229,6 +276,7 @@ public final class SignEndpoints {
         user.add("baseUserInfo", base);
         user.add("privateUserInfo", priv);
         user.addProperty("userinfoComplete", false);
+        priv.addProperty("isPassword", password != null);
         JsonObject account = new JsonObject();
         if (password != null) account.addProperty("password", password);
         account.add("user", user);
@@ -254,8 +302,24 @@ public final class SignEndpoints {
         JsonObject account = ACCOUNTS.get(login);
         if (account == null) return answer(200, NO_ACCOUNT, "no such account");
         if (!useCode(login, code)) return answer(200, WRONG_CODE, "wrong code");
-        account.addProperty("password", password);
+        setPassword(account, password);
         return ok(null);
+    }
+
+    private static void setPassword(JsonObject account, String password) {
+        account.addProperty("password", password);
+        account.getAsJsonObject("user").getAsJsonObject("privateUserInfo").addProperty("isPassword", password != null);
+    }
+
+    /** Puts a new phone or email on the account, in place of the one it had under that field. */
+    private static void bind(JsonObject account, String field, String login) {
+        JsonObject priv = account.getAsJsonObject("user").getAsJsonObject("privateUserInfo");
+        String old = text(priv, field);
+        if (old != null && !old.equals(text(account.getAsJsonObject("user").getAsJsonObject("baseUserInfo"), "username"))) {
+            ACCOUNTS.remove(old);
+        }
+        priv.addProperty(field, login);
+        ACCOUNTS.put(login, account);
     }
 
     private static JsonObject accountOf(JsonObject user) {

@@ -117,8 +117,10 @@ class SignAbroadPhonePwdFragment : BaseMixFragment<SignFragmentAbroadPhonePwdBin
             }
         })
 
+        // 注册：第三方、手机号或邮箱注册页
         var toThirdRegisterOfAbroad: BindingCommand<Any> = BindingCommand<Any>(Action0 {
-
+            KeyboardUtils.hideSoftInput(requireActivity())
+            nav().navigate(R.id.action_signAbroadPhonePwdFragment_to_signAbroadThirdFragment)
         })
 
         // 忘记密码

@@ -141,8 +141,9 @@ class LoginEmailFragment : BaseMixFragment<LoginFragmentEmailBinding, SignViewMo
         var login: BindingCommand<Any> = BindingCommand(BindingAction {
             // Step 0 doubles as "next": it only checks whether the email is in use. The outcome
             // returns through emailExistEvent or emailNotExistEvent, which switch the layout.
-            // email must be non-null here or the `!!` throws.
-            if (currentStep == 0) {
+            if (currentStep == 0 && viewModel.email.value.isNullOrEmpty()) {
+                CustomToast.showMessage(getString(R.string.email_not_empty))
+            } else if (currentStep == 0) {
                 viewModel.getEmailCodeByCheckUsed(viewModel.email.value!!, 0)
             } else {
                 // The register and login calls read account and pwd, so the email-form fields are
@@ -155,10 +156,9 @@ class LoginEmailFragment : BaseMixFragment<LoginFragmentEmailBinding, SignViewMo
                     CustomToast.showMessage(getString(R.string.sign_please_input_pwd))
                 } else {
                     KeyboardUtils.hideSoftInput(requireActivity())
-                    // Register or log in depending on the last email check. The event keeps its
-                    // value, so "1" here means the most recent check found no account for this
-                    // email.
-                    if (viewModel.uc.emailNotExistEvent.value=="1") {
+                    // Register or log in depending on this page's last email check (step 2: no
+                    // account has this email); the view model's events keep earlier checks' answers.
+                    if (currentStep == 2) {
                         viewModel.registerByEmail()
                     } else {
                         viewModel.loginByMemberPwd(3)

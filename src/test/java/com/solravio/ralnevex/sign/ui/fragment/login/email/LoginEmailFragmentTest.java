@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class LoginEmailFragmentTest {
 
-    private static SignMixActivity openEmailPage(Application app) {
+    static SignMixActivity openEmailPage(Application app) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         JumpSignUtils.INSTANCE.toLogin(host);
@@ -49,7 +49,7 @@ public class LoginEmailFragmentTest {
     }
 
     /** Types into a field, taking a second as a user would (the button ignores taps 1 s apart or closer). */
-    private static void type(SignMixActivity sign, int id, String text) throws InterruptedException {
+    static void type(SignMixActivity sign, int id, String text) throws InterruptedException {
         ((InputLayoutEditText) sign.findViewById(id)).getEditText().setText(text);
         Thread.sleep(1000);
         shadowOf(getMainLooper()).idle();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A4: on the sign screen's email sign-up page the server mails a code; email + that code + password make an account. */
+/** A4: from the sign screen's Register link to the email sign-up page: the server mails a code; email + that code + password make an account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignEmailCodePwdFragmentTest {
@@ -44,9 +45,16 @@ public class SignEmailCodePwdFragmentTest {
         SignEndpoints.addAccount("taken@example.com", "secret12", "Tom");
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        JumpSignUtils.INSTANCE.toLogin(R.id.signEmailCodePwdFragment, host);
+        JumpSignUtils.INSTANCE.toLogin(host);
         Intent started = shadowOf(app).getNextStartedActivity();
         SignMixActivity sign = Robolectric.buildActivity(SignMixActivity.class, started).setup().get();
+        shadowOf(getMainLooper()).idle();
+        // the start page's Register link leads to the sign-up choices, email among them
+        TextView register = sign.findViewById(R.id.tv_register);
+        assertEquals("Register", register.getText().toString());
+        register.performClick();
+        shadowOf(getMainLooper()).idle();
+        sign.findViewById(R.id.ll_email_register).performClick();
         shadowOf(getMainLooper()).idle();
         EditText email = sign.findViewById(R.id.et_email);
         assertNotNull("the email sign-up page is shown", email);
