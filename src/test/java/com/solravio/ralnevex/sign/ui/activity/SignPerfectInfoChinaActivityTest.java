@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -160,7 +161,8 @@ public class SignPerfectInfoChinaActivityTest {
         shadowOf(album).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(runUntil(album::isFinishing));
         controller.resume();
-        shadowOf(getMainLooper()).idle();
+        assertTrue("the avatar is chosen; last toast " + ShadowToast.getTextOfLatestToast(),
+                runUntil(() -> info.findViewById(R.id.btn_info).isEnabled()));
         info.findViewById(R.id.btn_info).performClick();
         assertTrue("server saw " + StubServer.LOG, StartEnv.idleUntil(() -> user.get("userinfoComplete").getAsBoolean()));
         String avatar = user.getAsJsonObject("baseUserInfo").get("avatarUrl").getAsString();

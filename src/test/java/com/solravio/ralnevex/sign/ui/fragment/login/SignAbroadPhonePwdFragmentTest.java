@@ -20,6 +20,7 @@ import com.solravio.ralnevex.sign.ui.activity.SignMixActivity;
 import com.solravio.ralnevex.sign.ui.activity.SignPerfectInfoChinaActivity;
 import com.solravio.ralnevex.sign.utils.widget.BlockPuzzleDialog;
 import com.solravio.ralnevex.sign.utils.widget.DragImageView;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.SignEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
@@ -102,8 +103,11 @@ public class SignAbroadPhonePwdFragmentTest {
         ((InputLayoutEditText) second.findViewById(R.id.et_code)).getEditText().setText(SignEndpoints.CODES.get("12025550188"));
         second.findViewById(R.id.btn_bind_third_phone).performClick();
         assertTrue(runUntil(() -> "12025550188".equals(SignEndpoints.THIRD.get("TT:tw-new"))));
-        Intent[] next = new Intent[1];
-        assertTrue("the new account goes on to its profile", runUntil(() -> (next[0] = shadowOf(second).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(SignPerfectInfoChinaActivity.class.getName())));
+        StartEnv.settle();
+        assertTrue("the new account goes on to its profile; server saw " + StubServer.LOG, runUntil(() -> {
+            Intent next = shadowOf(second).getNextStartedActivity();
+            if (next == null) next = shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(SignPerfectInfoChinaActivity.class.getName());
+        }));
     }
 }
