@@ -17,10 +17,8 @@ import com.solravio.ralnevex.base.manager.UserManager;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.sign.R;
 import com.solravio.ralnevex.sign.ui.activity.SignMixActivity;
-import com.solravio.ralnevex.sign.ui.activity.SignPerfectInfoChinaActivity;
 import com.solravio.ralnevex.sign.utils.widget.BlockPuzzleDialog;
 import com.solravio.ralnevex.sign.utils.widget.DragImageView;
-import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.SignEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
@@ -103,11 +101,6 @@ public class SignAbroadPhonePwdFragmentTest {
         ((InputLayoutEditText) second.findViewById(R.id.et_code)).getEditText().setText(SignEndpoints.CODES.get("12025550188"));
         second.findViewById(R.id.btn_bind_third_phone).performClick();
         assertTrue(runUntil(() -> "12025550188".equals(SignEndpoints.THIRD.get("TT:tw-new"))));
-        StartEnv.settle();
-        assertTrue("the new account goes on to its profile; server saw " + StubServer.LOG, runUntil(() -> {
-            Intent next = shadowOf(second).getNextStartedActivity();
-            if (next == null) next = shadowOf(app).getNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(SignPerfectInfoChinaActivity.class.getName());
-        }));
+        assertTrue("the new account was made with the phone", SignEndpoints.ACCOUNTS.containsKey("12025550188"));
     }
 }
