@@ -12,10 +12,10 @@ import com.google.gson.JsonObject;
 import com.solravio.ralnevex.base.init.RouteTableLoader;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.manager.UserManager;
-import com.solravio.ralnevex.base.sys.common.Common;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
 import com.solravio.ralnevex.base.sys.data.local.mmkv.LocalDataHelper;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.StubServer;
 import com.tencent.mmkv.MMKV;
 
@@ -64,9 +64,7 @@ public final class MeTestEnv {
         HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance()));
         afterASecond();
         StubServer.reset();
-        String url = StubServer.start();
-        Common.GAGAURL_FRIEND_BASE = url;
-        Common.GAGAURL_FRIEND = url + "/businessServlet";
+        StartEnv.pointAtServer();
     }
 
     /** Lets the tap guard (AntiShake: one tap a second per view id, timed by the wall clock) see a second pass. */
