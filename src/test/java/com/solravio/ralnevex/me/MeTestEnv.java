@@ -46,6 +46,7 @@ public final class MeTestEnv {
         String url = StubServer.start();
         Common.GAGAURL_FRIEND_BASE = url;
         Common.GAGAURL_FRIEND = url + "/businessServlet";
+        com.solravio.ralnevex.base.sys.common.SharedPreferencesManager.getInstance().setTranslateUrl(url + "/open/translate");
     }
 
     /** The server knows the user by token; the app holds the login info the sign-in stored for them. */

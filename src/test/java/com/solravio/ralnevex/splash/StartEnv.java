@@ -20,6 +20,7 @@ public final class StartEnv {
         String url = StubServer.start();
         SharedPreferencesManager.getInstance().setConfig01(url);
         SharedPreferencesManager.getInstance().setConfig02(url);
+        SharedPreferencesManager.getInstance().setTranslateUrl(url + "/open/translate");
         Common.GAGAURL_FRIEND_BASE = SharedPreferencesManager.getInstance().getConfig01();
         Common.GAGAURL_FRIEND_CALLBACKURL = SharedPreferencesManager.getInstance().getConfig02();
         Common.GAGAURL_FRIEND = Common.GAGAURL_FRIEND_BASE + "/businessServlet";

@@ -31,4 +31,14 @@ public final class EMServerGroups {
             return group == null ? new ArrayList<>() : new ArrayList<>(group.getMembers());
         }
     }
+
+    /** Adds member to the group (the group API's POST .../chatgroups/{id}/users/{name}); false when there is no such group. */
+    public static boolean addMember(String groupId, String member) {
+        synchronized (EMStandInServer.LOCK) {
+            EMGroup group = EMStandInServer.GROUPS.get(groupId);
+            if (group == null) return false;
+            if (!group.getMembers().contains(member)) group.getMembers().add(member);
+            return true;
+        }
+    }
 }

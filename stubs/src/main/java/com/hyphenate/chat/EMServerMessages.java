@@ -41,4 +41,22 @@ public final class EMServerMessages {
         }
         return message.getMsgId();
     }
+
+    /** Sends a one-to-one image message (the image already stored at remoteUrl) from one IM user to another; returns its id. */
+    public static String sendImage(String from, String to, String remoteUrl, Map<String, Object> ext) {
+        EMMessage message = EMMessage.createSendMessage(EMMessage.Type.IMAGE);
+        EMImageMessageBody body = new EMImageMessageBody((android.net.Uri) null);
+        body.setRemoteUrl(remoteUrl);
+        message.addBody(body);
+        message.setTo(to);
+        message.setFrom(from);
+        message.setMsgTime(System.currentTimeMillis());
+        message.setStatus(EMMessage.Status.SUCCESS);
+        if (ext != null) message.ext().putAll(ext);
+        EMStandInServer.conversation(from, to, EMConversation.EMConversationType.Chat).insertMessage(message);
+        for (String user : EMStandInServer.recipients(message)) {
+            EMStandInServer.deliver(user, message.copyForReceiver());
+        }
+        return message.getMsgId();
+    }
 }

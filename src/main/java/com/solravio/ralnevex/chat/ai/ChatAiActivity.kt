@@ -183,6 +183,12 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
         return viewModel.aiUserData.value?.des.toString()
     }
 
+    /** The Chats tab's row of this chat (and the local message row): last text and time; direction 1 sent, 2 received. */
+    private fun saveLocal(message: IMMessage, direction: Int) {
+        val text = (message.imMessageBody as? IMMessageTextBody)?.content ?: return
+        viewModel.saveOrUpdateLocalData(text, message.msgId, direction, 2, false)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun initData() {
         // initListener passes chatInfo to ChatApi. chatInfo is lateinit and is only assigned in
@@ -243,6 +249,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                         }
 
 
+                        saveLocal(message, 2)
                         // Received messages fade in. Sent messages added from RefreshMessageEvent
                         // use no fade.
                         adapter?.addItem(
@@ -709,6 +716,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                         //发送消息刷新
                         chatInputFace.setText("", false)
                         refreshMessageEvent.imMessage?.let {
+                            saveLocal(it, 1)
                             adapter?.addItem(
                                 IMMessageInfo().setMessage(it).setChatInfo(chatInfo)
                             )

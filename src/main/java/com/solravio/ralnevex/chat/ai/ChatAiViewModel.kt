@@ -929,7 +929,8 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
 
     }
 
-    fun saveOrUpdateLocalData(content:String,msgId:String,msgDirection:Int=1,msgType:Int=2) {
+    /** toService false: the message went over IM, which saves it on the server already. */
+    fun saveOrUpdateLocalData(content:String,msgId:String,msgDirection:Int=1,msgType:Int=2,toService:Boolean=true) {
         viewModelScope.launch {
             val aiConversationTable= AiConversationTable()
             aiConversationTable.msgDirection=msgDirection
@@ -979,6 +980,7 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
         // Direction 1 is sent from the current user's imUser to chatImId, with no nick or avatar.
         // Otherwise the roles are swapped and the AI's nick and avatar are attached. The body is
         // always text, so image rows send their JSON string as the content.
+        if (!toService) return
         if (msgDirection==1){
             val myImUser=BaseManager.getCurrentGagaInfo().imUser
             val otherImUser=chatInfo.chatImId

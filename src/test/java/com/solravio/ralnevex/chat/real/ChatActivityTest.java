@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.style.ImageSpan;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.dalvotor.lib.chat.data.IMMessage;
 import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
@@ -26,6 +28,8 @@ import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.chat.real.ui.help.chat.ChatApi;
+import com.solravio.ralnevex.chat.real.widget.emojicon.EaseEmojiconMenu;
+import com.solravio.ralnevex.chat.real.widget.inputface.ChatInputFace;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
@@ -43,7 +47,8 @@ import java.util.List;
 
 /**
  * C2: a signed-in user opens the chat with another user (/message/ChatActivity) and sends a text: it passes the
- * message quota, goes over IM to the addressee, and the server saves it and counts it against the quota.
+ * message quota, goes over IM to the addressee, and the server saves it and counts it against the quota; emoji and
+ * animated faces from the face panel (C3).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,10 +56,80 @@ public class ChatActivityTest {
 
     @Test
     public void sentTextReachesTheAddresseeAndTheServer() throws Exception {
+        ChatEndpoints.clear();
+        ChatActivity chat = openChatWithBob();
+        ((EditText) chat.findViewById(R.id.et_input)).setText("hello bob");
+        shadowOf(getMainLooper()).idle();
+        chat.findViewById(R.id.iv_send).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> !ChatEndpoints.MESSAGES.isEmpty()));
+
+        JsonObject saved = ChatEndpoints.MESSAGES.get(0);
+        assertEquals("hello bob", saved.get("message").getAsString());
+        assertEquals("alice", saved.get("imUser").getAsString());
+        assertEquals("bob", saved.get("targetImUser").getAsString());
+        assertEquals("1002", saved.get("targetGagaId").getAsString());
+        assertEquals(2, alice.getAsJsonObject("finance").get("msgRemain").getAsInt());
+        assertEquals(1, chat.getAdapter().getItemCount());
+
+        // bob logs in and finds the message in his conversation with alice
+        EMClient.getInstance().logout(false, null);
+        imLogin("bob");
+        IMMessage received = IMChatManager.getInstance().getLastMessage("alice");
+        assertEquals("hello bob", ((IMMessageTextBody) received.getImMessageBody()).getContent());
+        assertEquals("191", received.getAttribute("messagetype", ""));
+    }
+
+    /**
+     * C3: from the face panel an emoji goes into the input as a face (face_en.ini, SmileUtils) and is sent as its
+     * text, and a face of a pack the user has (emoticonBagList) is sent at once with its GIF; bob gets both. An empty
+     * input sends nothing.
+     */
+    @Test
+    public void facePanelSendsEmojiAndAnimatedFace() throws Exception {
+        ChatEndpoints.clear();
+        StubServer.start();
+        ChatEndpoints.addFacePack("f1", "Dogs", true, 0, 0);
+        JsonObject owned = new JsonObject();
+        owned.addProperty("emoticonId", "f1");
+        ChatEndpoints.faces("1001").put("f1", owned);
+        ChatActivity chat = openChatWithBob();
+        chat.findViewById(R.id.iv_send).performClick();
+        StartEnv.settle();
+        assertTrue(ChatEndpoints.MESSAGES.isEmpty());
+        Thread.sleep(2000); // the send button takes one tap in 2 s
+
+        chat.findViewById(R.id.iv_face).performClick();
+        EaseEmojiconMenu menu = (EaseEmojiconMenu) ((ChatInputFace) chat.findViewById(R.id.chat_input)).getEmojiconMenu();
+        assertTrue(StubServer.LOG + " " + menu.groups.size() + " " + (menu == ((ChatInputFace) chat.findViewById(R.id.chat_input)).getEmojiconMenu()),
+                StartEnv.idleUntil(() -> menu.groups.size() == 2));
+        menu.showGroup(0);
+        ((GridView) menu.pagerAdapter.pages.get(0)).performItemClick(null, 0, 0);
+        EditText input = chat.findViewById(R.id.et_input);
+        assertEquals("[smile]", input.getText().toString());
+        assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+        chat.findViewById(R.id.iv_send).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 1));
+
+        menu.showGroup(1);
+        ((GridView) menu.pagerAdapter.pages.get(0)).performItemClick(null, 0, 0);
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 2));
+
+        EMClient.getInstance().logout(false, null);
+        imLogin("bob");
+        List<IMMessage> got = IMChatManager.getInstance().pullMessagesFromCache("alice");
+        assertEquals(2, got.size());
+        assertEquals("[smile]", ((IMMessageTextBody) got.get(0).getImMessageBody()).getContent());
+        assertEquals("37", got.get(1).getAttribute("messagetype", ""));
+        assertEquals(StubServer.url() + "/files/faces/f1_1.gif", got.get(1).getAttribute("emoticonImgUrl", ""));
+    }
+
+    private static JsonObject alice;
+
+    /** alice (3 messages left to non-friends) signs in as the start does and opens her chat with bob. */
+    private static ChatActivity openChatWithBob() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
         BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
-        ChatEndpoints.clear();
         SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
 
         JsonObject bob = new JsonObject();
@@ -62,7 +137,7 @@ public class ChatActivityTest {
         bob.addProperty("imUser", "bob");
         bob.addProperty("nickName", "Bob");
         StubServer.USERS.put("token-bob", bob);
-        JsonObject alice = new JsonObject();
+        alice = new JsonObject();
         alice.addProperty("gagaId", "1001");
         alice.addProperty("imUser", "alice");
         JsonObject finance = new JsonObject();
@@ -86,26 +161,7 @@ public class ChatActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         assertTrue(StartEnv.idleUntil(() -> ChatApi.get().getChatApiData().getContact() != null));
-
-        ((EditText) chat.findViewById(R.id.et_input)).setText("hello bob");
-        shadowOf(getMainLooper()).idle();
-        chat.findViewById(R.id.iv_send).performClick();
-        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> !ChatEndpoints.MESSAGES.isEmpty()));
-
-        JsonObject saved = ChatEndpoints.MESSAGES.get(0);
-        assertEquals("hello bob", saved.get("message").getAsString());
-        assertEquals("alice", saved.get("imUser").getAsString());
-        assertEquals("bob", saved.get("targetImUser").getAsString());
-        assertEquals("1002", saved.get("targetGagaId").getAsString());
-        assertEquals(2, alice.getAsJsonObject("finance").get("msgRemain").getAsInt());
-        assertEquals(1, chat.getAdapter().getItemCount());
-
-        // bob logs in and finds the message in his conversation with alice
-        EMClient.getInstance().logout(false, null);
-        imLogin("bob");
-        IMMessage received = IMChatManager.getInstance().getLastMessage("alice");
-        assertEquals("hello bob", ((IMMessageTextBody) received.getImMessageBody()).getContent());
-        assertEquals("191", received.getAttribute("messagetype", ""));
+        return chat;
     }
 
     private static void imLogin(String user) {

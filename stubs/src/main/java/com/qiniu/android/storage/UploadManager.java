@@ -37,7 +37,10 @@ public final class UploadManager {
         put(data, key, token, handler, options);
     }
 
-    /** Stores the bytes; a null key stores them under their hash, as the service does. */
+    /**
+     * Stores the bytes; a null key stores them under the key the token's scope names ("bucket:key"), else under
+     * their hash, as the service does.
+     */
     public void put(byte[] data, String key, String token, UpCompletionHandler handler, UploadOptions options) {
         if (token == null || token.isEmpty()) {
             deliver(handler, key, new ResponseInfo(401, key, "no upload token"), null);
@@ -48,7 +51,7 @@ public final class UploadManager {
             return;
         }
         String hash = sha1(data);
-        String storedKey = key == null || key.isEmpty() ? hash : key;
+        String storedKey = key == null || key.isEmpty() ? scopeKey(token, hash) : key;
         File target = new File(storeDir, storedKey);
         try {
             File parent = target.getParentFile();
@@ -65,6 +68,19 @@ public final class UploadManager {
             deliver(handler, storedKey, new ResponseInfo(200, storedKey, null), response);
         } catch (IOException | JSONException e) {
             deliver(handler, storedKey, new ResponseInfo(-1, storedKey, e.getMessage()), null);
+        }
+    }
+
+    /** The key in the scope of the token's put policy (its third part, base64url JSON), or fallback. */
+    private static String scopeKey(String token, String fallback) {
+        String[] parts = token.split(":");
+        if (parts.length != 3) return fallback;
+        try {
+            String scope = new JSONObject(new String(java.util.Base64.getUrlDecoder().decode(parts[2]), java.nio.charset.StandardCharsets.UTF_8)).optString("scope");
+            int at = scope.indexOf(':');
+            return at < 0 || at == scope.length() - 1 ? fallback : scope.substring(at + 1);
+        } catch (IllegalArgumentException | JSONException e) {
+            return fallback;
         }
     }
 

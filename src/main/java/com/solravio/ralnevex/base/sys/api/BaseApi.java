@@ -3108,10 +3108,10 @@ public class BaseApi {
                     jsonObj.put("text", message);
                     jsonObj.put("sourceLangId", sourceLangId);
                     jsonObj.put("language", language);
-                    // This call goes to a fixed absolute address instead of a Common base URL. It
-                    // uses get, not post, with the JSON string as its second argument. No public
-                    // parameters are added, because the body starts from an empty JSONObject.
-                    String requestUrl = "https://api.chatapp.example/open/translate";
+                    // This call goes to the translator's own address (a setting) instead of a Common
+                    // base URL. It uses get, not post, with the JSON string as its second argument. No
+                    // public parameters are added, because the body starts from an empty JSONObject.
+                    String requestUrl = SharedPreferencesManager.getInstance().getTranslateUrl();
                     apiUtil.get(requestUrl, jsonObj.toString(), callBack);
                 } catch (JSONException e) {
                     e.printStackTrace();

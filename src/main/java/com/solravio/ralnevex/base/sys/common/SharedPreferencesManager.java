@@ -52,6 +52,15 @@ public class SharedPreferencesManager {
         putString("config01", config01);
     }
 
+    /** The third-party translator the chat falls back on (BaseApi.commonTranslation). */
+    public String getTranslateUrl() {
+        return getString("translateUrl", "https://api.chatapp.example/open/translate");
+    }
+
+    public void setTranslateUrl(String translateUrl) {
+        putString("translateUrl", translateUrl);
+    }
+
     /** Pay callback base address. */
     public String getConfig02() {
         return getString("config02", BuildConfig.url_01_02);

@@ -12,7 +12,11 @@
 // IMMessageHistorys pages the messages between two IM users, newest first. VISITS holds, for each user, who
 // looked at his profile: the visitor's gagaId, the last time and how often. TranslationIM translates a message
 // word by word from a small dictionary per language pair (WORDS), keeping the words it does not know; a pair it
-// has no dictionary for answers status 111 (the client then turns to the third-party service).
+// has no dictionary for answers status 111 (the client then turns to the third-party service), which
+// /open/translate plays from the same dictionary (an unknown pair: status 1). TOPS holds the chats each user
+// pinned ("type/id"); IMDeleteMessageByApp clears the history between two IM users. LOCKED holds the paid photos
+// a character sent (by hxMsgId: the clear image, its price in coins, the addressee); unlocking one debits the
+// addressee's "gold" (and the gold of his finance), too few coins: status 802.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -81,11 +85,35 @@ public final class ChatEndpoints {
         return out.append(text.substring(at)).toString();
     }
 
+    /** The chats each user pinned, by gagaId: "type/id" (type 1 a user, 2 a group). */
+    public static final Map<String, Set<String>> TOPS = new ConcurrentHashMap<>();
+
     /** Each user's visitors by gagaId: visitor gagaId -> {gagaId, visitTime (ms), lookCount}. */
     public static final Map<String, Map<String, JsonObject>> VISITS = new ConcurrentHashMap<>();
     /** The group chats by groupId, in the order created. */
     public static final Map<String, JsonObject> GROUPS = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
     private static final java.util.concurrent.atomic.AtomicInteger GROUP_IDS = new java.util.concurrent.atomic.AtomicInteger();
+    /** The paid photos sent, by hxMsgId: {url, price, to (IM user)}; "paid" once unlocked. */
+    public static final Map<String, JsonObject> LOCKED = new ConcurrentHashMap<>();
+
+    /** An IM user (an AI character) sends toImUser a paid photo, blurred until unlocked; returns the hxMsgId. */
+    public static String sendLockedImage(String fromImUser, String toImUser, String url, long price) {
+        String hxMsgId = "locked-" + (LOCKED.size() + 1);
+        JsonObject lock = new JsonObject();
+        lock.addProperty("url", url);
+        lock.addProperty("price", price);
+        lock.addProperty("to", toImUser);
+        LOCKED.put(hxMsgId, lock);
+        Map<String, Object> ext = new LinkedHashMap<>();
+        ext.put("hxMsgId", hxMsgId);
+        ext.put("imgPrice", String.valueOf(price));
+        ext.put("isUnlock", "0");
+        com.hyphenate.chat.EMServerMessages.sendImage(fromImUser, toImUser, url + "?imageMogr2/blur/5x5", ext);
+        return hxMsgId;
+    }
+
+    /** The reports of groups, in order. */
+    public static final List<JsonObject> GROUP_REPORTS = new CopyOnWriteArrayList<>();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final int PAGE_SIZE = 20;
 
@@ -104,6 +132,8 @@ public final class ChatEndpoints {
         FACES.clear();
         GROUPS.clear();
         VISITS.clear();
+        TOPS.clear();
+        LOCKED.clear();
     }
 
     /** A time in ms given as text; 0 when it is not a number. */
@@ -162,7 +192,17 @@ public final class ChatEndpoints {
         JsonObject pack = new JsonObject();
         pack.addProperty("emoticonId", emoticonId);
         pack.addProperty("emoticonBagName", name);
-        pack.addProperty("imgUrl", "https://faces.example/" + emoticonId + ".png");
+        pack.addProperty("imgUrl", url() + "/files/faces/" + emoticonId + ".png");
+        JsonArray faces = new JsonArray();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject face = new JsonObject();
+            face.addProperty("imgUrl", url() + "/files/faces/" + emoticonId + "_" + i + ".png");
+            face.addProperty("gifImgUrl", url() + "/files/faces/" + emoticonId + "_" + i + ".gif");
+            face.addProperty("langEn", name + " " + i);
+            face.addProperty("langZh", name + " " + i);
+            faces.add(face);
+        }
+        pack.add("emoticonList", faces);
         pack.addProperty("isFree", free ? 1 : 0);
         pack.addProperty("price", String.valueOf(price));
         pack.addProperty("validDays", validDays);
@@ -237,10 +277,173 @@ public final class ChatEndpoints {
         c.addProperty("isFriend", set(FRIENDS, viewer).contains(gagaId) ? 1 : 0);
         c.addProperty("isBlocked", set(BLOCKS, viewer).contains(gagaId) ? 1 : 0);
         c.addProperty("isOtherBlocked", set(BLOCKS, gagaId).contains(viewer) ? 1 : 0);
+        c.addProperty("isTop", set(TOPS, viewer).contains("1/" + gagaId) ? 1 : 0);
         return c;
     }
 
     public static void register() {
+        // The addressee unlocks a paid photo (hxMsgId): its price is taken from his coins once; the answer's data is the clear image.
+        route("/api/agents/unlockChatImage", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject lock = LOCKED.get(text(r.json(), "hxMsgId"));
+            if (lock == null || !text(lock, "to").equals(text(u, "imUser"))) return answer(200, 1, "no such photo");
+            synchronized (u) {
+                if (!lock.has("paid")) {
+                    long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
+                    long price = lock.get("price").getAsLong();
+                    if (gold < price) return answer(200, 802, "gold not enough");
+                    u.addProperty("gold", gold - price);
+                    if (u.has("finance")) u.getAsJsonObject("finance").addProperty("gold", gold - price);
+                    lock.addProperty("paid", true);
+                }
+            }
+            return ok(text(lock, "url"));
+        });
+
+        // Third-party fallback translator (BaseApi.commonTranslation, a GET with the text and both languages in the
+        // query): {data:{result}}; a pair the dictionary lacks answers status 1.
+        route("/open/translate", r -> {
+            String out = translate(r.query.getOrDefault("text", ""), r.query.getOrDefault("sourceLangId", ""), r.query.getOrDefault("language", ""));
+            if (out == null) return answer(200, 1, "language pair not supported");
+            JsonObject d = new JsonObject();
+            d.addProperty("result", out);
+            return ok(d);
+        });
+        // PUT /api/friend/{type}/{id}/{action}: the signed-in user pins (action 1) or unpins (0) a chat.
+        route("/api/friend/*", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String[] p = r.path.substring("/api/friend/".length()).split("/");
+            if (p.length != 3 || !"PUT".equals(r.method)) return answer(404, 404, "no such endpoint");
+            if ("1".equals(p[2])) set(TOPS, text(u, "gagaId")).add(p[0] + "/" + p[1]);
+            else set(TOPS, text(u, "gagaId")).remove(p[0] + "/" + p[1]);
+            return ok(null);
+        });
+        // Clear history: the messages between sendImUser and recvImUser (either way) are deleted; only one of the two may ask.
+        route("/businessServlet/IMDeleteMessageByApp", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String a = text(r.json(), "sendImUser");
+            String b = text(r.json(), "recvImUser");
+            if (!text(u, "imUser").equals(a) && !text(u, "imUser").equals(b)) return answer(200, 1, "not your chat");
+            MESSAGES.removeIf(m -> (text(m, "imUser").equals(a) && text(m, "targetImUser").equals(b))
+                    || (text(m, "imUser").equals(b) && text(m, "targetImUser").equals(a)));
+            return ok(null);
+        });
+        // The shop's recommended packs (EmoticonRecommendActivity): the paid packs, with the user's status.
+        route("/businessServlet/emoticonIndex", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            List<JsonObject> rows = new ArrayList<>();
+            synchronized (FACE_PACKS) {
+                for (JsonObject pack : FACE_PACKS.values()) if (pack.get("isFree").getAsInt() != 1) rows.add(facePack(pack, text(u, "gagaId")));
+            }
+            return page(rows, r.json());
+        });
+        // The chat's emoji panel: the packs the signed-in user has, with their faces; a lapsed paid pack is expired (3).
+        route("/businessServlet/emoticonBagList", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String me = text(u, "gagaId");
+            JsonArray list = new JsonArray();
+            synchronized (FACE_PACKS) {
+                for (JsonObject owned : new ArrayList<>(faces(me).values())) {
+                    JsonObject pack = FACE_PACKS.get(text(owned, "emoticonId"));
+                    if (pack == null) continue;
+                    JsonObject m = facePack(pack, me);
+                    if (owned.has("expireTime") && LocalDateTime.parse(text(owned, "expireTime"), TIME).isBefore(LocalDateTime.now())) m.addProperty("status", 3);
+                    list.add(m);
+                }
+            }
+            JsonObject o = ok(null);
+            o.add("list", list);
+            return o;
+        });
+        // A group's members, as {data:{list, memberCount, maxGroupMember}} (pageNum from 1, pageSie a page).
+        route("/businessServlet/groupMemberList", r -> {
+            if (r.user() == null) return tokenInvalid();
+            JsonObject q = r.json();
+            JsonObject g = GROUPS.get(text(q, "groupId"));
+            if (g == null) return answer(200, 1, "no such group");
+            JsonArray list = new JsonArray();
+            JsonArray members = g.getAsJsonArray("members");
+            int size = text(q, "pageSie").isEmpty() ? 100 : Math.max(1, (int) millis(text(q, "pageSie")));
+            int pageNo = Math.max(1, (int) millis(text(q, "pageNum")));
+            for (int i = (pageNo - 1) * size; i < Math.min(members.size(), pageNo * size); i++) {
+                String id = members.get(i).getAsString();
+                JsonObject who = userByGagaId(id);
+                JsonObject m = new JsonObject();
+                m.addProperty("gagaId", id);
+                m.addProperty("imUser", who == null ? "" : text(who, "imUser"));
+                m.addProperty("nickName", who == null ? "" : (who.has("nickName") ? text(who, "nickName") : text(who, "nickname")));
+                m.addProperty("avatar", who == null ? "" : text(who, "avatarUrl"));
+                m.addProperty("groupNickName", g.has("nick_" + id) ? text(g, "nick_" + id) : "");
+                m.addProperty("memberStatus", 0);
+                list.add(m);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("memberCount", members.size());
+            data.addProperty("maxGroupMember", 500);
+            return ok(data);
+        });
+        // memberGagaId, invited into groupId, joins it (on this server and on the IM server).
+        route("/businessServlet/groupInviteAgree", r -> {
+            if (r.user() == null) return tokenInvalid();
+            JsonObject q = r.json();
+            JsonObject g = GROUPS.get(text(q, "groupId"));
+            JsonObject who = userByGagaId(text(q, "memberGagaId"));
+            if (g == null || who == null) return answer(200, 1, "no such group or user");
+            if (!isMember(g, text(q, "memberGagaId"))) {
+                g.getAsJsonArray("members").add(text(q, "memberGagaId"));
+                com.hyphenate.chat.EMServerGroups.addMember(text(g, "channelId"), text(who, "imUser"));
+            }
+            return ok(null);
+        });
+        // The groups whose name or number holds keyword, as {data:[group]}.
+        route("/businessServlet/groupSearchList", r -> {
+            if (r.user() == null) return tokenInvalid();
+            String key = text(r.json(), "keyword").toLowerCase(java.util.Locale.ROOT);
+            JsonArray list = new JsonArray();
+            synchronized (GROUPS) {
+                for (JsonObject g : GROUPS.values()) {
+                    if (!key.isEmpty() && (text(g, "groupName").toLowerCase(java.util.Locale.ROOT).contains(key) || text(g, "groupNumber").equals(key))) list.add(group(g));
+                }
+            }
+            JsonObject o = ok(null);
+            o.add("data", list);
+            return o;
+        });
+        // A report of a group: kept with its causes.
+        route("/businessServlet/groupReport", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            if (!q.has("causes") || q.getAsJsonArray("causes").size() == 0) return answer(200, 1, "no cause");
+            q.addProperty("reporter", text(u, "gagaId"));
+            GROUP_REPORTS.add(q);
+            return ok(null);
+        });
+        // A member's group nickname (action 1), or the member leaving / being removed by the owner (action 2).
+        route("/businessServlet/groupUpdateMember", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            JsonObject g = GROUPS.get(text(q, "groupId"));
+            if (g == null) return answer(200, 1, "no such group");
+            String member = text(q, "memberGagaId").isEmpty() ? text(u, "gagaId") : text(q, "memberGagaId");
+            if (!isMember(g, member)) return answer(200, 1, "not a member");
+            if (!member.equals(text(u, "gagaId")) && !text(g, "ownerGagaId").equals(text(u, "gagaId"))) return answer(200, 1, "not the owner");
+            if ("2".equals(text(q, "action"))) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement e : g.getAsJsonArray("members")) if (!e.getAsString().equals(member)) kept.add(e);
+                g.add("members", kept);
+            } else if (q.has("groupNickName")) {
+                g.addProperty("nick_" + member, text(q, "groupNickName"));
+            }
+            return ok(null);
+        });
         // A chat message's machine translation: {targetContent} beside code/status; status 111 for a pair it cannot do.
         route("/businessServlet/TranslationIM", r -> {
             if (r.user() == null) return tokenInvalid();

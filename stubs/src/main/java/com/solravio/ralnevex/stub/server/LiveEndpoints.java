@@ -294,7 +294,7 @@ public final class LiveEndpoints {
                 JsonObject t = new JsonObject();
                 t.addProperty("no", i);
                 t.addProperty("key", (type.isEmpty() ? "file" : type) + "/" + gagaId(u) + "/" + IDS.incrementAndGet());
-                t.addProperty("token", java.util.UUID.randomUUID().toString());
+                t.addProperty("token", uploadToken(t.get("key").getAsString()));
                 tokens.add(t);
             }
             JsonObject o = ok(null);

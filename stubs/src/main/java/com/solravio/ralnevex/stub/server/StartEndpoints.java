@@ -23,9 +23,15 @@ final class StartEndpoints {
             if (SPLASH_ADS.containsKey("en")) d.add("adEn", SPLASH_ADS.get("en"));
             return ok(d);
         });
-        // Base data: its fields (systemAccounts, appLaunch, activeFuction ...) sit beside code/status.
+        // Base data: its fields (systemAccounts, appLaunch, activeFuction ...) sit beside code/status, for guests
+        // and users alike; the malice-user rule (masking long digit runs in names and messages) is off unless set.
         route("/commonService/common-base-data", r -> {
             JsonObject o = ok(null);
+            JsonObject rule = new JsonObject();
+            rule.addProperty("maliceSwitch", 0);
+            rule.addProperty("numberLenght", 8);
+            rule.addProperty("replaceChar", "*");
+            o.add("maliceUserRule", rule);
             for (String k : BASE_DATA.keySet()) o.add(k, BASE_DATA.get(k));
             return o;
         });

@@ -140,6 +140,18 @@ public final class StubServer {
         ROUTES.put(path, handler);
     }
 
+    /**
+     * An upload token for key, in Qiniu's form "accessKey:sign:policy", the policy (base64url JSON) naming the
+     * key in its scope ("bucket:key"), so that an upload passing no key is stored under it.
+     */
+    public static String uploadToken(String key) {
+        JsonObject policy = new JsonObject();
+        policy.addProperty("scope", "app:" + key);
+        policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+        String encoded = java.util.Base64.getUrlEncoder().encodeToString(GSON.toJson(policy).getBytes(StandardCharsets.UTF_8));
+        return "stand-in:" + Integer.toHexString(encoded.hashCode()) + ":" + encoded;
+    }
+
     /** The app's success answer: code 200, status 0, the data under "data". */
     public static JsonObject ok(Object data) {
         JsonObject o = answer(200, 0, "success");

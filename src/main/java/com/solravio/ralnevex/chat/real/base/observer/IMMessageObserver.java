@@ -241,6 +241,10 @@ public class IMMessageObserver implements IMMessageCallBack {
         zoneMessage.setZimage(zImage);
         zoneMessage.setZoneId(zoneId);
         zoneMessage.setIsread(0);
+        new NewsMessageDao().saveNewsMessage(zoneMessage);
+        EventBean eb = new EventBean();
+        eb.setEvent(EventBean.NOTIFY_MESSAGE);
+        EventBus.getDefault().post(eb);
         TopTipEvent event = new TopTipEvent();
         event.setType(EventBean.ALL_NOTIFY_MESSAGE);
         event.setData(message);

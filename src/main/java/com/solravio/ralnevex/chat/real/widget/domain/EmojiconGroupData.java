@@ -57,8 +57,8 @@ public class EmojiconGroupData {
             if (canGive) {
                 EaseEmojicon give = new EaseEmojicon(null, null, EaseEmojicon.Type.BIG_EXPRESSION);
                 give.setIcon(R.drawable.icon_emoji);
-                give.setNameEn(context.getString(R.string.chat_emoticon_give));
-                give.setNameZh(context.getString(R.string.chat_emoticon_give));
+                give.setNameEn(context.getString(R.string.chat_emoticon_give, pack.getPrice()));
+                give.setNameZh(context.getString(R.string.chat_emoticon_give, pack.getPrice()));
                 give.setSpecialStatus(EaseEmojicon.SpecialStatus.GICE_FRIEND);
                 emojicons.add(give);
             }

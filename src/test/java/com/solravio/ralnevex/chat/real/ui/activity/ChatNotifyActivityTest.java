@@ -17,7 +17,13 @@ import com.google.gson.JsonObject;
 import com.solravio.ralnevex.base.bean.VisitorBean;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
+import com.solravio.ralnevex.chat.real.ui.fragment.ChatNotifyItemFragment;
 import com.solravio.ralnevex.chat.real.ui.fragment.ChatNotifyVistorFragment;
+import com.solravio.ralnevex.chat.real.manager.IMManager;
+import com.solravio.ralnevex.base.service.chat.callback.ChatCallBack;
+import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
+import com.solravio.ralnevex.base.sys.pojo.ZoneMessage;
+import com.hyphenate.chat.EMServerMessages;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
@@ -32,11 +38,12 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
  * C9: the notifications screen's visitors tab (ChatNotifyActivity, ChatNotifyVistorFragment) lists the server's
- * visitors of the user, latest first, and its count is the server's.
+ * visitors of the user, latest first, and its count is the server's; its gifts tab lists the gifts received.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,6 +74,49 @@ public class ChatNotifyActivityTest {
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> visitorTab(notify) != null
                 && visitorNames(visitorTab(notify)).equals(List.of("Carol", "Bob"))));
         assertEquals(2, notify.getVistorCount());
+    }
+
+    /** C9: a gift bob gives in chat (messagetype 30 over IM) becomes a notice in alice's gifts tab, unread. */
+    @Test
+    public void receivedGiftIsListedInTheGiftsTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
+        ChatEndpoints.clear();
+        StubServer.USERS.put("token-bob", user("1002", "bob", "Bob"));
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("1001");
+        info.setImUser("alice");
+        info.setLangId("en");
+        MeTestEnv.signIn(user("1001", "alice", "Alice"), "token-alice", info);
+        IMManager.INSTANCE.init(app);
+        List<Boolean> imIn = new ArrayList<>();
+        ServiceManagerKt.chatService().imLogin("alice", "pwd", new ChatCallBack() {
+            @Override
+            public void onSuccess(Object... result) {
+                imIn.add(true);
+            }
+        });
+        shadowOf(getMainLooper()).idle();
+        assertEquals(1, imIn.size());
+        // the gift message as bob's chat sends it (ChatActivity on "virtual_gift_give")
+        EMServerMessages.sendText("bob", "alice", "A rose for you", Map.of("messagetype", "30", "goodsId", "g1",
+                "gagaid", "1002", "nickname", "Bob", "avatar", "", "timestamp", String.valueOf(System.currentTimeMillis())));
+        shadowOf(getMainLooper()).idle();
+
+        ChatNotifyActivity notify = Robolectric.buildActivity(ChatNotifyActivity.class).setup().get();
+        ((ViewPager) notify.findViewById(R.id.vp_notify)).setCurrentItem(2);
+        assertTrue(idleUntil(() -> giftNames(notify).equals(List.of("Bob"))));
+    }
+
+    private static List<String> giftNames(ChatNotifyActivity screen) {
+        List<String> names = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatNotifyItemFragment && ((ChatNotifyItemFragment) f).type == 3) {
+                for (ZoneMessage m : ((ChatNotifyItemFragment) f).messages) names.add(m.getNickName());
+            }
+        }
+        return names;
     }
 
     private static ChatNotifyVistorFragment visitorTab(ChatNotifyActivity screen) {

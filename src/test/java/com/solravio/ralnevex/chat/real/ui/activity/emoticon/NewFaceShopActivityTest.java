@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,6 +100,49 @@ public class NewFaceShopActivityTest {
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> names(mineList).equals(List.of("Cats"))));
         assertFalse(ChatEndpoints.faces("1001").containsKey("f1"));
         assertTrue(ChatEndpoints.faces("1001").containsKey("p1"));
+    }
+
+    /**
+     * C10: the recommended packs (/message/EmoticonRecommendActivity) are the shop's paid ones; buying one with too
+     * few coins is refused by the server and its prompt leads to recharge.
+     */
+    @Test
+    public void recommendedPackNeedsEnoughCoins() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        ChatEndpoints.clear();
+        ChatEndpoints.addFacePack("p1", "Cats", false, 30, 30);
+        ChatEndpoints.addFacePack("f1", "Dogs", true, 0, 0);
+        JsonObject owned = new JsonObject();
+        owned.addProperty("emoticonId", "f1");
+        ChatEndpoints.faces("1001").put("f1", owned);
+        JsonObject alice = new JsonObject();
+        alice.addProperty("gagaId", "1001");
+        alice.addProperty("imUser", "alice");
+        alice.addProperty("gold", 10);
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("1001");
+        info.setImUser("alice");
+        info.setLangId("en");
+        MeTestEnv.signIn(alice, "token-alice", info);
+
+        JumpUtils.create("/message/EmoticonRecommendActivity").navigation(app);
+        EmoticonRecommendActivity recommend = Robolectric.buildActivity(EmoticonRecommendActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = recommend.findViewById(R.id.recycler_view);
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> names(list).equals(List.of("Cats"))));
+        row(list, 0).findViewById(R.id.tv_buy).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        Dialog[] shortOfGold = new Dialog[1];
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> (shortOfGold[0] = ShadowDialog.getLatestDialog()) != null
+                && shortOfGold[0].isShowing() && ((TextView) shortOfGold[0].findViewById(R.id.txt)).getText().toString()
+                .equals(recommend.getString(R.string.Your_account_balance_is_short_of_gold))));
+        assertFalse(ChatEndpoints.faces("1001").containsKey("p1"));
+        assertEquals(10, alice.get("gold").getAsLong());
+        shortOfGold[0].findViewById(R.id.ok).performClick();
+        Intent recharge = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.solravio.ralnevex.wallet.activity.RechargeActivity", recharge.getComponent().getClassName());
+
     }
 
     private static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {

@@ -166,7 +166,14 @@ public class TransHelper {
         TranslationIm(info, text, finalSrc, finalTarget, type);
     }
 
+    /**
+     * The retry icon of a message's translation: a failed one is asked for again, as the translate icon
+     * asks the first time.
+     */
     public static void reTranslate(boolean isNetWorkChicks, final IMMessageInfo info, final int type) {
+        if (isNetWorkChicks) {
+            firstTranslate(info, type);
+        }
     }
 
     /**

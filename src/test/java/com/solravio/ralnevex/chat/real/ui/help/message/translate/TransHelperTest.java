@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
@@ -25,6 +26,7 @@ import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
+import com.solravio.ralnevex.chat.databinding.ChatMessageTextReceivedBindingImpl;
 import com.solravio.ralnevex.chat.real.ChatActivity;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.chat.real.ui.body.IMMessageInfo;
@@ -47,7 +49,7 @@ import java.util.Map;
 
 /**
  * C6: in the chat with bob, tapping translate on his received text message asks the server (TranslationIM) to
- * translate it into the user's language, and the row shows the server's translation.
+ * translate it into the user's language, and the row shows the server's translation; a failed one is retried.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,6 +57,45 @@ public class TransHelperTest {
 
     @Test
     public void translatesAReceivedTextMessage() throws Exception {
+        ChatActivity chat = openChatWithBobsMessage("es");
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        int at = position(chat);
+        View row = row(list, at);
+        View translate = row.findViewById(R.id.tv_translate_item_talk);
+        assertEquals(View.VISIBLE, translate.getVisibility());
+        translate.performClick();
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> "Hola mi amigo".equals(
+                ((TextView) row(list, at).findViewById(R.id.tv_transcontent_item_talk)).getText().toString())));
+        assertEquals(View.VISIBLE, row(list, at).findViewById(R.id.fl_transcontent).getVisibility());
+        assertTrue(StubServer.LOG.contains("POST /businessServlet/TranslationIM"));
+    }
+
+    /**
+     * C6: a pair neither the server nor the fallback translator (on this machine) can do fails and shows the retry
+     * icon; once the server has the pair, the retry icon (TransHelper.reTranslate) translates the message.
+     */
+    @Test
+    public void retryIconTranslatesAFailedMessageAgain() throws Exception {
+        ChatActivity chat = openChatWithBobsMessage("fr");
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        int at = position(chat);
+        row(list, at).findViewById(R.id.tv_translate_item_talk).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> binding(row(list, at)).reTranslateIcon.getVisibility() == View.VISIBLE));
+        assertTrue(StubServer.LOG.contains("GET /open/translate"));
+
+        ChatEndpoints.WORDS.put("en>fr", Map.of("hello", "bonjour", "my", "mon", "friend", "ami"));
+        try {
+            binding(row(list, at)).reTranslateLayout.performClick();
+            assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> "Bonjour mon ami".equals(
+                    ((TextView) row(list, at).findViewById(R.id.tv_transcontent_item_talk)).getText().toString())));
+            assertEquals(View.GONE, binding(row(list, at)).reTranslateIcon.getVisibility());
+        } finally {
+            ChatEndpoints.WORDS.remove("en>fr");
+        }
+    }
+
+    /** alice (her language langId) has bob's text "Hello my friend" and opens their chat; its history is shown. */
+    private static ChatActivity openChatWithBobsMessage(String langId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
         BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
@@ -73,7 +114,7 @@ public class TransHelperTest {
         info.setImUser("alice");
         info.setNickName("Alice");
         info.setGenderId("F");
-        info.setLangId("es");
+        info.setLangId(langId);
         MeTestEnv.signIn(alice, "token-alice", info);
         IMManager.INSTANCE.init(app);
         List<Boolean> imIn = new ArrayList<>();
@@ -96,17 +137,11 @@ public class TransHelperTest {
         // the history comes in as the user pulls the list down
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) chat.findViewById(R.id.refresh_layout)).autoRefresh();
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> position(chat) >= 0));
+        return chat;
+    }
 
-        RecyclerView list = chat.findViewById(R.id.recyclerView);
-        int at = position(chat);
-        View row = row(list, at);
-        View translate = row.findViewById(R.id.tv_translate_item_talk);
-        assertEquals(View.VISIBLE, translate.getVisibility());
-        translate.performClick();
-        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> "Hola mi amigo".equals(
-                ((TextView) row(list, at).findViewById(R.id.tv_transcontent_item_talk)).getText().toString())));
-        assertEquals(View.VISIBLE, row(list, at).findViewById(R.id.fl_transcontent).getVisibility());
-        assertTrue(StubServer.LOG.contains("POST /businessServlet/TranslationIM"));
+    private static ChatMessageTextReceivedBindingImpl binding(View row) {
+        return (ChatMessageTextReceivedBindingImpl) DataBindingUtil.findBinding(row.findViewById(R.id.content));
     }
 
     /** Runs the main looper, its clock moving on (the refresh animates), until done holds; at most 10 s. */
