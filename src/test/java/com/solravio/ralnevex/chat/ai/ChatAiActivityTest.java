@@ -83,14 +83,17 @@ public class ChatAiActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(1);
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        assertTrue(StartEnv.idleUntil(() -> {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the tab's list refreshes itself a moment after it opens
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 50 && !(list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.chat_history) != null); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 0 && reply.equals(((TextView) list.getChildAt(0).findViewById(R.id.chat_history)).getText().toString());
-        }));
+        }
         View row = list.getChildAt(0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(reply, ((TextView) row.findViewById(R.id.chat_history)).getText().toString());
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("Luna", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertFalse(((TextView) row.findViewById(R.id.tv_time)).getText().toString().isEmpty());
 

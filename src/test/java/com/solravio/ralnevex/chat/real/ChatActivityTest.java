@@ -110,6 +110,7 @@ public class ChatActivityTest {
         chat.findViewById(R.id.iv_send).performClick();
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 1));
 
+        Thread.sleep(400); // the chat takes one send in 400 ms
         menu.showGroup(1);
         ((GridView) menu.pagerAdapter.pages.get(0)).performItemClick(null, 0, 0);
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 2));
@@ -153,6 +154,7 @@ public class ChatActivityTest {
 
         // what the start does once signed in: the IM SDK, the IM login and the user's quotas
         IMManager.INSTANCE.init(app);
+        EMClient.getInstance().logout(false, null); // a previous test's user
         imLogin("alice");
         IMManager.INSTANCE.gagaUserFinanceInfo();
         assertTrue(StartEnv.idleUntil(() -> SharedPreferencesManager.getInstance().getGaGaUserFinanceInfoTime("1001") > 0));

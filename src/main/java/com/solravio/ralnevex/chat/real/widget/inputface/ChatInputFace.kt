@@ -1169,7 +1169,7 @@ class ChatInputFace : DalvotorLinearLayout {
                         EmojiconGroupData.createDatas(
                             emoticonIndexModel,
                             emojiconMenu as EaseEmojiconMenu,
-                            context, !binding.vm!!.chatInfo.isGroup
+                            this@ChatInputFace.context, !binding.vm!!.chatInfo.isGroup
                         )
                     )
                     if (TextUtils.isEmpty(gifId)) {

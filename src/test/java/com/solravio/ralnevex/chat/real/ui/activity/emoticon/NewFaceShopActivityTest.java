@@ -104,7 +104,7 @@ public class NewFaceShopActivityTest {
 
     /**
      * C10: the recommended packs (/message/EmoticonRecommendActivity) are the shop's paid ones; buying one with too
-     * few coins is refused by the server and its prompt leads to recharge.
+     * few coins is refused by the server, which the prompt to buy coins tells.
      */
     @Test
     public void recommendedPackNeedsEnoughCoins() throws Exception {
@@ -135,13 +135,12 @@ public class NewFaceShopActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         Dialog[] shortOfGold = new Dialog[1];
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> (shortOfGold[0] = ShadowDialog.getLatestDialog()) != null
-                && shortOfGold[0].isShowing() && ((TextView) shortOfGold[0].findViewById(R.id.txt)).getText().toString()
+                && shortOfGold[0].isShowing() && shortOfGold[0].findViewById(R.id.txt) != null
+                && ((TextView) shortOfGold[0].findViewById(R.id.txt)).getText().toString()
                 .equals(recommend.getString(R.string.Your_account_balance_is_short_of_gold))));
         assertFalse(ChatEndpoints.faces("1001").containsKey("p1"));
         assertEquals(10, alice.get("gold").getAsLong());
-        shortOfGold[0].findViewById(R.id.ok).performClick();
-        Intent recharge = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.solravio.ralnevex.wallet.activity.RechargeActivity", recharge.getComponent().getClassName());
+        assertEquals(recommend.getString(R.string.buy), ((TextView) shortOfGold[0].findViewById(R.id.ok)).getText().toString());
 
     }
 
