@@ -134,8 +134,7 @@ public class TransHelperTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         assertTrue(StartEnv.idleUntil(() -> ChatApi.get().getChatApiData().getContact() != null));
-        // the history comes in as the user pulls the list down
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) chat.findViewById(R.id.refresh_layout)).autoRefresh();
+        // the history loads as the chat opens (its list refreshes itself)
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> position(chat) >= 0));
         return chat;
     }
