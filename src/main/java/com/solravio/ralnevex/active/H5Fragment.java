@@ -1,5 +1,6 @@
 package com.solravio.ralnevex.active;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -26,11 +27,14 @@ import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.sys.common.BaseFragment;
 import com.solravio.ralnevex.base.sys.common.Common;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
+import com.solravio.ralnevex.base.sys.pojo.Contact;
 import com.solravio.ralnevex.base.sys.pojo.ShopGift;
 import com.solravio.ralnevex.base.sys.util.L;
 import com.solravio.ralnevex.base.sys.util.SystemInfo;
 import com.solravio.ralnevex.base.sys.util.Util;
 import com.solravio.ralnevex.base.sys.view.webview.ObservableWebView;
+import com.solravio.ralnevex.chat.real.ui.activity.FollowActivity;
+import com.solravio.ralnevex.gift.shopGiftsPay.ShopGiftsPayActivity;
 import com.dalvotor.lib.bar.ImmersionBar;
 import com.dalvotor.lib.res.utils.DisplayUtils;
 import com.dalvotor.lib.titlebar.TitleBar;
@@ -66,6 +70,18 @@ public class H5Fragment extends BaseFragment {
     public int rightWhiteIcon;
     public View retryView;
     public boolean errorShown;
+    public static final int CONTACT_REQUEST_CODE = 2006;
+    public ShopGift gift;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CONTACT_REQUEST_CODE && resultCode == Activity.RESULT_OK && gift != null) {
+            Contact receiver = data.getParcelableExtra("contact");
+            startActivity(new Intent(activity, ShopGiftsPayActivity.class).putExtra("goods", gift)
+                    .putExtra("receiverId", receiver.getGagaId()));
+        }
+    }
 
     @Override
     public void loadData() {
@@ -149,7 +165,10 @@ public class H5Fragment extends BaseFragment {
 
             @Override
             public void sendGift(ShopGift giftEntity) {
-
+                // the friend picker returns the receiver to onActivityResult, which opens the gift's pay screen
+                gift = giftEntity;
+                activity.runOnUiThread(() -> startActivityForResult(
+                        new Intent(activity, FollowActivity.class).putExtra("source", 1), CONTACT_REQUEST_CODE));
             }
 
         });

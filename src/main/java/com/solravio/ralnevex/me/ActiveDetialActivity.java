@@ -22,13 +22,16 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.google.gson.Gson;
 import com.solravio.ralnevex.MixApplication;
 import com.solravio.ralnevex.R;
+import com.solravio.ralnevex.active.HtmlToAndroid;
 import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
 import com.solravio.ralnevex.base.event.EventConstant;
 import com.solravio.ralnevex.base.h5.jsbridge.JsBridgeHander;
+import com.solravio.ralnevex.base.h5.jsbridge.JsBridgeKey;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.manager.UserManager;
 import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
@@ -49,6 +52,7 @@ import com.solravio.ralnevex.gift.shopGiftsPay.ShopGiftsPayActivity;
 import com.solravio.ralnevex.hybird.agentweb.chrome.utils.MiddlewareChromeClient;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dortavan.imeet.app.event.BaseEvent;
+import com.dortavan.imeet.app.event.CommonEvent;
 import com.dortavan.imeet.app.event.H5RightFreshEvent;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
@@ -194,6 +198,7 @@ public class ActiveDetialActivity extends BaseWebActivity {
     public final void initJsBridge() {
         if (webView != null) {
             new JsBridgeHander(webView, "", this, false);
+            LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent.class).observe(this, this::onBridgeEvent);
         }
     }
 
@@ -257,6 +262,20 @@ public class ActiveDetialActivity extends BaseWebActivity {
         webSettings.setAllowFileAccess(true);
         //设置缓存模式
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        // the page's App.goToController: a gift (type 2) is offered in the send dialog, a title (type 21) shown
+        HtmlToAndroid pageCalls = new HtmlToAndroid(this);
+        pageCalls.setJsClickToNative(new HtmlToAndroid.JsClickToNative() {
+            @Override
+            public void sendGift(ShopGift gift) {
+                runOnUiThread(() -> showSendGiftDialog(gift));
+            }
+
+            @Override
+            public void updateTitle(String pageTitle) {
+                runOnUiThread(() -> titleBar.setTitle(pageTitle));
+            }
+        });
+        webView.addJavascriptInterface(pageCalls, "App");
         initListener();
         titleBar.setTitle(title);
         titleBar.setRightLayoutVisibility(View.INVISIBLE);
@@ -583,6 +602,19 @@ public class ActiveDetialActivity extends BaseWebActivity {
     }
 
     public void sendGift(ShopGift goods) {
+        // the friend picker returns the receiver to onActivityResult, which pays or sends the gift
+        shopGift = goods;
+        ARouter.getInstance().build("/message/FollowActivity").withInt("source", 1)
+                .navigation(this, CONTACT_REQUEST_CODE);
+    }
+
+    /** The page's own calls through its bridge: back to the last page, or close the page. */
+    public final void onBridgeEvent(CommonEvent event) {
+        if (JsBridgeKey.webBack.equals(event.getTag())) {
+            onBackPressed();
+        } else if (JsBridgeKey.goBackNative.equals(event.getTag())) {
+            finish();
+        }
     }
 
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,10 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.solravio.ralnevex.base.sys.pojo.Contact;
+import com.solravio.ralnevex.base.sys.pojo.ShopGift;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.gift.shopGiftsPay.ShopGiftsPayActivity;
 import com.solravio.ralnevex.chat.real.ui.activity.FollowActivity;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.stub.server.StubServer;
@@ -62,5 +66,19 @@ public class H5FragmentTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(FollowActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("source", -1));
+
+        // a gift the page offers (type 2): the friend picker, then the gift's pay screen for the friend picked
+        app.goToController(2, "{\"id\":\"g1\",\"price\":\"5\",\"goodsName\":\"Rose\",\"img\":\"g1.png\"}");
+        shadowOf(getMainLooper()).idle();
+        Intent picker = shadowOf(host).getNextStartedActivity();
+        assertEquals(1, picker.getIntExtra("source", -1));
+        Contact bob = new Contact();
+        bob.setGagaId("u55");
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("contact", bob));
+        shadowOf(getMainLooper()).idle();
+        Intent pay = shadowOf(host).getNextStartedActivity();
+        assertEquals(ShopGiftsPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("u55", pay.getStringExtra("receiverId"));
+        assertEquals("Rose", ((ShopGift) pay.getSerializableExtra("goods")).getGoodsName());
     }
 }

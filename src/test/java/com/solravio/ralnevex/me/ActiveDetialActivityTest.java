@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.solravio.ralnevex.chat.ai.mall.ShopActivity;
+import com.solravio.ralnevex.me.translate.BuyTranslateActivity;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.stub.server.StubServer;
 import com.solravio.ralnevex.wallet.activity.RechargeActivity;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** W2: a campaign page opened from a notice loads for the signed-in user, and its bridge call "rechargeGold" opens the recharge screen. */
+/** W2: a campaign page opened from a notice loads for the signed-in user; its bridge calls open the screens they name, and goBackNative closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ActiveDetialActivityTest {
@@ -65,5 +67,26 @@ public class ActiveDetialActivityTest {
                 "yy://message/" + URLEncoder.encode(message.toString(), StandardCharsets.UTF_8));
         shadowOf(getMainLooper()).idle();
         assertEquals(RechargeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // its other buttons open the screens they name
+        String[][] opens = {
+                {"giftGiving", ShopActivity.class.getName()},
+                {"shortageGold", RechargeActivity.class.getName()},
+                {"buyTranslate", BuyTranslateActivity.class.getName()},
+                {"miniVip", BuyVIPAndSeniormemberActivity.class.getName()}};
+        for (String[] open : opens) {
+            message.addProperty("handlerName", open[0]);
+            web.getWebViewClient().shouldOverrideUrlLoading(page.webView,
+                    "yy://message/" + URLEncoder.encode(message.toString(), StandardCharsets.UTF_8));
+            shadowOf(getMainLooper()).idle();
+            assertEquals(open[1], shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        // and its goBackNative closes the page
+        message.addProperty("handlerName", "goBackNative");
+        web.getWebViewClient().shouldOverrideUrlLoading(page.webView,
+                "yy://message/" + URLEncoder.encode(message.toString(), StandardCharsets.UTF_8));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(page.isFinishing());
     }
 }

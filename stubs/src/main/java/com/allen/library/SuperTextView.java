@@ -30,6 +30,9 @@ public class SuperTextView extends RelativeLayout {
         right.addRule(CENTER_VERTICAL);
         rightTextView.setGravity(Gravity.END);
         addView(rightTextView, right);
+        // a row's label, given in the layout as android:text
+        int label = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+        if (label != 0) leftTextView.setText(label);
     }
 
     public SuperTextView setLeftString(CharSequence text) {

@@ -4,9 +4,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dortavan.imeet.app.event.CommonEvent;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.solravio.ralnevex.base.arouter.RouterHub;
+import com.solravio.ralnevex.base.event.EventConstant;
 import com.solravio.ralnevex.base.h5.jsbridge.JsBridgeHander;
+import com.solravio.ralnevex.base.h5.jsbridge.JsBridgeKey;
 import com.solravio.ralnevex.base.sys.common.BaseMenuActivity;
 
 import org.json.JSONException;
@@ -29,6 +33,14 @@ public class JsBridgeWebViewActivity extends BaseMenuActivity {
         setContentView(webView);
         String requestBody = getIntent().getStringExtra("requestBody");
         jsBridgeHander = new JsBridgeHander(webView, requestBody, this, false);
+        // the page's own back (a step back) and goBackNative (close the page)
+        LiveEventBus.get(EventConstant.EVENT_COMMON, CommonEvent.class).observe(this, event -> {
+            if (JsBridgeKey.webBack.equals(event.getTag())) {
+                onBackPressedSupport();
+            } else if (JsBridgeKey.goBackNative.equals(event.getTag())) {
+                finish();
+            }
+        });
         String url = null;
         if (!TextUtils.isEmpty(requestBody)) {
             try {

@@ -64,7 +64,7 @@ public class RechargeListHelper extends RecyclerViewHelper<AdsRechargeBean.DataB
     public void beforeLoad() {
         super.beforeLoad();
         // Adds 10dp spacing both ways between grid cells.
-        recyclerView.addItemDecoration(new GridItemDecoration(DisplayUtils.dp2px(10, activity), DisplayUtils.dp2px(10, activity)));
+        recyclerView.addItemDecoration(new GridItemDecoration(DisplayUtils.dp2px(10, context), DisplayUtils.dp2px(10, context)));
     }
 
     @Override

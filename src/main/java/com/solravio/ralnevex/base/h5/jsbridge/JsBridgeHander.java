@@ -10,10 +10,12 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.solravio.ralnevex.base.arouter.JumpUtils;
+import com.solravio.ralnevex.base.arouter.mine.JumpMineConstant;
 import com.solravio.ralnevex.base.arouter.sign.JumpSignUtils;
 import com.solravio.ralnevex.base.help.GaGaHelper;
 import com.solravio.ralnevex.base.manager.BaseManager;
@@ -89,15 +91,20 @@ public class JsBridgeHander {
     }
 
     public static void onShortageGold(String data, CallBackFunction function) {
+        onRechargeGold(data, function);
     }
 
     public static void onUpgradingForHim(String data, CallBackFunction function) {
+        // the friend picker's source 2 opens the VIP page for the friend picked
+        navigationLogined(JumpUtils.create("/message/FollowActivity").withInt("source", 2));
     }
 
     public static void onGiftGiving(String data, CallBackFunction function) {
+        navigationLogined(JumpUtils.create("/discovermall/ShopActivity"));
     }
 
     public static void onBuyTranslate(String data, CallBackFunction function) {
+        navigationLogined(JumpUtils.create("/app/BuyTranslateActivity").withInt("single_show", 2));
     }
 
     public static void onMyGroupList(String data, CallBackFunction function) {
@@ -110,13 +117,20 @@ public class JsBridgeHander {
     }
 
     public static void onMiniVip(String data, CallBackFunction function) {
+        navigationLogined(JumpUtils.create("/app/BuyVIPAndSeniormemberActivity")
+                .withInt(JumpMineConstant.KEY_VIP_TYPE, JumpMineConstant.TURN_TYPE_MINI));
     }
 
     public static void onRechargeGold(String data, CallBackFunction function) {
+        navigationLogined(JumpUtils.create("/app/RechargeActivity"));
+    }
+
+    /** Opens the page's screen for a signed-in user; others go to sign in first. */
+    public static void navigationLogined(Postcard postcard) {
         if (!BaseManager.isLogined()) {
             JumpSignUtils.INSTANCE.toLogin();
         } else {
-            JumpUtils.create("/app/RechargeActivity").navigation();
+            postcard.navigation();
         }
     }
 

@@ -145,7 +145,6 @@ public class AdvertPayAction extends BaseAction {
                 @Override
                 public void onSuccess(int errCode, BasePojo result) {
                     cancelWaitDialog();
-                    if (errCode == 0) {
                         if (errCode == 0) {
                             paySucess();
                         } else {
@@ -160,7 +159,6 @@ public class AdvertPayAction extends BaseAction {
                                     CustomToast.showMessage(mContext.getResources().getString(R.string.pay_fail));
                             }
                         }
-                    }
 
 
                 }

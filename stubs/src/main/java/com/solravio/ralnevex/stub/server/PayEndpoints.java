@@ -21,6 +21,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
+import java.util.function.Consumer;
 
 import static com.solravio.ralnevex.stub.server.StubServer.*;
 
@@ -36,6 +38,11 @@ public final class PayEndpoints {
     public static final JsonArray VIDEO_PACKS = new JsonArray();
     /** Play purchase tokens the server has taken (each pays one order only). */
     public static final List<String> PURCHASE_TOKENS = new CopyOnWriteArrayList<>();
+
+    /** Other parts' catalogues: (goodsType, payOrder body) to the item as goods() gives it ("kind", "price" ...), or null. */
+    public static final List<BiFunction<String, JsonObject, JsonObject>> CATALOGUES = new CopyOnWriteArrayList<>();
+    /** Other parts' deliveries: each gets every paid order whose kind this class does not deliver. */
+    public static final List<Consumer<JsonObject>> DELIVERIES = new CopyOnWriteArrayList<>();
 
     /** Wallet records per user token, newest first: {uuid, orderId, gagaId, transType, moneyType, money, symbol, thirdPayId, remark, createTime}. */
     public static final Map<String, List<JsonObject>> RECORDS = new ConcurrentHashMap<>();
@@ -69,7 +76,7 @@ public final class PayEndpoints {
     }
 
     /** The catalogue item an order is for, as {kind, goodsId, price, name, month}, or null. */
-    private static JsonObject goods(String goodsType, String goodsId) {
+    private static JsonObject goods(String goodsType, String goodsId, JsonObject body) {
         if ("3".equals(goodsType) || "221".equals(goodsType)) {
             for (JsonElement e : MeEndpoints.VIP_PLANS) {
                 JsonObject plan = e.getAsJsonObject();
@@ -115,6 +122,10 @@ public final class PayEndpoints {
                 }
             }
         }
+        for (BiFunction<String, JsonObject, JsonObject> c : CATALOGUES) {
+            JsonObject g = c.apply(goodsType, body);
+            if (g != null) return g;
+        }
         return null;
     }
 
@@ -142,6 +153,8 @@ public final class PayEndpoints {
             String key = order.get("type").getAsInt() == 0 ? "gameGold" : "gold";
             BigDecimal had = receiver.has(key) ? receiver.get(key).getAsBigDecimal() : BigDecimal.ZERO;
             receiver.addProperty(key, had.add(order.get("gold").getAsBigDecimal()));
+        } else {
+            for (Consumer<JsonObject> d : DELIVERIES) d.accept(order);
         }
     }
 
@@ -287,7 +300,7 @@ public final class PayEndpoints {
             JsonObject u = r.user();
             if (u == null) return tokenInvalid();
             JsonObject body = r.json();
-            JsonObject goods = goods(text(body, "goodsType"), text(body, "goodsId"));
+            JsonObject goods = goods(text(body, "goodsType"), text(body, "goodsId"), body);
             if (goods == null) return answer(200, 800001, "product not exist");
             BigDecimal price = new BigDecimal(text(goods, "price"));
             if (!body.has("price") || new BigDecimal(text(body, "price")).compareTo(price) != 0) return answer(200, 1, "price does not match");

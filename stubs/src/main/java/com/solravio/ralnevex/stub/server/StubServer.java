@@ -117,6 +117,7 @@ public final class StubServer {
             MeEndpoints.register();
             ChatEndpoints.register();
             GameEndpoints.register();
+            ShopEndpoints.register();
         }
         return url();
     }
