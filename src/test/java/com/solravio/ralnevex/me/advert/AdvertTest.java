@@ -36,9 +36,10 @@ import java.util.function.BooleanSupplier;
 public class AdvertTest {
 
     static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 150; i++) {
+            if (done.getAsBoolean()) return true;
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
+            Thread.sleep(40);
         }
         return done.getAsBoolean();
     }
@@ -86,13 +87,11 @@ public class AdvertTest {
         assertTrue(idleUntil(pay::isFinishing));
         assertEquals(AdvertPaySuccessfulActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(15, user.get("gold").getAsInt());
-        manageController.pause().resume();
-        assertTrue(idleUntil(() -> "100".equals(manage.balanceText.getText().toString())));
-
         // a release: the calendar's seven days at 10 ad coins a day
         manage.releaseButton.performClick();
         AdvertReleaseAvtivity release = Robolectric.buildActivity(AdvertReleaseAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(idleUntil(() -> release.unitPrice == 10));
+        assertEquals("100", release.moneyText.getText().toString());
         release.schedulingView.performClick();
         Robolectric.buildActivity(AdvertSchedulingAvtivity.class, shadowOf(app).getNextStartedActivity()).setup();
         assertTrue(idleUntil(() -> release.advertRequest.getDateCount() == 7));

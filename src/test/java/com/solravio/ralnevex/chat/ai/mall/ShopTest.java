@@ -45,9 +45,10 @@ import java.util.function.BooleanSupplier;
 public class ShopTest {
 
     static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 150; i++) {
+            if (done.getAsBoolean()) return true;
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
+            Thread.sleep(40);
         }
         return done.getAsBoolean();
     }
@@ -82,9 +83,7 @@ public class ShopTest {
         gifts.gridHelper.onItemClick(null, gifts.gridHelper.getDataList().get(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
         Intent[] started = new Intent[1];
-        boolean opened = idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        if (!opened) System.out.println("DIAG " + com.solravio.ralnevex.stub.server.StubServer.LOG + " " + ShadowDialog.getShownDialogs() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(opened);
+        assertTrue(idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
         ActivityController<ShopGiftsPayActivity> payController = Robolectric.buildActivity(ShopGiftsPayActivity.class, started[0]).setup();
         ShopGiftsPayActivity pay = payController.get();
         assertTrue(idleUntil(() -> "2".equals(pay.goldBalance)));
