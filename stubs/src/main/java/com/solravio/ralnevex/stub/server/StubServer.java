@@ -119,6 +119,7 @@ public final class StubServer {
             GameEndpoints.register();
             TranslatorEndpoints.register();
             CallEndpoints.register();
+            ShopEndpoints.register();
         }
         return url();
     }
