@@ -19,6 +19,15 @@ import com.ralnevex.game.bridge.GameNativeBridge;
 import com.ralnevex.game.ui.GameWebViewActivity;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.dalvotor.lib.base.utils.SPUtils;
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.MixApplication;
+import com.solravio.ralnevex.base.manager.qiniu.QiNiuManager;
+import com.solravio.ralnevex.base.sys.util.Util;
+import com.solravio.ralnevex.chat.ai.AiMainFragment;
+import com.solravio.ralnevex.splash.StartEnv;
+import com.solravio.ralnevex.stub.server.BaseCoreEndpoints;
+import org.robolectric.RuntimeEnvironment;
 import com.solravio.ralnevex.stub.server.GameEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
@@ -26,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -34,12 +42,19 @@ import org.robolectric.shadows.ShadowWebView;
  * getConfig call through NativeBridge is answered with the signed-in user and the code the server gave them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GameListDialogTest {
 
     @Test
     public void tappedGameOpensItsPageAndTheBridgeAnswersForTheUser() throws Exception {
-        MeTestEnv.start();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer.reset();
+        BaseCoreEndpoints.FILES.clear();
+        StartEnv.pointAtServer();
+        // the remote switches turn the games on
+        BaseCoreEndpoints.FILES.put(QiNiuManager.INSTANCE.getAppSwitchConfigUrl(), "{\"gameSwitch\":{\"ignore\":0,\"common\":1}}");
+        SPUtils.getInstance().put("privacy_open", true);
+        ((MixApplication) app).initSDK();
+        assertTrue(StartEnv.idleUntil(() -> Util.gameSwitch()));
         JsonObject user = new JsonObject();
         user.addProperty("gagaId", "u9");
         UserLoginInfo info = new UserLoginInfo();
@@ -55,10 +70,11 @@ public class GameListDialogTest {
         GameEndpoints.addGame(8, "Other list", StubServer.url() + "/games/other/index.html", 1);
 
         // the AI tab's game button shows the list as the dialog of type 5
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GameListDialog dialog = GameListDialog.Companion.newInstance(5);
-        dialog.show(host.getSupportFragmentManager());
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
+        host.findViewById(R.id.dragfloat_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+        GameListDialog dialog = ((AiMainFragment) host.getSupportFragmentManager().findFragmentByTag("tab0")).getGameListDialog();
         RecyclerView list = dialog.requireView().findViewById(R.id.recycler_view);
         for (int i = 0; i < 100 && (list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0); i++) {
             Thread.sleep(50);
@@ -68,7 +84,7 @@ public class GameListDialogTest {
 
         list.getChildAt(0).performClick();
         shadowOf(getMainLooper()).idle();
-        Intent started = shadowOf(host).getNextStartedActivity();
+        Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(GameWebViewActivity.class.getName(), started.getComponent().getClassName());
         GameWebViewActivity game = Robolectric.buildActivity(GameWebViewActivity.class, started).setup().get();
         WebView web = game.findViewById(R.id.web_view);

@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalvotor.lib.base.utils.SPUtils;
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.MixApplication;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
@@ -27,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -37,13 +38,15 @@ import java.time.LocalDate;
  * (the streak's second day pays 100 coins), and a second check-in the same day, from the check-in dialog, is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TaskCenterActivityTest {
 
     @Test
     public void showsTasksAndChecksInOncePerDay() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MeTestEnv.start();
+        StubServer.reset();
+        StartEnv.pointAtServer();
+        SPUtils.getInstance().put("privacy_open", true);
+        ((MixApplication) app).initSDK();
         JsonObject user = new JsonObject();
         user.addProperty("gagaId", "u9");
         user.addProperty("avatarUrl", "a.png");
@@ -55,8 +58,13 @@ public class TaskCenterActivityTest {
         info.setLangId("en");
         MeTestEnv.signIn(user, "token-u9", info);
 
-        ARouter.getInstance().build("/app/TaskCenterActivity").navigation();
+        // the AI tab's task button opens the task centre
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        main.findViewById(R.id.iv_task).performClick();
+        shadowOf(getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(TaskCenterActivity.class.getName(), started.getComponent().getClassName());
         TaskCenterActivity page = Robolectric.buildActivity(TaskCenterActivity.class, started).setup().get();
         ActivityTaskCenterBinding b = page.getDataBinding();
         RecyclerView week = b.recyclerView;

@@ -16,13 +16,18 @@ import com.solravio.ralnevex.R;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.base.sys.pojo.WalletRecord;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.dalvotor.lib.base.utils.SPUtils;
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.MixApplication;
+import com.solravio.ralnevex.splash.StartEnv;
+import com.solravio.ralnevex.stub.server.StubServer;
+import org.robolectric.RuntimeEnvironment;
 import com.solravio.ralnevex.stub.server.PayEndpoints;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.time.Duration;
@@ -30,7 +35,6 @@ import java.util.function.BooleanSupplier;
 
 /** P5: the record screen lists the user's wallet records from the server, filters the spends, and a spend opens its detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RecordActivityTest {
 
     private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -49,7 +53,11 @@ public class RecordActivityTest {
 
     @Test
     public void listsFiltersAndOpensTheUsersRecords() throws Exception {
-        MeTestEnv.start();
+        Application app = RuntimeEnvironment.getApplication();
+        StubServer.reset();
+        StartEnv.pointAtServer();
+        SPUtils.getInstance().put("privacy_open", true);
+        ((MixApplication) app).initSDK();
         PayEndpoints.RECORDS.clear();
         JsonObject user = new JsonObject();
         user.addProperty("gagaId", "u11");
@@ -61,7 +69,20 @@ public class RecordActivityTest {
         PayEndpoints.addRecord("token-u11", 8, "dalvotorPay", "12.99", "-", "VIP 3 month", "order-2");
         PayEndpoints.addRecord("token-other", 8, "dalvotorPay", "1", "-", "someone else's", "order-3");
 
-        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        // the Me tab's coin row opens the recharge screen, whose top-right button opens the records
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        main.selectTab(3);
+        shadowOf(getMainLooper()).idle();
+        main.findViewById(R.id.cl_m_coin).performClick();
+        Intent recharge = shadowOf(app).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        RechargeActivity wallet = Robolectric.buildActivity(RechargeActivity.class, recharge).setup().get();
+        shadowOf(getMainLooper()).idle();
+        wallet.findViewById(R.id.iv_right).performClick();
+        Intent records = shadowOf(app).getNextStartedActivity();
+        assertEquals(RecordActivity.class.getName(), records.getComponent().getClassName());
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class, records).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the list loads 100 ms after it is built
         assertTrue(idleUntil(() -> rows(screen).size() == 2));
         assertEquals("order-2", rows(screen).get(0).getOrderId());
