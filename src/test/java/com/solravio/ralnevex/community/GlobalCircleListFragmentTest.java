@@ -5,37 +5,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalvotor.lib.base.utils.Utils;
-import com.dalvotor.lib.http.HttpHelper;
-import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
+import com.dalvotor.lib.base.utils.SPUtils;
 import com.google.gson.JsonObject;
-import com.solravio.ralnevex.base.init.RouteTableLoader;
-import com.solravio.ralnevex.base.manager.BaseManager;
-import com.solravio.ralnevex.base.manager.UserManager;
-import com.solravio.ralnevex.base.sys.common.Common;
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.MixApplication;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
-import com.solravio.ralnevex.base.sys.data.local.mmkv.LocalDataHelper;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
-import com.solravio.ralnevex.base.bean.AdData;
-import com.solravio.ralnevex.base.service.main.MainService;
-import com.solravio.ralnevex.base.sys.callback.WalletPayControllerCallBack;
-import com.solravio.ralnevex.base.sys.pojo.ads.Ads;
 import com.solravio.ralnevex.community.ui.fragments.dynamic.GlobalCircleListFragment;
+import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.CommunityEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,76 +28,60 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import http.EasyHttp;
-
-/** K1: the moods tab (type 0 square) lists the posts the server holds, newest first, with a like by the viewer. */
+/** K1: the Moments tab (type 0 square) lists the posts the server holds, newest first, to a guest and with a like by the viewer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GlobalCircleListFragmentTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
-        Utils.init(app);
-        BaseManager.INSTANCE.init(app);
-        EasyHttp.init(app);
-        HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance()));
-        RouteTableLoader.INSTANCE.prepare(app);
-        ARouter.init(app);
-        // The app module's MainService (ads) is not in this build: one that has no ads to place.
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/MainServiceImpl",
-                RouteMeta.build(RouteType.PROVIDER, NoAdsMainService.class, "/app/mainserviceimpl", "app", null, -1, Integer.MIN_VALUE)));
         StubServer.reset();
-        String url = StubServer.start();
-        Common.GAGAURL_FRIEND_BASE = url;
-        Common.GAGAURL_FRIEND = url + "/businessServlet";
-        CommunityEndpoints.register();
+        StartEnv.pointAtServer();
+        SPUtils.getInstance().put("privacy_open", true);
+        ((MixApplication) RuntimeEnvironment.getApplication()).initSDK();
+        // the server's base data holds the malice-user rule that the mood rows' text views read
+        JsonObject rule = new JsonObject();
+        rule.addProperty("maliceSwitch", 0);
+        StubServer.BASE_DATA.add("maliceUserRule", rule);
         CommunityEndpoints.POSTS.clear();
         CommunityEndpoints.LIKES.clear();
-
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "v1");
-        StubServer.USERS.put("token-v1", user);
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("v1");
-        info.setLangId("en");
-        BaseManager.INSTANCE.setCurrentgagainfo(info);
-        UserManager.INSTANCE.setToken("token-v1");
-        LocalDataHelper.INSTANCE.encode("current_login_id", "v1");
-        // the base data the start stores (LaunchActivity): the malice-user rule the text views read
-        SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
+        CommunityEndpoints.addPost("u2", "Mia", "first walk of the year");
     }
 
-    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+    /** Opens the main screen and its Moments tab, as the user does, and waits for the feed to hold count posts. */
+    private static GlobalCircleListFragment openMoments(int count) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(idleUntil(() -> String.valueOf(SharedPreferencesManager.getInstance().getCommonGaGaBaseData()).contains("maliceUserRule")));
+        main.selectTab(2);
         shadowOf(getMainLooper()).idle();
-        return done.getAsBoolean();
+        GlobalCircleListFragment moods = (GlobalCircleListFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> moods.listHelper != null && moods.listHelper.getDataList().size() == count));
+        return moods;
+    }
+
+    @Test
+    public void aGuestSeesTheFeed() throws Exception {
+        GlobalCircleListFragment moods = openMoments(1);
+        assertEquals("first walk of the year", moods.listHelper.getDataList().get(0).getContent());
+        assertEquals(0, moods.listHelper.getDataList().get(0).getIsLiked());
     }
 
     @Test
     public void listsTheServersPostsNewestFirst() throws Exception {
-        CommunityEndpoints.addPost("u2", "Mia", "first walk of the year");
         JsonObject second = CommunityEndpoints.addPost("u3", "Leo", "rain again");
+        JsonObject user = new JsonObject();
+        user.addProperty("gagaId", "v1");
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("v1");
+        info.setLangId("en");
+        MeTestEnv.signIn(user, "token-v1", info);
         JsonObject liker = new JsonObject();
         liker.addProperty("gagaId", "v1");
         CommunityEndpoints.LIKES.computeIfAbsent(second.get("zoneId").getAsString(), k -> new ArrayList<>()).add(liker);
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GlobalCircleListFragment moods = GlobalCircleListFragment.newInstance(0);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, moods).commitNow();
-
-        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> moods.listHelper.getDataList().size() == 2));
+        GlobalCircleListFragment moods = openMoments(2);
         assertEquals("rain again", moods.listHelper.getDataList().get(0).getContent());
         assertEquals(1, moods.listHelper.getDataList().get(0).getIsLiked());
         assertEquals("first walk of the year", moods.listHelper.getDataList().get(1).getContent());
@@ -124,18 +93,13 @@ public class GlobalCircleListFragmentTest {
         assertEquals("Leo", firstRow.getText().toString());
     }
 
-    /** MainService of a build without the app module: there are no ads for any slot. */
-    public static class NoAdsMainService implements MainService {
-        @Override public List<Ads> getAds(Activity activity, int type) { return null; }
-        @Override public void init(Context context) { }
-        @Override public void initView(AppCompatActivity activity, View container, List<AdData> ens) { }
-        @Override public boolean isLaunchActivity() { return false; }
-        @Override public boolean isMenuActivity() { return false; }
-        @Override public void adsClick(Activity activity, Ads ad, int index) { }
-        @Override public void goPay(AppCompatActivity activity, int payType, String orderNumber, String name, String des, String amount) { }
-        @Override public void hideTabBar() { }
-        @Override public void showTabBar() { }
-        @Override public void toHome(Activity activity) { }
-        @Override public void beginWalletPay(Activity activity, int from, String inviterId, String money, String plateFormId, String memberId, WalletPayControllerCallBack callBack) { }
+    /** Runs the main looper, its clock moving 100 ms a step (the lists load 100 ms after they are built), until done holds. */
+    private static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
+        return done.getAsBoolean();
     }
 }

@@ -5,91 +5,59 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalvotor.lib.base.utils.Utils;
-import com.dalvotor.lib.http.HttpHelper;
-import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvotor.lib.base.utils.SPUtils;
 import com.google.gson.JsonObject;
-import com.solravio.ralnevex.base.init.RouteTableLoader;
-import com.solravio.ralnevex.base.manager.BaseManager;
-import com.solravio.ralnevex.base.manager.UserManager;
-import com.solravio.ralnevex.base.sys.common.Common;
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.community.R;
+import com.solravio.ralnevex.MixApplication;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
-import com.solravio.ralnevex.base.sys.data.local.mmkv.LocalDataHelper;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.community.ui.fragments.CommentListFragment;
+import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.CommunityEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
-import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import http.EasyHttp;
-
-/** K3: a mood's detail shows its comments; the viewer likes it and comments, and the server keeps both. */
+/** K3: a mood opened from the Moments tab shows its comments; the viewer likes it, comments and translates it, and the server keeps all three. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CircleDetailActivityTest {
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
-        Utils.init(app);
-        BaseManager.INSTANCE.init(app);
-        EasyHttp.init(app);
-        HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance()));
-        RouteTableLoader.INSTANCE.prepare(app);
-        ARouter.init(app);
+    @Test
+    public void showsCommentsAndKeepsTheViewersLikeCommentAndTranslation() throws Exception {
         StubServer.reset();
-        String url = StubServer.start();
-        Common.GAGAURL_FRIEND_BASE = url;
-        Common.GAGAURL_FRIEND = url + "/businessServlet";
-        CommunityEndpoints.register();
+        StartEnv.pointAtServer();
+        SPUtils.getInstance().put("privacy_open", true);
+        ((MixApplication) RuntimeEnvironment.getApplication()).initSDK();
+        // the server's base data holds the malice-user rule that the mood rows' text views read
+        JsonObject rule = new JsonObject();
+        rule.addProperty("maliceSwitch", 0);
+        StubServer.BASE_DATA.add("maliceUserRule", rule);
         CommunityEndpoints.POSTS.clear();
         CommunityEndpoints.LIKES.clear();
         CommunityEndpoints.COMMENTS.clear();
-
         JsonObject user = new JsonObject();
         user.addProperty("gagaId", "v1");
         user.addProperty("nickName", "Ada");
-        StubServer.USERS.put("token-v1", user);
         UserLoginInfo info = new UserLoginInfo();
         info.setGagaId("v1");
-        info.setLangId("en");
-        BaseManager.INSTANCE.setCurrentgagainfo(info);
-        UserManager.INSTANCE.setToken("token-v1");
-        LocalDataHelper.INSTANCE.encode("current_login_id", "v1");
-        // the base data the start stores (LaunchActivity): the malice-user rule the text views read
-        SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
-    }
+        info.setLangId("es");
+        MeTestEnv.signIn(user, "token-v1", info);
 
-    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(getMainLooper()).idle();
-        return done.getAsBoolean();
-    }
-
-    @Test
-    public void showsCommentsAndKeepsTheViewersLikeAndComment() throws Exception {
-        JsonObject post = CommunityEndpoints.addPost("u3", "Leo", "rain again");
+        JsonObject post = CommunityEndpoints.addPost("u3", "Leo", "good morning my friend");
         String zoneId = post.get("zoneId").getAsString();
         JsonObject comment = new JsonObject();
         comment.addProperty("commentId", "c1");
@@ -99,8 +67,23 @@ public class CircleDetailActivityTest {
         comment.addProperty("commentTime", "2026-12-01 10:00:00");
         CommunityEndpoints.COMMENTS.computeIfAbsent(zoneId, k -> new ArrayList<>()).add(comment);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class)
-                .putExtra("zoneId", zoneId).putExtra("time", post.get("time").getAsString());
+        // the Moments tab lists the post; a tap on it opens its detail
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(idleUntil(() -> String.valueOf(SharedPreferencesManager.getInstance().getCommonGaGaBaseData()).contains("maliceUserRule")));
+        main.selectTab(2);
+        shadowOf(getMainLooper()).idle();
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("tab2").requireView().findViewById(R.id.recycler_view);
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 1600);
+            return list.getChildCount() > 0;
+        }));
+        list.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CircleDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(zoneId, intent.getStringExtra("zoneId"));
+
         CircleDetailActivity screen = Robolectric.buildActivity(CircleDetailActivity.class, intent).setup().get();
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> screen.fragments[0] != null
                 && ((CommentListFragment) screen.fragments[0]).helper != null
@@ -117,5 +100,19 @@ public class CircleDetailActivityTest {
         assertTrue(idleUntil(() -> kept.size() == 2 && screen.newsObj.getComments().size() == 2));
         assertEquals("bring an umbrella", kept.get(1).get("commentContent").getAsString());
         assertEquals("Ada", kept.get(1).get("nickname").getAsString());
+
+        // translate: the server translates into the viewer's language and the screen takes the refreshed post
+        screen.findViewById(R.id.iv_transformation).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> "buen día mi amigo".equals(screen.oprationHolder.news.getTranslationContent())));
+    }
+
+    /** Runs the main looper, its clock moving 100 ms a step (the lists load 100 ms after they are built), until done holds. */
+    private static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
+        return done.getAsBoolean();
     }
 }

@@ -3,7 +3,7 @@
 // COMMENTS its comments, both by zoneId. A post sent with isPublish 0 (it has pictures) stays hidden until
 // ZoneCommitPublish, after its uploads. Lists answer published posts newest first, as {queryTime, zones}
 // beside code/status; page 1 of the square sets queryTime and later pages keep to posts made up to then.
-// A missing post answers status 105.
+// A missing post answers status 105. TranslationZone/TranslationComment keep a translation on the post or comment.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -186,6 +186,32 @@ public final class CommunityEndpoints {
             p.addProperty("published", num(r.json(), "isPublish", 1) == 1);
             return ok(null);
         });
+        // A post's or a comment's machine translation (ChatEndpoints' word table), kept on it for the next ZoneDetail;
+        // langId is the source language. A pair the table cannot do answers status 111.
+        route("/businessServlet/TranslationZone", r -> {
+            if (r.user() == null) return tokenInvalid();
+            JsonObject q = r.json();
+            JsonObject p = find(text(q, "zoneId"));
+            if (p == null) return answer(200, NO_ZONE, "zone deleted");
+            String out = translated(text(p, "content"), q);
+            if (out == null) return answer(200, 111, "language pair not supported");
+            p.addProperty("translationContent", out);
+            p.addProperty("translationContentFinished", "1");
+            return ok(null);
+        });
+        route("/businessServlet/TranslationComment", r -> {
+            if (r.user() == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String commentId = text(q, "commentId");
+            String zoneId = postOfComment(commentId);
+            if (zoneId == null) return answer(200, 1, "no such comment");
+            JsonObject c = COMMENTS.get(zoneId).get(indexOf(COMMENTS.get(zoneId), "commentId", commentId));
+            String out = translated(text(c, "commentContent"), q);
+            if (out == null) return answer(200, 111, "language pair not supported");
+            c.addProperty("translationConmment", out);
+            c.addProperty("translationConmmentFinished", "1");
+            return ok(null);
+        });
         // Only the owner deletes a post; its likes and comments go with it.
         route("/businessServlet/ZoneDelete", r -> {
             JsonObject u = r.user();
@@ -199,6 +225,11 @@ public final class CommunityEndpoints {
             COMMENTS.remove(zoneId);
             return ok(null);
         });
+    }
+
+    private static String translated(String content, JsonObject q) {
+        String src = text(q, "langId");
+        return ChatEndpoints.translate(content == null ? "" : content, src == null ? "" : src, String.valueOf(text(q, "targetLangId")));
     }
 
     private static JsonObject newPost(String gagaId, String nickname, String avatarUrl, String content) {
