@@ -118,6 +118,7 @@ public final class StubServer {
             ChatEndpoints.register();
             GameEndpoints.register();
             TranslatorEndpoints.register();
+            BackgroundEndpoints.register();
         }
         return url();
     }
