@@ -147,6 +147,7 @@ object AutomaticRecommendationManager {
                                                         holder!!.getView(R.id.recycle)
                                                     val mAdapter = AutomaticRecommendationAdapter()
                                                     mAdapter.setData(automaticRecommenData.data!!.list!!)
+                                                    fetchOnlineStatus(automaticRecommenData.data!!.list!!, mAdapter)
                                                     recycle.run {
                                                         layoutManager = LinearLayoutManager(context)
                                                         adapter = mAdapter
