@@ -120,6 +120,7 @@ public final class StubServer {
             TranslatorEndpoints.register();
             CallEndpoints.register();
             ShopEndpoints.register();
+            BackgroundEndpoints.register();
         }
         return url();
     }
