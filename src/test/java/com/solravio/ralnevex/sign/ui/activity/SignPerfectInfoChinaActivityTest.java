@@ -163,7 +163,7 @@ public class SignPerfectInfoChinaActivityTest {
         controller.resume();
         assertTrue("the avatar is chosen; last toast " + ShadowToast.getTextOfLatestToast(),
                 runUntil(() -> info.findViewById(R.id.btn_info).isEnabled()));
-        MeTestEnv.afterASecond(); // the button's tap guard lets one tap a second through
+        Thread.sleep(1000); // the user waits: the data-bound button takes one tap a second (ViewAdapter, wall clock)
         info.findViewById(R.id.btn_info).performClick();
         assertTrue("server saw " + StubServer.LOG, StartEnv.idleUntil(() -> user.get("userinfoComplete").getAsBoolean()));
         String avatar = user.getAsJsonObject("baseUserInfo").get("avatarUrl").getAsString();
