@@ -128,7 +128,9 @@ public class EditInfoActivityTest {
         editing.pause().resume();
         TextView sexText = edit.findViewById(R.id.tv_edit_des_sex);
         assertTrue(StartEnv.idleUntil(() -> edit.getString(R.string.girl).contentEquals(sexText.getText())));
-        assertEquals(Util.getAge("2000-3-5"), ((TextView) edit.findViewById(R.id.tv_edit_des_age)).getText().toString());
+        // the cached profile may show first; the server's answer follows
+        TextView ageText = edit.findViewById(R.id.tv_edit_des_age);
+        assertTrue(StartEnv.idleUntil(() -> Util.getAge("2000-3-5").contentEquals(ageText.getText())));
     }
 
     @Test
