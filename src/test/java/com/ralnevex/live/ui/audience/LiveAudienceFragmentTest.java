@@ -244,6 +244,8 @@ public class LiveAudienceFragmentTest {
         f.dataBinding.ivOpenGifts.performClick();
         sendFromPanel("Rose");
         assertTrue(idleUntil(() -> showsGift(f, "Rose")));
+        // the panel closes once the gift is sent (its dismiss may come after the gift shows)
+        assertTrue(idleUntil(() -> inDialog("Rose") == null));
         assertEquals(90, gold("token-v1"));
         assertEquals(0.05, mira.get("commission").getAsDouble(), 1e-9);
 
