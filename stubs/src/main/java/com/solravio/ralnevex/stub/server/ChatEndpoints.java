@@ -112,6 +112,19 @@ public final class ChatEndpoints {
         return hxMsgId;
     }
 
+    /** The reasons a report may give (AgainstNewActivity's list): {typeId, typeText}. */
+    public static final List<JsonObject> REPORT_REASONS = new CopyOnWriteArrayList<>();
+
+    static {
+        String[] reasons = {"Spam or advertising", "Harassment", "Pornography or violence", "Fraud"};
+        for (int i = 0; i < reasons.length; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("typeId", String.valueOf(i + 1));
+            r.addProperty("typeText", reasons[i]);
+            REPORT_REASONS.add(r);
+        }
+    }
+
     /** The reports of groups, in order. */
     public static final List<JsonObject> GROUP_REPORTS = new CopyOnWriteArrayList<>();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -134,6 +147,7 @@ public final class ChatEndpoints {
         VISITS.clear();
         TOPS.clear();
         LOCKED.clear();
+        GROUP_REPORTS.clear();
     }
 
     /** A time in ms given as text; 0 when it is not a number. */
@@ -425,6 +439,8 @@ public final class ChatEndpoints {
             GROUP_REPORTS.add(q);
             return ok(null);
         });
+        // The reasons a report may give, as {data:[{typeId, typeText}]}.
+        route("/businessServlet/gagaUserReportReasonTypeList", r -> r.user() == null ? tokenInvalid() : ok(REPORT_REASONS));
         // A member's group nickname (action 1), or the member leaving / being removed by the owner (action 2).
         route("/businessServlet/groupUpdateMember", r -> {
             JsonObject u = r.user();

@@ -169,7 +169,7 @@ public final class CommunityEndpoints {
                 JsonObject t = new JsonObject();
                 t.addProperty("no", i + 1);
                 t.addProperty("key", key);
-                t.addProperty("token", UUID.randomUUID().toString());
+                t.addProperty("token", uploadToken(key));
                 tokens.add(t);
             }
             p.addProperty("published", num(q, "isPublish", 1) == 1);

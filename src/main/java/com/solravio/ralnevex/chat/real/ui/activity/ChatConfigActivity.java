@@ -405,6 +405,7 @@ public class ChatConfigActivity extends BaseMenuActivity implements View.OnClick
                     // topState changes only on code 0. The local top list is keyed by imUser,
                     // while the request uses gagaId.
                     topState = state ? 1 : 0;
+                    topSwitch.setClickable(true);
                     if (state) {
                         ChatTopManager.getInstance().addTopConversation(imUser, true);
                     } else {

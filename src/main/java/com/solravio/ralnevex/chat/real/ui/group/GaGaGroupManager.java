@@ -342,7 +342,25 @@ public class GaGaGroupManager {
     }
 
     public void saveGroupSystemMessage(IMMessage imMessage) {
-
+        // The attributes the invite, request and notice senders above set, under the same names.
+        GroupMessage m = new GroupMessage();
+        m.setMsgid(imMessage.getMsgId());
+        m.setFrom(imMessage.getFrom());
+        m.setTime(imMessage.getDate());
+        m.setMessagetype(imMessage.getAttribute("messagetype", ""));
+        m.setNickname(imMessage.getAttribute("nickname", ""));
+        m.setInvitetype(imMessage.getAttribute("invitetype", ""));
+        m.setAvatar(imMessage.getAttribute("avatar", ""));
+        m.setGroupname(imMessage.getAttribute("groupname", ""));
+        m.setGroupno(imMessage.getAttribute("groupno", ""));
+        m.setGroupavatar(imMessage.getAttribute("groupavatar", ""));
+        m.setGagaid(imMessage.getAttribute("gagaid", ""));
+        m.setOwner(imMessage.getAttribute("owner", ""));
+        m.setInviter(imMessage.getAttribute("inviter", ""));
+        m.setGroupId(imMessage.getAttribute("groupId", ""));
+        m.setGroupHXId(imMessage.getAttribute("groupHXId", ""));
+        m.setNeedOwnerAgree(imMessage.getAttribute("needOwnerAgree", ""));
+        saveGroupSystemMessage(m);
     }
 
     public void saveGroupSystemMessage(GroupMessage groupMessage){

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
+import com.solravio.ralnevex.chat.real.manager.chatTop.ChatTopManager;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
@@ -32,17 +34,60 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
-/** C7: in the chat settings (/message/ChatConfigActivity) the user blocks the other user and lifts the block again; the server holds each change. */
+/** C7: in the chat settings (/message/ChatConfigActivity) the user blocks the other user and lifts the block again, and pins the chat and unpins it; the server holds each change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChatConfigActivityTest {
 
     @Test
     public void blocksAndUnblocksTheOtherUser() throws Exception {
+        ChatConfigActivity screen = openSettingsOfChatWithBob();
+
+        // block: the switch asks for confirmation first
+        screen.findViewById(R.id.iv_chat_config_blacklist).performClick();
+        shadowOf(getMainLooper()).idle();
+        DialogFragment confirm = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) confirm = (DialogFragment) f;
+        }
+        confirm.requireView().findViewById(com.dalvotor.lib.dialog.R.id.tv_positive_button).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> screen.getString(R.string.chat_black_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ChatEndpoints.BLOCKS.get("1001").contains("1002"));
+
+        // unblock, after the switches' half-second guard (wall clock)
+        Thread.sleep(600);
+        screen.findViewById(R.id.iv_chat_config_blacklist).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> screen.getString(R.string.chat_unblack_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ChatEndpoints.BLOCKS.get("1001").contains("1002"));
+
+        // back on the chat screen the result says the user is not blocked
+        screen.onBackPressed();
+        assertEquals(0, shadowOf(screen).getResultIntent().getIntExtra("isblocked", -1));
+    }
+
+    /** C7: the user pins the chat from its settings (PUT /api/friend/1/{gagaId}/1) and unpins it (.../0); the server and the local top list follow, and the switch takes the second tap. */
+    @Test
+    public void pinsAndUnpinsTheChat() throws Exception {
+        ChatConfigActivity screen = openSettingsOfChatWithBob();
+        View top = screen.findViewById(R.id.iv_chat_config_top);
+        top.performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.TOPS.getOrDefault("1001", Set.of()).contains("1/1002")));
+        assertTrue(StartEnv.idleUntil(() -> ChatTopManager.getInstance().isTopConversation("bob")));
+
+        // unpin, after the switches' half-second guard (wall clock)
+        Thread.sleep(600);
+        assertTrue("the switch takes another tap", top.isClickable());
+        top.performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> !ChatEndpoints.TOPS.get("1001").contains("1/1002")));
+        assertFalse(ChatTopManager.getInstance().isTopConversation("bob"));
+    }
+
+    /** alice, signed in (and to IM, as when the chat screen is open), opens the settings of her chat with bob as the chat screen does (ChatViewModel.goChatSetting). */
+    private static ChatConfigActivity openSettingsOfChatWithBob() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
         ChatEndpoints.clear();
@@ -57,8 +102,8 @@ public class ChatConfigActivityTest {
         info.setImUser("alice");
         info.setLangId("en");
         MeTestEnv.signIn(alice, "token-alice", info);
-        // signed in to IM as well, as when the chat screen is open
         IMManager.INSTANCE.init(app);
+        com.hyphenate.chat.EMClient.getInstance().logout(false, null); // a previous test's user
         List<Boolean> imIn = new ArrayList<>();
         ServiceManagerKt.chatService().imLogin("alice", "pwd", new ChatCallBack() {
             @Override
@@ -69,31 +114,9 @@ public class ChatConfigActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(1, imIn.size());
 
-        // as the chat screen opens it (ChatViewModel.goChatSetting)
         JumpUtils.create("/message/ChatConfigActivity").withString("imuser", "bob").withString("chatgagaid", "1002")
                 .withString("chatnick", "Bob").withInt("isblocked", 0).withInt("isFriend", 0).withInt("isTop", 0).navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        ChatConfigActivity screen = Robolectric.buildActivity(ChatConfigActivity.class, intent).setup().get();
-
-        // block: the switch asks for confirmation first
-        screen.findViewById(R.id.iv_chat_config_blacklist).performClick();
-        shadowOf(getMainLooper()).idle();
-        DialogFragment confirm = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) confirm = (DialogFragment) f;
-        }
-        confirm.requireView().findViewById(com.dalvotor.lib.dialog.R.id.tv_positive_button).performClick();
-        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> screen.getString(R.string.chat_black_success).equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(ChatEndpoints.BLOCKS.get("1001").contains("1002"));
-
-        // unblock, after the switch's half-second guard
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.findViewById(R.id.iv_chat_config_blacklist).performClick();
-        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> screen.getString(R.string.chat_unblack_success).equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(ChatEndpoints.BLOCKS.get("1001").contains("1002"));
-
-        // back on the chat screen the result says the user is not blocked
-        screen.onBackPressed();
-        assertEquals(0, shadowOf(screen).getResultIntent().getIntExtra("isblocked", -1));
+        return Robolectric.buildActivity(ChatConfigActivity.class, intent).setup().get();
     }
 }
