@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K2: the Moments tab's write button opens the mood editor; a text mood sent there is held, published, under the viewer. */
+/** K2: the Moments tab's write button opens the mood editor; a mood with a photo from the album sent there is held, published, under the viewer, and the photo is stored where the post says. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteMoodActivityTest {
 
@@ -58,12 +58,46 @@ public class WriteMoodActivityTest {
 
         WriteMoodActivity screen = Robolectric.buildActivity(WriteMoodActivity.class, write).setup().get();
         screen.contentEdit.setText("first snow in the park");
+        // a photo from the album (the photo list button), picked and sent from the album's preview
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.io.File photo = new java.io.File(app.getFilesDir(), "Camera/snow.jpg");
+        photo.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO);
+        Robolectric.setupContentProvider(com.luck.picture.lib.PictureSelectTest.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_data", photo.getAbsolutePath());
+        row.put("mime_type", "image/jpeg");
+        row.put("media_type", android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        row.put("width", 64);
+        row.put("height", 48);
+        row.put("_size", photo.length());
+        row.put("bucket_display_name", "Camera");
+        row.put("_display_name", "snow.jpg");
+        row.put("bucket_id", 11L);
+        app.getContentResolver().insert(android.provider.MediaStore.Files.getContentUri("external"), row);
+        com.qiniu.android.storage.UploadManager.storeDir = java.nio.file.Files.createTempDirectory("store").toFile();
+        screen.findViewById(R.id.iv_photo_list).performClick();
+        com.luck.picture.lib.zoneyet.pictureselector.DalvotorPictureSelectActivity album = Robolectric.buildActivity(
+                com.luck.picture.lib.zoneyet.pictureselector.DalvotorPictureSelectActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView grid = album.findViewById(com.luck.picture.lib.R.id.zone_picture_recycler);
+        assertTrue(idleUntil(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(1) != null));
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(com.luck.picture.lib.R.id.zone_grid_check).performClick();
+        album.findViewById(com.luck.picture.lib.R.id.zone_select_picture_complete).performClick();
+        Robolectric.buildActivity(com.luck.picture.lib.zoneyet.pictureselector.ZonePicturePreviewActivity.class, shadowOf(album).getNextStartedActivity())
+                .setup().get().findViewById(com.luck.picture.lib.R.id.zone_preview_send).performClick();
+        assertTrue(idleUntil(() -> screen.picModels.size() == 1));
         screen.findViewById(R.id.iv_other).performClick();
 
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> CommunityEndpoints.POSTS.containsKey("v1") && screen.isFinishing()));
         JsonObject post = CommunityEndpoints.POSTS.get("v1").get(0);
         assertEquals("first snow in the park", post.get("content").getAsString());
         assertTrue(post.get("published").getAsBoolean());
+        // the photo went up with no key of its own: the store holds it under the key the post names
+        String key = post.getAsJsonArray("images").get(0).getAsJsonObject().get("imgUrl").getAsString();
+        assertTrue(key, new java.io.File(com.qiniu.android.storage.UploadManager.storeDir, key).length() > 0);
     }
 
     /** Runs the main looper, its clock moving 100 ms a step (the lists load 100 ms after they are built), until done holds. */
