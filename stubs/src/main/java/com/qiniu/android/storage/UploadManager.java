@@ -1,7 +1,8 @@
 // Stand-in for the Qiniu Android SDK's UploadManager (com.qiniu.android.storage.UploadManager). The
 // vendor's storage server cannot be had here, so the bytes are stored under a local folder
 // (UploadManager.storeDir, by default <java.io.tmpdir>/qiniu-store) by their key, and the result
-// reports where they are. No network is used.
+// reports where they are. A token whose policy names a callbackUrl has the service's callback posted there
+// (the app's backend, here the stand-in server) and the upload answered with its reply.
 package com.qiniu.android.storage;
 
 import android.os.Handler;
@@ -61,6 +62,13 @@ public final class UploadManager {
             try (FileOutputStream out = new FileOutputStream(target)) {
                 out.write(data);
             }
+            JSONObject policy = policy(token);
+            if (!policy.optString("callbackUrl").isEmpty()) {
+                String body = policy.optString("callbackBody").replace("$(key)", storedKey).replace("$(hash)", hash)
+                        .replace("$(fsize)", String.valueOf(data.length));
+                new Thread(() -> callback(handler, storedKey, policy, body)).start();
+                return;
+            }
             JSONObject response = new JSONObject();
             response.put("key", storedKey);
             response.put("hash", hash);
@@ -71,17 +79,41 @@ public final class UploadManager {
         }
     }
 
-    /** The key in the scope of the token's put policy (its third part, base64url JSON), or fallback. */
-    private static String scopeKey(String token, String fallback) {
-        String[] parts = token.split(":");
-        if (parts.length != 3) return fallback;
+    /**
+     * Posts the policy's callback body to its callbackUrl, as the service does once the bytes are stored; the
+     * upload is answered with the callback's JSON reply, or fails with 579 (Qiniu's "callback failed").
+     */
+    private void callback(UpCompletionHandler handler, String key, JSONObject policy, String body) {
         try {
-            String scope = new JSONObject(new String(java.util.Base64.getUrlDecoder().decode(parts[2]), java.nio.charset.StandardCharsets.UTF_8)).optString("scope");
-            int at = scope.indexOf(':');
-            return at < 0 || at == scope.length() - 1 ? fallback : scope.substring(at + 1);
-        } catch (IllegalArgumentException | JSONException e) {
-            return fallback;
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(policy.optString("callbackUrl")).openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", policy.optString("callbackBodyType", "application/x-www-form-urlencoded"));
+            http.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (http.getResponseCode() != 200) throw new IOException("callback answered " + http.getResponseCode());
+            byte[] reply = http.getInputStream().readAllBytes();
+            deliver(handler, key, new ResponseInfo(200, key, null), new JSONObject(new String(reply, java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (IOException | JSONException e) {
+            deliver(handler, key, new ResponseInfo(579, key, "callback failed: " + e.getMessage()), null);
         }
+    }
+
+    /** The token's put policy (its third part, base64url JSON); empty when it has none. */
+    private static JSONObject policy(String token) {
+        String[] parts = token.split(":");
+        try {
+            return parts.length != 3 ? new JSONObject()
+                    : new JSONObject(new String(java.util.Base64.getUrlDecoder().decode(parts[2]), java.nio.charset.StandardCharsets.UTF_8));
+        } catch (IllegalArgumentException | JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    /** The key in the scope of the token's put policy, or fallback. */
+    private static String scopeKey(String token, String fallback) {
+        String scope = policy(token).optString("scope");
+        int at = scope.indexOf(':');
+        return at < 0 || at == scope.length() - 1 ? fallback : scope.substring(at + 1);
     }
 
     private void deliver(UpCompletionHandler handler, String key, ResponseInfo info, JSONObject response) {

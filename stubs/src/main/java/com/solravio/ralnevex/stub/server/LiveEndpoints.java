@@ -310,18 +310,21 @@ public final class LiveEndpoints {
             return room == null ? answer(200, 1, "no such room") : ok(endTotals(room));
         });
         // Upload tokens (BaseApi.FileUploadToken): fileCount keys under the user's folder, one token each;
-        // the upload stand-in stores the bytes under "name" (the first key).
+        // the upload stand-in stores the bytes under "name" (the first key). isCallBack "1": the upload service
+        // tells this server of the stored key at /callback/qiniu/{fileType} (MeEndpoints: an avatar).
         route("/businessServlet/fileUpload", r -> {
             JsonObject u = r.user();
             if (u == null) return tokenInvalid();
             int count = Math.max(1, intParam(r, "fileCount", 1));
             String type = str(r.json(), "fileType");
+            boolean callBack = "1".equals(str(r.json(), "isCallBack"));
             JsonArray tokens = new JsonArray();
             for (int i = 1; i <= count; i++) {
                 JsonObject t = new JsonObject();
                 t.addProperty("no", i);
                 t.addProperty("key", (type.isEmpty() ? "file" : type) + "/" + gagaId(u) + "/" + IDS.incrementAndGet());
-                t.addProperty("token", uploadToken(t.get("key").getAsString()));
+                t.addProperty("token", callBack ? uploadToken(t.get("key").getAsString(), url() + "/callback/qiniu/" + type,
+                        "{\"key\":\"$(key)\",\"gagaId\":\"" + gagaId(u) + "\"}") : uploadToken(t.get("key").getAsString()));
                 tokens.add(t);
             }
             JsonObject o = ok(null);

@@ -6,8 +6,11 @@
 // onlineMinutes). A check-in rewards the day of the 7-day cycle (day 1: a call minute, later days coins).
 // Profile: the user's own page (gagaUserHomePageMe) answers the profile fields stored on the user; settingNickname
 // stores "nickName" (a blank name is refused with status 112). settingGender ("M"/"F"), settingBirthday
-// (yyyy-M-d, at least 18 years ago; with isOpenAge), settingJob, settingInterest and settingLang store
-// their fields on the user (anything else: status 1); dictJoblist / dictInterestList answer JOBS / INTERESTS.
+// (yyyy-M-d, at least 18 years ago; with isOpenAge), settingJob, settingInterest, settingLang, settingHeight and
+// settingWeight (2-3 digits), settingSignature and settingCountry (a dictionary id, with its name) store their
+// fields on the user (anything else: status 1); dictJoblist / dictInterestList answer JOBS / INTERESTS;
+// dictRandomNickname offers a nickname for the asked sex, another at each ask. The upload
+// service's callback for an avatar (/callback/qiniu/AV) stores the uploaded key as the user's "avatarUrl".
 // Settings: settingIsOnline ("isOnline" 1 shown, 2 hidden), settingIsOpen (the flags it is sent),
 // SettingFeedBack keeps a non-blank text in FEEDBACK (blank: status 1), commonQuit forgets the caller's
 // token, /api/setting/advanced/delete deletes the caller's account (every token of that gagaId).
@@ -35,6 +38,7 @@ public final class MeEndpoints {
     public static final java.util.List<JsonObject> JOBS = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final java.util.List<JsonObject> INTERESTS = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The suggestions users sent: {gagaId, content}. */
+    private static final java.util.concurrent.atomic.AtomicInteger RANDOM_NAMES = new java.util.concurrent.atomic.AtomicInteger();
     public static final java.util.List<JsonObject> FEEDBACK = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private MeEndpoints() {
@@ -279,6 +283,53 @@ public final class MeEndpoints {
         setting("settingJob", "job", v -> !v.isEmpty());
         setting("settingInterest", "interest", v -> !v.isEmpty());
         setting("settingLang", "langId", v -> !v.isEmpty());
+        setting("settingHeight", "height", v -> v.matches("\\d{2,3}"));
+        setting("settingWeight", "weight", v -> v.matches("\\d{2,3}"));
+        setting("settingSignature", "signature", v -> true);
+        // The country by its id in the country dictionary, with its name; an unknown id: status 1.
+        route("/businessServlet/settingCountry", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String id = r.json().has("countryId") ? r.json().get("countryId").getAsString() : "";
+            for (String[] c : SignEndpoints.COUNTRIES) {
+                if (!c[0].equals(id)) continue;
+                synchronized (u) {
+                    u.addProperty("countryId", id);
+                    u.addProperty("countryName", c[2]);
+                }
+                return ok(null);
+            }
+            return answer(200, 1, "countryId invalid");
+        });
+        // The upload service's callback for an avatar (an AV upload token asked with isCallBack "1"): the
+        // stored key becomes the avatar of the user it was granted to.
+        route("/callback/qiniu/AV", r -> {
+            JsonObject q = r.json();
+            String key = q.has("key") ? q.get("key").getAsString() : "";
+            boolean found = false;
+            for (JsonObject u : USERS.values()) {
+                if (key.isEmpty() || !q.has("gagaId") || !q.get("gagaId").equals(u.get("gagaId"))) continue;
+                synchronized (u) {
+                    u.addProperty("avatarUrl", key);
+                }
+                found = true;
+            }
+            if (!found) return answer(200, 1, "no such user");
+            JsonObject data = new JsonObject();
+            data.addProperty("key", key);
+            return ok(data);
+        });
+        // A nickname for the caller's sex ("F", "M" or neither), a new one at each ask.
+        route("/commonService/dictRandomNickname", r -> {
+            JsonElement sex = r.json().get("genderId");
+            String g = sex == null || sex.isJsonNull() ? "" : sex.getAsString();
+            String[] names = "F".equals(g) ? new String[]{"Luna", "Ivy", "Nora"} : "M".equals(g) ? new String[]{"Leo", "Finn", "Owen"}
+                    : new String[]{"Sky", "River", "Robin"};
+            int n = RANDOM_NAMES.incrementAndGet();
+            JsonObject o = ok(null);
+            o.addProperty("nickname", names[n % names.length] + (100 + n));
+            return o;
+        });
         route("/commonService/dictJoblist", r -> {
             JsonObject o = ok(null);
             o.add("jobs", GSON.toJsonTree(JOBS));

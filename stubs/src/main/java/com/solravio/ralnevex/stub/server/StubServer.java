@@ -149,9 +149,22 @@ public final class StubServer {
      * key in its scope ("bucket:key"), so that an upload passing no key is stored under it.
      */
     public static String uploadToken(String key) {
+        return uploadToken(key, null, null);
+    }
+
+    /**
+     * An upload token whose policy also names a callback, as Qiniu's do: once the bytes are stored, the upload
+     * service posts callbackBody (JSON, its "$(key)" filled in) to callbackUrl and answers the upload with the reply.
+     */
+    public static String uploadToken(String key, String callbackUrl, String callbackBody) {
         JsonObject policy = new JsonObject();
         policy.addProperty("scope", "app:" + key);
         policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
+        if (callbackUrl != null) {
+            policy.addProperty("callbackUrl", callbackUrl);
+            policy.addProperty("callbackBody", callbackBody);
+            policy.addProperty("callbackBodyType", "application/json");
+        }
         String encoded = java.util.Base64.getUrlEncoder().encodeToString(GSON.toJson(policy).getBytes(StandardCharsets.UTF_8));
         return "stand-in:" + Integer.toHexString(encoded.hashCode()) + ":" + encoded;
     }
