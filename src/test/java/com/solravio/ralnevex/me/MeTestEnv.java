@@ -4,12 +4,9 @@ import android.app.Application;
 
 import androidx.room.Room;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalvotor.lib.base.utils.Utils;
-import com.dalvotor.lib.http.HttpHelper;
-import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
 import com.google.gson.JsonObject;
-import com.solravio.ralnevex.base.init.RouteTableLoader;
+import com.solravio.ralnevex.base.init.ArouterThreadStartup;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.manager.UserManager;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
@@ -33,14 +30,13 @@ import java.security.Signature;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import http.EasyHttp;
 
 /** Test setup shared by the me tests: the libraries the app starts, the stand-in server, a signed-in user. */
 public final class MeTestEnv {
     private MeTestEnv() {
     }
 
-    /** Starts what the app's start would (MMKV, ARouter with the route tables, HTTP) and points it at the stand-in server. */
+    /** Starts what the app's start would (MMKV, the database, ARouter with the route tables, HTTP), pointed at the stand-in server. */
     public static void start() {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app.getFilesDir().getAbsolutePath() + "/mmkv");
@@ -50,8 +46,10 @@ public final class MeTestEnv {
         if (BaseManager.INSTANCE.getAppDatabase() == null) {
             BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
         }
-        RouteTableLoader.INSTANCE.prepare(app);
-        ARouter.init(app);
+        StubServer.reset();
+        StartEnv.pointAtServer();
+        // the app's startup: ARouter with the route tables, and HTTP with the server's base for relative paths
+        new ArouterThreadStartup().create(app);
         // ARouter keeps the first test's application for the process; a later test in the class starts from its own
         try {
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -60,11 +58,7 @@ public final class MeTestEnv {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        EasyHttp.init(app);
-        HttpHelper.init(RxEasyHttpProcessor.getInstance(EasyHttp.getInstance()));
         afterASecond();
-        StubServer.reset();
-        StartEnv.pointAtServer();
     }
 
     /** Lets the tap guard (AntiShake: one tap a second per view id, timed by the wall clock) see a second pass. */

@@ -16,13 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callanex.uikit.aiconversationkit.AIConversationActivity;
 import com.callanex.uikit.aiconversationkit.AIConversationDefine;
-import com.dalvotor.lib.chat.listener.IMCallBack;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
-import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.me.RechargeVideoActivity;
 import com.solravio.ralnevex.splash.StartEnv;
@@ -78,8 +76,6 @@ public class AiVoiceCallTest {
 
     private static JsonObject start() throws Exception {
         MeTestEnv.start();
-        Application app = RuntimeEnvironment.getApplication();
-        IMManager.INSTANCE.init(app);
         SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
         AiEndpoints.AGENTS.clear();
         CallEndpoints.CONVERSATIONS.clear();
@@ -104,22 +100,7 @@ public class AiVoiceCallTest {
         info.setImUser("im_u1");
         info.setLangId("en");
         MeTestEnv.signIn(user, "token-u1", info);
-        boolean[] imIn = {false};
-        com.dalvotor.lib.chat.manager.IMManager.getInstance().login("im_u1", "pwd", new IMCallBack() {
-            @Override
-            public void onSuccess() {
-                imIn[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress) {
-            }
-        });
-        assertTrue(StartEnv.idleUntil(() -> imIn[0]));
+        MeTestEnv.imLogin("im_u1");
         return user;
     }
 

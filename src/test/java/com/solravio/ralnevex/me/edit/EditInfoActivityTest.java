@@ -34,6 +34,19 @@ import com.dalvotor.lib.titlebar.TitleBar;
 import com.google.gson.JsonArray;
 import com.solravio.ralnevex.splash.StartEnv;
 
+import android.Manifest;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.qiniu.android.storage.UploadManager;
+import com.solravio.ralnevex.base.sys.pojo.Country;
+import com.solravio.ralnevex.base.ui.CountryListActivity;
+import com.solravio.ralnevex.me.EditUserInfoActivity;
+import com.solravio.ralnevex.me.MyFragment;
+import com.solravio.ralnevex.sign.ui.activity.SignPerfectInfoChinaActivityTest;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,14 +54,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import java.time.Duration;
 
-/** M2: the profile editor shows the server's profile; each field changed on its screen is stored on the server and shown. */
+/** M2: the profile editor shows the server's profile; each field changed on its screen (the avatar too) is stored on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EditInfoActivityTest {
+
+    /** The editor a test opened: closed after it, so that it no longer takes the pictures picked in the next test. */
+    private static ActivityController<EditInfoActivity> opened;
+
+    @After
+    public void closeEditor() {
+        if (opened != null) opened.pause().stop().destroy();
+        opened = null;
+    }
 
     @Test
     public void changedNicknameIsStoredAndShown() throws Exception {
@@ -66,12 +91,9 @@ public class EditInfoActivityTest {
         SharedPreferencesManager.getInstance().setCommonGaGaBaseData(
                 "{\"maliceUserRule\":{\"maliceSwitch\":1,\"numberLenght\":6,\"replaceChar\":\"*\"}}");
 
-        ARouter.getInstance().build("/app/EditInfoActivity").navigation();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<EditInfoActivity> editing = Robolectric.buildActivity(EditInfoActivity.class, started).setup();
+        ActivityController<EditInfoActivity> editing = openEditor();
         EditInfoActivity edit = editing.get();
         TextView nickname = edit.findViewById(R.id.tv_edit_des_nickname);
-        assertTrue(StartEnv.idleUntil(() -> "Mira".contentEquals(nickname.getText())));
 
         edit.findViewById(R.id.ll_edit_nickname).performClick();
         shadowOf(getMainLooper()).idle();
@@ -81,6 +103,11 @@ public class EditInfoActivityTest {
         ModifyNickNameActivity modify = Robolectric.buildActivity(ModifyNickNameActivity.class, toNickname).setup().get();
         EditText field = modify.findViewById(R.id.nick_et);
         assertEquals("Mira", field.getText().toString());
+        // the random button offers the server's nickname
+        TextView random = modify.findViewById(R.id.randomcreate_bt);
+        assertEquals(modify.getString(R.string.me_random_nickname), random.getText().toString());
+        random.performClick();
+        assertTrue(StartEnv.idleUntil(() -> field.length() > 0 && !"Mira".contentEquals(field.getText())));
         field.setText(" Nova ");
         modify.findViewById(R.id.iv_other).performClick();
         assertTrue(StartEnv.idleUntil(modify::isFinishing));
@@ -103,7 +130,9 @@ public class EditInfoActivityTest {
         shadowOf(getMainLooper()).idle();
         Intent toSex = shadowOf(app).getNextStartedActivity();
         SexActivity sex = Robolectric.buildActivity(SexActivity.class, toSex).setup().get();
-        View save = ((TitleBar) sex.findViewById(R.id.titleBar)).getRightLayout();
+        TitleBar bar = sex.findViewById(R.id.titleBar);
+        assertEquals(sex.getString(R.string.me_save), bar.getRightTxt().getText().toString());
+        View save = bar.getRightLayout();
         save.performClick();
         assertEquals(sex.getString(R.string.sign_please_select_sex), ShadowToast.getTextOfLatestToast());
         sex.findViewById(R.id.ll_girl).performClick();
@@ -187,6 +216,80 @@ public class EditInfoActivityTest {
         assertEquals("ja", BaseManager.INSTANCE.getCurrentGagaInfo().getLangId());
     }
 
+    @Test
+    public void avatarPickedFromTheAlbumIsStoredOnTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject user = signIn();
+        SignPerfectInfoChinaActivityTest.Album.holdsOnePhoto();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // the me tab's edit entry
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyFragment me = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        me.findViewById(R.id.iv_edit).performClick();
+        Intent toEditor = shadowOf(app).getNextStartedActivity();
+        ActivityController<EditInfoActivity> editing = opened = Robolectric.buildActivity(EditInfoActivity.class, toEditor).setup();
+        EditInfoActivity edit = editing.get();
+
+        edit.findViewById(R.id.ll_avatar).performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // from the album
+        shadowOf(getMainLooper()).idle();
+        SignPerfectInfoChinaActivityTest.Album.pickAndCrop(shadowOf(app).getNextStartedActivity());
+        assertTrue(StubServer.LOG.toString(), StartEnv.idleUntil(() -> user.has("avatarUrl")));
+        String avatar = user.get("avatarUrl").getAsString();
+        assertTrue(avatar, avatar.startsWith("AV/u4/"));
+        assertTrue("the upload stand-in holds the picture", new File(UploadManager.storeDir, avatar).length() > 0);
+        // the profile the me tab shows holds the uploaded picture
+        assertTrue(StartEnv.idleUntil(() -> String.valueOf(BaseManager.INSTANCE.getCurrentGagaInfo().getAvatarUrl()).endsWith(avatar)));
+    }
+
+    @Test
+    public void heightWeightCountryAndSignatureAreStored() throws Exception {
+        JsonObject user = signIn();
+        ActivityController<EditInfoActivity> editing = openEditor();
+        EditInfoActivity edit = editing.get();
+
+        EditUserInfoActivity height = openField(edit, R.id.ll_edit_height, "172");
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(height).getResultIntent());
+        assertEquals("172", user.get("height").getAsString());
+        assertEquals("172", ((TextView) edit.findViewById(R.id.tv_edit_des_height)).getText().toString());
+        EditUserInfoActivity weight = openField(edit, R.id.ll_edit_weight, "64");
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(weight).getResultIntent());
+        assertEquals("64", user.get("weight").getAsString());
+        assertEquals("64kg", ((TextView) edit.findViewById(R.id.tv_edit_des_weight)).getText().toString());
+
+        edit.findViewById(R.id.ll_edit_nationality).performClick();
+        CountryListActivity countries = Robolectric.buildActivity(CountryListActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        ListView list = countries.findViewById(R.id.lv_country);
+        assertTrue(StartEnv.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if ("JP".equals(((Country) list.getAdapter().getItem(i)).getCountryId())) list.performItemClick(null, i, i);
+        }
+        assertTrue(StartEnv.idleUntil(countries::isFinishing));
+        assertEquals("JP", user.get("countryId").getAsString());
+        editing.pause().resume();
+        TextView country = edit.findViewById(R.id.tv_edit_des_nationality);
+        assertTrue(StartEnv.idleUntil(() -> "Japan".contentEquals(country.getText())));
+
+        ((EditText) edit.findViewById(R.id.et_info)).setText("Tea and long walks");
+        MeTestEnv.afterASecond();
+        edit.findViewById(R.id.iv_other).performClick();
+        assertTrue(StartEnv.idleUntil(edit::isFinishing));
+        assertEquals("Tea and long walks", user.get("signature").getAsString());
+    }
+
+    /** Taps the field's row on the editor, writes value on the field's screen and confirms it; the screen closes. */
+    private static EditUserInfoActivity openField(EditInfoActivity edit, int row, String value) throws InterruptedException {
+        MeTestEnv.afterASecond();
+        edit.findViewById(row).performClick();
+        EditUserInfoActivity field = Robolectric.buildActivity(EditUserInfoActivity.class, shadowOf(edit).peekNextStartedActivity()).setup().get();
+        ((EditText) field.findViewById(R.id.normal_edit)).setText(value);
+        field.findViewById(R.id.iv_other).performClick();
+        assertTrue(StartEnv.idleUntil(field::isFinishing));
+        return field;
+    }
+
     private static JsonObject entry(String id, String name) {
         JsonObject e = new JsonObject();
         e.addProperty("id", id);
@@ -218,7 +321,7 @@ public class EditInfoActivityTest {
     private static ActivityController<EditInfoActivity> openEditor() throws Exception {
         ARouter.getInstance().build("/app/EditInfoActivity").navigation();
         Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<EditInfoActivity> editing = Robolectric.buildActivity(EditInfoActivity.class, started).setup();
+        ActivityController<EditInfoActivity> editing = opened = Robolectric.buildActivity(EditInfoActivity.class, started).setup();
         TextView nickname = editing.get().findViewById(R.id.tv_edit_des_nickname);
         assertTrue(StartEnv.idleUntil(() -> "Mira".contentEquals(nickname.getText())));
         return editing;

@@ -67,6 +67,43 @@ public class SignPerfectInfoChinaActivityTest {
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
         }
+
+        /** The album holds one photo, and the app may read the media. */
+        public static void holdsOnePhoto() throws java.io.IOException {
+            Application app = RuntimeEnvironment.getApplication();
+            photo = new File(app.getFilesDir(), "Camera/me.jpg");
+            photo.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                    Manifest.permission.READ_MEDIA_AUDIO);
+            Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
+            ContentValues values = new ContentValues();
+            values.put("_data", photo.getAbsolutePath());
+            values.put("mime_type", "image/jpeg");
+            values.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+            values.put("width", 64);
+            values.put("height", 48);
+            values.put("_size", photo.length());
+            values.put("bucket_display_name", "Camera");
+            values.put("_display_name", "me.jpg");
+            values.put("bucket_id", 11L);
+            app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+        }
+
+        /** On the album the picture selector opened (toAlbum), the user picks the photo and crops it; the album closes. */
+        public static void pickAndCrop(Intent toAlbum) throws InterruptedException {
+            DalvotorPictureSelectActivity album = Robolectric.buildActivity(DalvotorPictureSelectActivity.class, toAlbum).setup().get();
+            RecyclerView grid = album.findViewById(com.luck.picture.lib.R.id.zone_picture_recycler);
+            assertTrue(runUntil(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(1) != null));
+            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent toCrop = shadowOf(album).getNextStartedActivity();
+            UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop).setup().get();
+            assertEquals("cropped: " + shadowOf(crop).getResultIntent().getExtras(), Activity.RESULT_OK, shadowOf(crop).getResultCode());
+            shadowOf(album).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+            assertTrue(runUntil(album::isFinishing));
+        }
     }
 
     /** Runs the main looper, its clock going on 50 ms a round, until check holds (at most 8 s). */
@@ -126,40 +163,13 @@ public class SignPerfectInfoChinaActivityTest {
         shadowOf(getMainLooper()).idle();
 
         // next: the avatar, picked from the album and cropped, goes up with the server's upload grant
-        File photo = new File(app.getFilesDir(), "Camera/me.jpg");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.READ_MEDIA_AUDIO);
-        Album.photo = photo;
-        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
-        ContentValues values = new ContentValues();
-        values.put("_data", photo.getAbsolutePath());
-        values.put("mime_type", "image/jpeg");
-        values.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
-        values.put("width", 64);
-        values.put("height", 48);
-        values.put("_size", photo.length());
-        values.put("bucket_display_name", "Camera");
-        values.put("_display_name", "me.jpg");
-        values.put("bucket_id", 11L);
-        app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
+        Album.holdsOnePhoto();
         info.findViewById(R.id.btn_info).performClick();
         shadowOf(getMainLooper()).idle();
         info.findViewById(R.id.iv_avatar).performClick();
         Intent toAlbum = shadowOf(app).getNextStartedActivity();
         controller.pause();
-        DalvotorPictureSelectActivity album = Robolectric.buildActivity(DalvotorPictureSelectActivity.class, toAlbum).setup().get();
-        RecyclerView grid = album.findViewById(com.luck.picture.lib.R.id.zone_picture_recycler);
-        assertTrue(runUntil(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(1) != null));
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent toCrop = shadowOf(album).getNextStartedActivity();
-        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop).setup().get();
-        assertEquals("cropped: " + shadowOf(crop).getResultIntent().getExtras(), Activity.RESULT_OK, shadowOf(crop).getResultCode());
-        shadowOf(album).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        assertTrue(runUntil(album::isFinishing));
+        Album.pickAndCrop(toAlbum);
         controller.resume();
         assertTrue("the avatar is chosen; last toast " + ShadowToast.getTextOfLatestToast(),
                 runUntil(() -> info.findViewById(R.id.btn_info).isEnabled()));
