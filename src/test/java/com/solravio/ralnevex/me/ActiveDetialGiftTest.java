@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
 import com.solravio.ralnevex.active.HtmlToAndroid;
 import com.solravio.ralnevex.base.sys.pojo.Contact;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.real.ui.activity.FollowActivity;
 import com.solravio.ralnevex.gift.shopGiftsPay.ShopGiftsPayActivity;
 import com.solravio.ralnevex.splash.StartEnv;
@@ -38,15 +37,7 @@ public class ActiveDetialGiftTest {
     public void campaignGiftIsSentToTheFriendPickedAndPaidFromTheWallet() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
-        StartEnv.pointAtServer();
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "u6");
-        user.addProperty("gold", 20);
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("u6");
-        info.setToken("token-u6");
-        info.setLangId("en");
-        MeTestEnv.signIn(user, "token-u6", info);
+        JsonObject user = MeTestEnv.signInWithGold("u6", 20);
         ShopEndpoints.addGift("g1", "Rose", "5");
         StubServer.route("/h5/campaign/gift.html", r -> "<html><body>gift</body></html>");
         ARouter.getInstance().build("/app/ActiveDetialActivity")

@@ -110,6 +110,29 @@ public final class MeTestEnv {
         LocalDataHelper.INSTANCE.encode("current_login_id", info.getGagaId());
     }
 
+    /** Signs in gagaId (token "token-" + gagaId, language en) holding gold coins in the stand-in server's wallet; gives the server's user. */
+    public static JsonObject signInWithGold(String gagaId, int gold) {
+        JsonObject user = new JsonObject();
+        user.addProperty("gagaId", gagaId);
+        user.addProperty("gold", gold);
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId(gagaId);
+        info.setToken("token-" + gagaId);
+        info.setLangId("en");
+        signIn(user, "token-" + gagaId, info);
+        return user;
+    }
+
+    /** Runs the main looper with its clock going on (delayed posts run) until check holds, at most 15 s. */
+    public static boolean idleUntil(java.util.function.BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            if (check.getAsBoolean()) return true;
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(40);
+        }
+        return check.getAsBoolean();
+    }
+
     /** Play services and the store are installed on the device. */
     public static void installPlay() {
         Application app = RuntimeEnvironment.getApplication();

@@ -356,6 +356,10 @@ public class AdvertReleaseAvtivity extends BaseMenuActivity implements Transluce
                 }
                 pay();
                 break;
+            case R.id.tv_title:
+            case R.id.tv_link:
+                AdvertTitleOrLinkActivity.start(advertRequest, view.getId() == R.id.tv_link, this);
+                break;
             case R.id.tv_pic:
             case R.id.ll_pic:
                 //图片

@@ -11,10 +11,8 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.me.MeTestEnv;
-import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.ShopEndpoints;
 
 import org.junit.Test;
@@ -27,36 +25,27 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.zoneyet.pictureselector.ZoneSelectPictureConfig;
+import com.luck.picture.lib.zoneyet.pictureselector.evenbusmodel.RefreshPictureSelectModel;
 
-/** P8: ad coins are bought from the wallet (too few coins first: recharge), and a release is scheduled and priced in them. */
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import static com.solravio.ralnevex.me.MeTestEnv.idleUntil;
+
+/** P8: ad coins are bought from the wallet (too few coins first: recharge), and a new ad (title, link, picture and place, days, hours) is released for them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdvertTest {
 
-    static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            if (done.getAsBoolean()) return true;
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(40);
-        }
-        return done.getAsBoolean();
-    }
-
     @Test
-    public void adCoinsBoughtFromTheWalletPayForTheDaysScheduled() throws Exception {
+    public void adCoinsBoughtFromTheWalletPayForANewAdReleased() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
-        StartEnv.pointAtServer();
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "u8");
-        user.addProperty("gold", 3);
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("u8");
-        info.setToken("token-u8");
-        info.setLangId("en");
-        MeTestEnv.signIn(user, "token-u8", info);
+        JsonObject user = MeTestEnv.signInWithGold("u8", 3);
         ShopEndpoints.addAdPack("100 ad coins", "5", "100");
         ShopEndpoints.addAdPack("300 ad coins", "12", "300");
 
@@ -100,5 +89,63 @@ public class AdvertTest {
         // the page has no title yet: paying asks for one
         release.payView.performClick();
         assertEquals(release.getString(R.string.ads_please_title), ShadowToast.getTextOfLatestToast());
+
+        // the title and the link, each from its editor
+        release.titleView.performClick();
+        AdvertTitleOrLinkActivity title = Robolectric.buildActivity(AdvertTitleOrLinkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        title.binding.etEdit.setText("Spring sale");
+        title.binding.layoutTitle.getRightLayout().performClick();
+        assertTrue(title.isFinishing());
+        MeTestEnv.afterASecond();
+        release.linkView.performClick();
+        AdvertTitleOrLinkActivity link = Robolectric.buildActivity(AdvertTitleOrLinkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        link.binding.etEdit.setText("https://shop.example/spring");
+        link.binding.layoutTitle.getRightLayout().performClick();
+        assertEquals("https://shop.example/spring", release.linkItem.getLeftTextView().getText().toString());
+
+        // the picture for the find page: the picture selector's 750x200 crop, uploaded
+        release.picView.performClick();
+        AdvertShowLocationAvtivity place = Robolectric.buildActivity(AdvertShowLocationAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        place.findViewById(R.id.tv_find).performClick();
+        AdvertPicSelectAvtivity pic = Robolectric.buildActivity(AdvertPicSelectAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        File file = new File(app.getCacheDir(), "ad.jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setWidth(750);
+        media.setHeight(200);
+        RefreshPictureSelectModel picked = new RefreshPictureSelectModel();
+        picked.setType("SEND_SELCET");
+        picked.setSelectDatas(Collections.singletonList(media));
+        picked.setConfig(new ZoneSelectPictureConfig());
+        picked.getConfig().tag = AdvertPicSelectAvtivity.TAG;
+        LiveEventBus.get(RefreshPictureSelectModel.class).post(picked);
+        assertTrue(idleUntil(() -> pic.imgUrl != null && !pic.imgUrl.isEmpty()));
+        MeTestEnv.afterASecond();
+        pic.titleBar.getRightLayout().performClick();
+        assertTrue(place.isFinishing());
+
+        // the hours: the whole day
+        release.intervalView.performClick();
+        AdvertIntervalAvtivity hours = Robolectric.buildActivity(AdvertIntervalAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        hours.allTimeLayout.performClick();
+        MeTestEnv.afterASecond();
+        hours.titleBar.getRightLayout().performClick();
+
+        // agreed and paid: 70 of the 100 ad coins, and the ad waits for review on the server
+        release.payView.performClick();
+        assertEquals(release.getString(R.string.advert_please_look_agreement), ShadowToast.getTextOfLatestToast());
+        release.agreeCheckBox.setChecked(true);
+        release.payView.performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShopEndpoints.ADS.size() == 1));
+        JsonObject ad = ShopEndpoints.ADS.values().iterator().next();
+        assertEquals("Spring sale", ad.get("adTitle").getAsString());
+        assertEquals("https://shop.example/spring", ad.get("clickUrl").getAsString());
+        assertEquals(3, ad.get("adPosition").getAsInt());
+        assertEquals("00:00", ad.get("startTime").getAsString());
+        assertEquals(7, ad.get("betweenDays").getAsInt());
+        assertEquals(30, user.get("adGold").getAsInt());
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
+        assertTrue(idleUntil(release::isFinishing));
     }
 }

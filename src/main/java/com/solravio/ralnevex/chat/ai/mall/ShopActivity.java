@@ -88,9 +88,9 @@ public class ShopActivity extends BaseMenuActivity {
 
             @Override
             public Fragment getItemFragment(int position) {
-                // Every tab gets a new ShopFragment with the same arguments; only the tab title
-                // differs.
-                return ShopFragment.getInstance(1, false, sourceType, contact, couponId);
+                // Tab n shows ShopFragment type n + 1: gifts, real goods by type, the AI's goods
+                // (as SingleGiftListActivity opens each type).
+                return ShopFragment.getInstance(position + 1, false, sourceType, contact, couponId);
             }
         };
         // The shop always opens on the first tab.

@@ -268,6 +268,8 @@ public class ShopOrderDetailActivity extends BaseMenuActivity {
                         ARouter.getInstance().build("/discoverorder/ShopOrderSuccessActivity")
                                 .withParcelable("order", order)
                                 .withSerializable("goods", goods)
+                                // goods carries the whole price (count included): type 1 shows the order's amount
+                                .withInt("type", 1)
                                 .withInt("num", data.getIntExtra("num", 1))
                                 .navigation(this);
                         // Finishing after the success screen opens means back does not return to

@@ -14,14 +14,18 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.base.arouter.mine.JumpMineUtils;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.ai.mall.fragment.GiftListFragment;
+import com.solravio.ralnevex.chat.ai.mall.fragment.GoodsDetailFragment;
 import com.solravio.ralnevex.chat.ai.mall.fragment.ShopFragment;
+import com.solravio.ralnevex.chat.ai.order.OrderActivity;
+import com.solravio.ralnevex.chat.ai.order.ShopOrderDetailActivity;
+import com.solravio.ralnevex.chat.ai.order.ShopOrderSuccessActivity;
+import com.solravio.ralnevex.chat.ai.order.fragment.OrderTypeFragment;
+import com.solravio.ralnevex.chat.ai.order.modle.MyOrderListBean;
 import com.solravio.ralnevex.gift.shopGiftsPay.ShopGiftsPayActivity;
 import com.solravio.ralnevex.me.MeTestEnv;
-import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.PayEndpoints;
 import com.solravio.ralnevex.stub.server.ShopEndpoints;
 
@@ -33,39 +37,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
+import static com.solravio.ralnevex.me.MeTestEnv.idleUntil;
 
 /** P7: in the gift shop a gift is picked, paid from the wallet with the user's coupon (too few coins first: recharge), and then held. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShopTest {
 
-    static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            if (done.getAsBoolean()) return true;
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(40);
+    /** The shop's tab that shows ShopFragment type (1 gifts, 2 real goods by type). */
+    static ShopFragment tab(ShopActivity shop, int type) {
+        for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopFragment && ((ShopFragment) f).type == type) return (ShopFragment) f;
         }
-        return done.getAsBoolean();
+        throw new AssertionError("no shop tab of type " + type);
     }
 
     @Test
     public void giftPaidWithCouponFromTheWalletIsAmongMyGifts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
-        StartEnv.pointAtServer();
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "u7");
-        user.addProperty("gold", 2);
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("u7");
-        info.setToken("token-u7");
-        info.setLangId("en");
-        MeTestEnv.signIn(user, "token-u7", info);
+        JsonObject user = MeTestEnv.signInWithGold("u7", 2);
         ShopEndpoints.addGift("g1", "Rose", "5");
         JsonObject coupon = new JsonObject();
         coupon.addProperty("couponsId", "c1");
@@ -74,9 +69,9 @@ public class ShopTest {
         ShopEndpoints.COUPONS.put("token-u7", new CopyOnWriteArrayList<>(List.of(coupon)));
 
         // the shop, by the route the app's campaign pages open it
-        ARouter.getInstance().build("/discovermall/ShopActivity").navigation();
+        ARouter.getInstance().build("/discovermall/ShopActivity").navigation(app);
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ShopFragment gifts = (ShopFragment) shop.getSupportFragmentManager().getFragments().get(0);
+        ShopFragment gifts = tab(shop, 1);
         assertTrue(idleUntil(() -> gifts.gridHelper.getDataList().size() == 1));
 
         // Rose is picked and sent: the coupon is looked up and the pay screen opens
@@ -90,10 +85,11 @@ public class ShopTest {
         assertEquals("3.0", pay.goodsPrice.getText().toString());
 
         // 3 coins due, 2 held: the recharge prompt, and no order
+        int orders = PayEndpoints.ORDERS.size();
         pay.payBtn.performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof ConfirmDialog);
-        assertTrue(PayEndpoints.ORDERS.isEmpty());
+        assertEquals(orders, PayEndpoints.ORDERS.size());
 
         // back from a recharge elsewhere, the balance is read again and the gift is paid
         prompt.dismiss();
@@ -115,5 +111,77 @@ public class ShopTest {
         GiftListFragment received = held;
         assertTrue(idleUntil(() -> received.gifts.size() == 1));
         assertEquals("Rose", received.gifts.get(0).getGoodsName());
+    }
+
+    /** P7 real goods: from the shop's real-goods tab, two of a kind are ordered for the buyer's own address, paid from the wallet, and listed among the orders. */
+    @Test
+    public void realGoodsOrderedForOwnAddressArePaidAndListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        JsonObject user = MeTestEnv.signInWithGold("u9", 50);
+        JsonObject mug = new JsonObject();
+        mug.addProperty("gireId", 101);
+        mug.addProperty("gireName", "Mug");
+        mug.addProperty("gireGold", 20);
+        mug.addProperty("gireMaterial", "Ceramic");
+        mug.addProperty("girePreview", "mug.png");
+        mug.addProperty("gireDescription", "<p>A mug</p>");
+        mug.addProperty("typeId", 1);
+        ShopEndpoints.REAL_GOODS.add(mug);
+
+        ARouter.getInstance().build("/discovermall/ShopActivity").navigation(app);
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShopFragment realTab = tab(shop, 2);
+        assertTrue(idleUntil(() -> realTab.gridHelper != null && realTab.gridHelper.getDataList().size() == 1));
+        realTab.gridHelper.onItemClick(null, realTab.gridHelper.getDataList().get(0));
+        RealShopDetailActivity detail = Robolectric.buildActivity(RealShopDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        GoodsDetailFragment[] page = new GoodsDetailFragment[1];
+        assertTrue(idleUntil(() -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GoodsDetailFragment) page[0] = (GoodsDetailFragment) f;
+            }
+            return page[0] != null && page[0].hasCoupon;
+        }));
+
+        // the count: not below one, then two
+        detail.findViewById(R.id.tv_buy).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShopSelectNumDialog count = (ShopSelectNumDialog) page[0].getChildFragmentManager().getFragments().get(0);
+        count.reduceIcon.performClick();
+        assertEquals("1", count.numText.getText().toString());
+        count.plusIcon.performClick();
+        count.buyText.performClick();
+        shadowOf(getMainLooper()).idle();
+        ShopOrderDetailActivity order = Robolectric.buildActivity(ShopOrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("40", order.totalPriceText.getText().toString().replace(".0", ""));
+
+        // no friend picked, then no address: nothing is paid
+        order.buyButton.performClick();
+        assertEquals(order.getString(R.string.shop_select_friend), ShadowToast.getTextOfLatestToast());
+        order.selfLayout.performClick();
+        order.buyButton.performClick();
+        assertEquals(order.getString(R.string.shop_please_input_your_address), ShadowToast.getTextOfLatestToast());
+        order.addressEdit.setText("1 Harbour Road");
+        order.buyButton.performClick();
+        Intent toPay = shadowOf(app).getNextStartedActivity();
+        ShopGiftsPayActivity pay = Robolectric.buildActivity(ShopGiftsPayActivity.class, toPay).setup().get();
+        assertTrue(idleUntil(() -> "50".equals(pay.goldBalance)));
+        pay.payBtn.performClick();
+        assertTrue(idleUntil(pay::isFinishing));
+        assertEquals(10, user.get("gold").getAsInt());
+        shadowOf(order).receiveResult(toPay, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+
+        // the success screen, then the orders: the order is listed
+        ShopOrderSuccessActivity success = Robolectric.buildActivity(ShopOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("x2", success.orderNumText.getText().toString());
+        assertEquals(40, Double.parseDouble(success.orderPriceText.getText().toString()), 0);
+        success.backOrderText.performClick();
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        OrderTypeFragment all = (OrderTypeFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(idleUntil(() -> all.recyclerHelper != null && all.recyclerHelper.getDataList().size() == 1));
+        MyOrderListBean.ListBean listed = (MyOrderListBean.ListBean) all.recyclerHelper.getDataList().get(0);
+        assertEquals("Mug", listed.getGrre_name());
+        assertEquals(2, listed.getGrre_count());
+        assertEquals("1 Harbour Road", ShopEndpoints.REAL_ORDERS.get("u9").get(0).get("address").getAsString());
     }
 }

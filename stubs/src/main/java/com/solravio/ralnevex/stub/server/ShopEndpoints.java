@@ -3,7 +3,7 @@
 // holds (COUPONS, by token). payOrder (PayEndpoints) opens an order for a gift (goodsType 8) or real goods
 // (11) at its price times the count, less the coupon sent; wallet pay delivers it: a virtual gift goes to
 // the receiver's gifts (HELD, by gagaId; to the buyer when there is none), real goods become one of the
-// buyer's orders (REAL_ORDERS), and the coupon is used up. goodsGiftGive sends a free gift.
+// buyer's orders (REAL_ORDERS, which the buyer may delete), and the coupon is used up. goodsGiftGive sends a free gift.
 // Ad shop: each user's ad coins ("adGold" on the user), bought with gold coins from the packs of AD_PACKS
 // (too few coins: 802); publishing an ad takes its price in ad coins (too few: 802) and keeps it in ADS.
 package com.solravio.ralnevex.stub.server;
@@ -223,7 +223,8 @@ public final class ShopEndpoints {
             }
             return list("list", types);
         });
-        route("/businessServlet/realgiftList", r -> {
+        // The goods of a type (typeId 0 or none: all); the AI's goods page (realgiftListByGaGaAi) lists them all.
+        StubServer.Handler goodsList = r -> {
             JsonArray goods = new JsonArray();
             int type = r.json().has("typeId") ? r.json().get("typeId").getAsInt() : 0;
             for (JsonElement e : REAL_GOODS) {
@@ -237,7 +238,18 @@ public final class ShopEndpoints {
                 goods.add(s);
             }
             return list("goodsList", r.json().has("pageNo") && r.json().get("pageNo").getAsInt() > 1 ? new JsonArray() : goods);
-        });
+        };
+        route("/businessServlet/realgiftList", goodsList);
+        route("/businessServlet/realgiftListByGaGaAi", goodsList);
+        // Goods recommended on a goods' detail and after a purchase: the first pageCount of them.
+        for (String path : new String[]{"/businessServlet/realgiftListByDetailList", "/businessServlet/realgiftListBySuccessList"}) {
+            route(path, r -> {
+                JsonArray goods = new JsonArray();
+                int count = r.json().has("pageCount") ? r.json().get("pageCount").getAsInt() : REAL_GOODS.size();
+                for (int i = 0; i < Math.min(count, REAL_GOODS.size()); i++) goods.add(REAL_GOODS.get(i).deepCopy());
+                return list("list", goods);
+            });
+        }
         route("/businessServlet/realgiftDetail", r -> {
             JsonObject g = find(REAL_GOODS, "gireId", text(r.json(), "gireId"));
             if (g == null) return answer(200, 1, "no such goods");
@@ -252,6 +264,13 @@ public final class ShopEndpoints {
             JsonArray orders = new JsonArray();
             REAL_ORDERS.getOrDefault(text(u, "gagaId"), List.of()).forEach(orders::add);
             return list("list", orders);
+        });
+
+        route("/businessServlet/realgiftDeleteMyList", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            REAL_ORDERS.getOrDefault(text(u, "gagaId"), List.of()).removeIf(o -> text(o, "grre_id").equals(text(r.json(), "grre_id")));
+            return ok(null);
         });
 
         // ----- the ad shop -----
