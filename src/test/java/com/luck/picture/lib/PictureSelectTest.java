@@ -172,7 +172,7 @@ public class PictureSelectTest {
         LiveEventBus.get(RefreshPictureSelectModel.class).removeObserver(observer);
     }
 
-    private static long putImage(Application app, String bucket, long bucketId, String name) throws IOException {
+    public static long putImage(Application app, String bucket, long bucketId, String name) throws IOException {
         File file = new File(app.getFilesDir(), bucket + "/" + name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

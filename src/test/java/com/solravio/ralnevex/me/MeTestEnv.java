@@ -110,6 +110,22 @@ public final class MeTestEnv {
         LocalDataHelper.INSTANCE.encode("current_login_id", info.getGagaId());
     }
 
+    /** signIn for a user with an IM account, known to the server by the token "token-" + gagaId; his server record. */
+    public static JsonObject signIn(String gagaId, String imUser, String nickName, String langId) {
+        JsonObject user = new JsonObject();
+        user.addProperty("gagaId", gagaId);
+        user.addProperty("imUser", imUser);
+        user.addProperty("nickName", nickName);
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId(gagaId);
+        info.setImUser(imUser);
+        info.setNickName(nickName);
+        info.setLangId(langId);
+        info.setGenderId("F"); // a finished profile has a gender
+        signIn(user, "token-" + gagaId, info);
+        return user;
+    }
+
     /** Play services and the store are installed on the device. */
     public static void installPlay() {
         Application app = RuntimeEnvironment.getApplication();

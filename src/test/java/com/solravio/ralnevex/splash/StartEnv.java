@@ -44,4 +44,14 @@ public final class StartEnv {
         shadowOf(getMainLooper()).idle();
         return check.getAsBoolean();
     }
+
+    /** As idleUntil, the main looper's clock moving on 100 ms a turn (delayed loads, animations), at most 10 s. */
+    public static boolean idleForUntil(java.util.function.BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(getMainLooper()).idle();
+        return check.getAsBoolean();
+    }
 }

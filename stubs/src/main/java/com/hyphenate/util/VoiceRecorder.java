@@ -1,5 +1,6 @@
 // Stand-in for the Hyphenate (Easemob) SDK voice recorder: records AMR with MediaRecorder into the
-// voice folder and reports the length in seconds.
+// voice folder and reports the length in seconds. Where no microphone wrote the file (no device), the
+// recording is silence: an AMR file of empty frames, one per 20 ms.
 package com.hyphenate.util;
 
 import android.content.Context;
@@ -65,10 +66,18 @@ public class VoiceRecorder {
             return FILE_INVALID;
         }
         release();
-        if (file == null || !file.exists()) {
-            return FILE_INVALID;
+        long millis = System.currentTimeMillis() - startTime;
+        if (file != null && !file.exists()) {
+            byte[] amr = new byte[6 + (int) (millis / 20)];
+            System.arraycopy("#!AMR\n".getBytes(), 0, amr, 0, 6);
+            java.util.Arrays.fill(amr, 6, amr.length, (byte) 0x7C); // AMR-NB "no data" frames
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                out.write(amr);
+            } catch (IOException e) {
+                return FILE_INVALID;
+            }
         }
-        return (int) ((System.currentTimeMillis() - startTime) / 1000);
+        return file == null ? FILE_INVALID : (int) (millis / 1000);
     }
 
     public String getVoiceFilePath() {

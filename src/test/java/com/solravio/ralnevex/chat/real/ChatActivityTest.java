@@ -2,34 +2,54 @@ package com.solravio.ralnevex.chat.real;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.style.ImageSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotor.lib.chat.data.IMMessage;
 import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.dalvotor.lib.chat.data.body.file.IMMessageImageBody;
+import com.dalvotor.lib.chat.data.body.file.IMMessageVoiceBody;
 import com.dalvotor.lib.chat.manager.IMChatManager;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import androidx.room.Room;
 
+import com.luck.picture.lib.PictureSelectTest;
+import com.luck.picture.lib.zoneyet.pictureselector.DalvotorPictureSelectActivity;
+import com.luck.picture.lib.zoneyet.pictureselector.ZonePicturePreviewActivity;
+import com.qiniu.android.storage.UploadManager;
 import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
 import com.solravio.ralnevex.base.service.chat.callback.ChatCallBack;
 import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.base.ui.ImagePagerActivity;
 import com.solravio.ralnevex.chat.R;
+import com.solravio.ralnevex.chat.ai.views.chatinput.tab.ChatTabItemType;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.chat.real.ui.help.chat.ChatApi;
+import com.solravio.ralnevex.chat.real.widget.bottomselect.album.BottomAlbumView;
 import com.solravio.ralnevex.chat.real.widget.emojicon.EaseEmojiconMenu;
 import com.solravio.ralnevex.chat.real.widget.inputface.ChatInputFace;
+import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabAdapter;
+import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabBean;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
@@ -40,15 +60,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * C2: a signed-in user opens the chat with another user (/message/ChatActivity) and sends a text: it passes the
- * message quota, goes over IM to the addressee, and the server saves it and counts it against the quota; emoji and
- * animated faces from the face panel (C3).
+ * message quota, goes over IM to the addressee, and the server saves it and counts it against the quota. C3: emoji
+ * and animated faces from the face panel, photos from the album tab (also to burn after reading), voice notes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -71,9 +95,8 @@ public class ChatActivityTest {
         assertEquals(2, alice.getAsJsonObject("finance").get("msgRemain").getAsInt());
         assertEquals(1, chat.getAdapter().getItemCount());
 
-        // bob logs in and finds the message in his conversation with alice
-        EMClient.getInstance().logout(false, null);
-        imLogin("bob");
+        // bob signs in and finds the message in his conversation with alice
+        bobSignsIn();
         IMMessage received = IMChatManager.getInstance().getLastMessage("alice");
         assertEquals("hello bob", ((IMMessageTextBody) received.getImMessageBody()).getContent());
         assertEquals("191", received.getAttribute("messagetype", ""));
@@ -115,8 +138,7 @@ public class ChatActivityTest {
         ((GridView) menu.pagerAdapter.pages.get(0)).performItemClick(null, 0, 0);
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 2));
 
-        EMClient.getInstance().logout(false, null);
-        imLogin("bob");
+        bobSignsIn();
         List<IMMessage> got = IMChatManager.getInstance().pullMessagesFromCache("alice");
         assertEquals(2, got.size());
         assertEquals("[smile]", ((IMMessageTextBody) got.get(0).getImMessageBody()).getContent());
@@ -124,7 +146,87 @@ public class ChatActivityTest {
         assertEquals(StubServer.url() + "/files/faces/f1_1.gif", got.get(1).getAttribute("emoticonImgUrl", ""));
     }
 
+    /**
+     * C3: a photo picked through the album tab (BottomAlbumView, the picture selector) is uploaded with the server's
+     * grant and sent by the server (IMMessageSendImg); marked to burn in the preview, it goes as a burn-after-reading
+     * photo. bob's chat shows the photo with its uploaded file; he opens the burn photo once (a long press): it is
+     * burnt in his chat and on the server, and a second look shows it destroyed and no longer opens.
+     */
+    @Test
+    public void albumPhotosReachBobAndTheBurnPhotoOpensOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
+        Robolectric.setupContentProvider(PictureSelectTest.MediaProvider.class, MediaStore.AUTHORITY);
+        PictureSelectTest.putImage(app, "Camera", 11, "a.jpg");
+        ChatEndpoints.clear();
+        ChatActivity chat = openChatWithBob();
+        tab(chat, ChatTabItemType.ALBUM).performClick();
+        sendPickedPhoto(chat, false);
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 1));
+        String url = ChatEndpoints.MESSAGES.get(0).get("filepath").getAsString();
+        Thread.sleep(400); // the chat takes one send in 400 ms
+        sendPickedPhoto(chat, true);
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.BURN_PHOTOS.size() == 1));
+
+        bobSignsIn();
+        ChatActivity bobs = open("alice", "1001", "Alice");
+        int[] at = {-1, -1};
+        assertTrue(StubServer.LOG + " " + bobs.getAdapter().getData().size(),
+                StartEnv.idleForUntil(() -> (at[0] = row(bobs, false)) >= 0 && (at[1] = row(bobs, true)) >= 0));
+        IMMessage photo = bobs.getAdapter().getData().get(at[0]).getMessage();
+        assertEquals(url, ((IMMessageImageBody) photo.getImMessageBody()).getRemoteUrl());
+        assertTrue(new File(UploadManager.storeDir, url.replaceFirst("https://[^/]+/", "")).length() > 0);
+
+        View burnTop = openBurnPhoto(bobs, at[1]);
+        burnTop.performLongClick();
+        burnTop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        String msgId = bobs.getAdapter().getData().get(at[1]).getMessage().getMsgId();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() ->
+                IMChatManager.getInstance().getMessage("alice", msgId, true).getIntAttribute("isBurned", 0) == 1));
+        assertTrue(ChatEndpoints.BURN_PHOTOS.get("burn-1").has("isBurned"));
+
+        View again = openBurnPhoto(bobs, at[1]);
+        assertFalse(again.performLongClick());
+        assertEquals(bobs.getString(R.string.pic_destruction),
+                ((TextView) again.getRootView().findViewById(R.id.tv_burn)).getText().toString());
+    }
+
+    /**
+     * C3: a voice note held on the voice tab's button (PressToSpeakListen) is recorded (silence: no microphone here)
+     * and sent over IM; its file is uploaded and saved with its length; bob gets a voice message of that length. A
+     * press shorter than a second sends nothing.
+     */
+    @Test
+    public void heldVoiceNoteReachesBobAndAShortPressSendsNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ChatEndpoints.clear();
+        ChatActivity chat = openChatWithBob();
+        tab(chat, ChatTabItemType.VOICE).performClick();
+        View hold = chat.findViewById(R.id.iv_voice);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        StartEnv.settle();
+        assertEquals(0, chat.getAdapter().getItemCount());
+
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Thread.sleep(1100);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 1));
+        JsonObject saved = ChatEndpoints.MESSAGES.get(0);
+        assertEquals("audio", saved.get("messageType").getAsString());
+        File stored = new File(UploadManager.storeDir, saved.get("filepath").getAsString().replaceFirst("https://[^/]+/", ""));
+        assertEquals("#!AMR", new String(Files.readAllBytes(stored.toPath()), 0, 5));
+
+        bobSignsIn();
+        IMMessage voice = IMChatManager.getInstance().getLastMessage("alice");
+        assertEquals(1, ((IMMessageVoiceBody) voice.getImMessageBody()).getLength());
+    }
+
     private static JsonObject alice;
+    private static ActivityController<ChatActivity> shown;
 
     /** alice (3 messages left to non-friends) signs in as the start does and opens her chat with bob. */
     private static ChatActivity openChatWithBob() throws Exception {
@@ -132,25 +234,11 @@ public class ChatActivityTest {
         MeTestEnv.start();
         BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
         SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
-
-        JsonObject bob = new JsonObject();
-        bob.addProperty("gagaId", "1002");
-        bob.addProperty("imUser", "bob");
-        bob.addProperty("nickName", "Bob");
-        StubServer.USERS.put("token-bob", bob);
-        alice = new JsonObject();
-        alice.addProperty("gagaId", "1001");
-        alice.addProperty("imUser", "alice");
+        MeTestEnv.signIn("1002", "bob", "Bob", "en");
+        alice = MeTestEnv.signIn("1001", "alice", "Alice", "en");
         JsonObject finance = new JsonObject();
         finance.addProperty("msgRemain", 3);
         alice.add("finance", finance);
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("1001");
-        info.setImUser("alice");
-        info.setNickName("Alice");
-        info.setGenderId("F");
-        info.setLangId("en");
-        MeTestEnv.signIn(alice, "token-alice", info);
 
         // what the start does once signed in: the IM SDK, the IM login and the user's quotas
         IMManager.INSTANCE.init(app);
@@ -158,12 +246,23 @@ public class ChatActivityTest {
         imLogin("alice");
         IMManager.INSTANCE.gagaUserFinanceInfo();
         assertTrue(StartEnv.idleUntil(() -> SharedPreferencesManager.getInstance().getGaGaUserFinanceInfoTime("1001") > 0));
+        return open("bob", "1002", "Bob");
+    }
 
-        JumpChatUtils.INSTANCE.createPostcard(false, "bob", "1002", null, "Bob", null, null).navigation(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    /** The signed-in user opens his chat with another as the app's callers do (JumpChatUtils -> /message/ChatActivity). */
+    private static ChatActivity open(String imUser, String gagaId, String nick) throws Exception {
+        JumpChatUtils.INSTANCE.createPostcard(false, imUser, gagaId, null, nick, null, null).navigation(RuntimeEnvironment.getApplication());
+        shown = Robolectric.buildActivity(ChatActivity.class, started(ChatActivity.class)).setup();
         assertTrue(StartEnv.idleUntil(() -> ChatApi.get().getChatApiData().getContact() != null));
-        return chat;
+        return shown.get();
+    }
+
+    /** alice leaves her chat and bob signs in on this device, IM included. */
+    private static void bobSignsIn() {
+        shown.pause().stop().destroy();
+        EMClient.getInstance().logout(false, null);
+        MeTestEnv.signIn("1002", "bob", "Bob", "en");
+        imLogin("bob");
     }
 
     private static void imLogin(String user) {
@@ -176,5 +275,61 @@ public class ChatActivityTest {
         });
         shadowOf(getMainLooper()).idle();
         assertEquals(1, ok.size());
+    }
+
+    /** The next started screen of this class (others started before it are passed over). */
+    private static Intent started(Class<?> screen) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (screen.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        throw new AssertionError(screen.getName() + " was not started");
+    }
+
+    /** The chat input's tab of this type, in its tab bar laid out as on a phone. */
+    private static View tab(ChatActivity chat, ChatTabItemType type) {
+        RecyclerView tabs = chat.findViewById(R.id.recycleViewEnlarge);
+        List<ChatTabBean> beans = ((ChatTabAdapter) tabs.getAdapter()).getChatTabBeans();
+        for (int i = 0; i < beans.size(); i++) {
+            if (beans.get(i).getTabItemType() == type) return MeTestEnv.itemAt(tabs, i).findViewById(R.id.layout);
+        }
+        throw new AssertionError(type);
+    }
+
+    /** From the album panel: the album, the newest photo checked, the preview (its burn box ticked if burn), send. */
+    private static void sendPickedPhoto(ChatActivity chat, boolean burn) throws Exception {
+        BottomAlbumView album = (BottomAlbumView) ((ViewGroup) chat.findViewById(R.id.album_content)).getChildAt(0);
+        album.albumText.performClick();
+        DalvotorPictureSelectActivity picker = Robolectric.buildActivity(DalvotorPictureSelectActivity.class,
+                started(DalvotorPictureSelectActivity.class)).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.zone_picture_recycler);
+        assertTrue(StartEnv.idleUntil(() -> grid.getAdapter().getItemCount() > 0
+                && MeTestEnv.itemAt(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.zone_grid_check) != null));
+        MeTestEnv.itemAt(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.zone_grid_check).performClick();
+        picker.findViewById(R.id.zone_select_picture_complete).performClick();
+        ZonePicturePreviewActivity preview = Robolectric.buildActivity(ZonePicturePreviewActivity.class,
+                started(ZonePicturePreviewActivity.class)).setup().get();
+        if (burn) preview.findViewById(R.id.zone_preview_blur).performClick();
+        preview.findViewById(R.id.zone_preview_send).performClick();
+    }
+
+    /** The position of alice's first photo in the chat, a burn-after-reading one (messagetype 40) or not; or -1. */
+    private static int row(ChatActivity chat, boolean burn) {
+        for (int i = 0; i < chat.getAdapter().getData().size(); i++) {
+            IMMessage m = chat.getAdapter().getData().get(i).getMessage();
+            if ("alice".equals(m.getFrom()) && (burn ? "40".equals(m.getAttribute("messagetype", ""))
+                    : m.getImMessageBody() instanceof IMMessageImageBody)) return i;
+        }
+        return -1;
+    }
+
+    /** Taps the burn photo at position in the chat and returns the cover of the photo screen it opens. */
+    private static View openBurnPhoto(ChatActivity chat, int position) {
+        MeTestEnv.itemAt(chat.findViewById(R.id.recyclerView), position).findViewById(R.id.image).performClick();
+        ImagePagerActivity pager = Robolectric.buildActivity(ImagePagerActivity.class, started(ImagePagerActivity.class)).setup().get();
+        View screen = pager.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        shadowOf(getMainLooper()).idle();
+        return pager.findViewById(R.id.view_top);
     }
 }

@@ -16,7 +16,9 @@
 // /open/translate plays from the same dictionary (an unknown pair: status 1). TOPS holds the chats each user
 // pinned ("type/id"); IMDeleteMessageByApp clears the history between two IM users. LOCKED holds the paid photos
 // a character sent (by hxMsgId: the clear image, its price in coins, the addressee); unlocking one debits the
-// addressee's "gold" (and the gold of his finance), too few coins: status 802.
+// addressee's "gold" (and the gold of his finance), too few coins: status 802. A photo a client uploaded goes out
+// over IM from the server (IMMessageSendImg), kept in MESSAGES; BURN_PHOTOS holds those sent to burn after reading
+// (by the key their message carries as hxMsgId), which the addressee opens once (IMLookBurnImg).
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -112,6 +114,9 @@ public final class ChatEndpoints {
         return hxMsgId;
     }
 
+    /** The burn-after-reading photos by key: their MESSAGES row, "isBurned" once the addressee opened it. */
+    public static final Map<String, JsonObject> BURN_PHOTOS = new ConcurrentHashMap<>();
+
     /** The reports of groups, in order. */
     public static final List<JsonObject> GROUP_REPORTS = new CopyOnWriteArrayList<>();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -123,6 +128,7 @@ public final class ChatEndpoints {
     /** Forgets the messages and relations. */
     public static void clear() {
         MESSAGES.clear();
+        BURN_PHOTOS.clear();
         FRIENDS.clear();
         BLOCKS.clear();
         REQUESTS.clear();
@@ -483,6 +489,7 @@ public final class ChatEndpoints {
                 h.addProperty("send_time", text(m, "sendTime"));
                 h.addProperty("hx_msg_id", text(m, "msgId"));
                 h.addProperty("isread", 1);
+                if (m.has("isBurned")) h.addProperty("isBurned", 1);
                 list.add(h);
             }
             JsonObject o = ok(null);
@@ -725,6 +732,56 @@ public final class ChatEndpoints {
             JsonObject u = r.user();
             if (u == null) return tokenInvalid();
             set(BLOCKS, text(u, "gagaId")).remove(text(r.json(), "blockedGagaId"));
+            return ok(null);
+        });
+        // An uploaded photo sent to otherGagaId over IM: a picture (its size in the ext) or, with imgType 1, a
+        // burn-after-reading notice (messagetype 40) with the blurred image; answers the IM message's id.
+        route("/businessServlet/IMMessageSendImg", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            JsonObject to = userByGagaId(text(q, "otherGagaId"));
+            if (to == null) return answer(200, 1, "no such user");
+            String img = text(q, "imgUrl");
+            boolean burn = "1".equals(text(q, "imgType"));
+            Map<String, Object> ext = new LinkedHashMap<>();
+            ext.put("img", img);
+            ext.put("imageWidth", text(q, "imageWidth"));
+            ext.put("imageHeight", text(q, "imageHeight"));
+            ext.put("imgState", text(q, "imgState"));
+            String key = "burn-" + (BURN_PHOTOS.size() + 1);
+            if (burn) {
+                ext.put("messagetype", "40");
+                ext.put("hxMsgId", key);
+                ext.put("imgVague", img + "?imageMogr2/blur/5x5");
+            }
+            String msgId = burn ? com.hyphenate.chat.EMServerMessages.sendText(text(u, "imUser"), text(to, "imUser"), "[photo]", ext)
+                    : com.hyphenate.chat.EMServerMessages.sendImage(text(u, "imUser"), text(to, "imUser"), img, ext);
+            JsonObject row = new JsonObject();
+            row.addProperty("imUser", text(u, "imUser"));
+            row.addProperty("targetImUser", text(to, "imUser"));
+            row.addProperty("gagaId", text(u, "gagaId"));
+            row.addProperty("targetGagaId", text(to, "gagaId"));
+            row.addProperty("messageType", burn ? "txt" : "img");
+            row.addProperty("message", "[photo]");
+            row.addProperty("filepath", img);
+            row.addProperty("sendTime", String.valueOf(System.currentTimeMillis()));
+            row.addProperty("msgId", msgId);
+            row.addProperty("ext", GSON.toJson(ext));
+            MESSAGES.add(row);
+            if (burn) BURN_PHOTOS.put(key, row);
+            JsonObject data = new JsonObject();
+            data.addProperty("hxMsgId", msgId);
+            return ok(data);
+        });
+        // The addressee opens a burn-after-reading photo (hxMsgId: its key), once.
+        route("/businessServlet/IMLookBurnImg", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject row = BURN_PHOTOS.get(text(r.json(), "hxMsgId"));
+            if (row == null || !text(row, "targetGagaId").equals(text(u, "gagaId"))) return answer(200, 1, "no such photo");
+            if (row.has("isBurned")) return answer(200, 1, "burned");
+            row.addProperty("isBurned", 1);
             return ok(null);
         });
         // A message sent over IM, saved for the history; it uses one of the sender's messages left when the addressee is no friend.

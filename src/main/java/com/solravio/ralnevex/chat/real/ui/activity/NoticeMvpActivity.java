@@ -69,8 +69,9 @@ public class NoticeMvpActivity extends BaseMixActivity<ActivityLayoutBaseListBin
                     return;
                 }
                 // Messages arriving while this screen is open are marked read at once, then the
-                // list reloads and scrolls to the bottom.
+                // list reloads from its first page and scrolls to the bottom.
                 IMChatManager.getInstance().markAllMessagesAsRead(conversation.getConversationId());
+                noticeListHelper.pageNo = noticeListHelper.firstPageNo;
                 noticeListHelper.onRefresh();
                 noticeListHelper.scrolltoBottom();
             }
@@ -119,9 +120,12 @@ public class NoticeMvpActivity extends BaseMixActivity<ActivityLayoutBaseListBin
     public List<NoticeModel> noticeList = new ArrayList<>();
     public void getData() {
         if (Util.isNetworkAvailable()) {
-            messageControl.getIMMessageHistory(this, userId, lastMessageTime, noticeListHelper.pageNo, new MessageFromServerControl.IMHistoryCallback() {
+            // the page asked for: an answer to an earlier load may come in between and move pageNo on
+            final int page = noticeListHelper.pageNo;
+            messageControl.getIMMessageHistory(this, userId, lastMessageTime, page, new MessageFromServerControl.IMHistoryCallback() {
                 @Override
                 public void sucess(List<IMMessage> list) {
+                    noticeListHelper.pageNo = page;
                     if(conversation != null){
                         IMChatManager.getInstance().markAllMessagesAsRead(conversation.getConversationId());
                     }

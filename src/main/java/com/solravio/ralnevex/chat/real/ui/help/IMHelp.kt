@@ -489,7 +489,7 @@ object IMHelp {
             im = beforeSendMsg(IMMessageType.VOICE, chatInfo)
             // length must be a decimal integer string, or toInt throws NumberFormatException
             // before anything is sent.
-            val body = IMMessageVoiceBody().setLength(length.toInt()).setLocalUri(IMUtils.getLocalUriFromString(path))
+            val body = IMMessageVoiceBody().setLength(length.toInt()).setLocalUri(IMUtils.getLocalUriFromString(path)).setLocalUrl(path)
             im.imMessageBody = body
             IMChatManager.getInstance().sendMessage(im,
                     SendMessageCallBack(SendHelpBean().setSaveServer(!chatInfo.isGroup), chatInfo))

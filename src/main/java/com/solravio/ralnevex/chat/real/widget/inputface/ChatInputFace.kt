@@ -676,7 +676,7 @@ class ChatInputFace : DalvotorLinearLayout {
                                 binding.vm!!.let {
                                     RxPermissionUtil.checkPermissionRequestCamera(
                                         it.chatInfo.context as FragmentActivity,
-                                        EnlargeAlbumPermissionCallback(this@ChatInputFace, chatTabBean)
+                                        ChatInputFaceResetChatTab1OnTabClick4(this@ChatInputFace, chatTabBean)
                                     )
                                 }
                             }
@@ -978,7 +978,7 @@ class ChatInputFace : DalvotorLinearLayout {
                                 binding.vm!!.let {
                                     RxPermissionUtil.checkPermissionRequestCamera(
                                         it.chatInfo.context as FragmentActivity,
-                                        ExpandAlbumPermissionCallback(this@ChatInputFace, chatTabBean)
+                                        ChatInputFaceResetChatTab6OnTabClick3(this@ChatInputFace, chatTabBean)
                                     )
                                 }
                             }

@@ -13,9 +13,11 @@ import androidx.room.Room;
 
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
-import com.google.gson.JsonObject;
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
+import com.solravio.ralnevex.base.arouter.JumpUtils;
+import com.solravio.ralnevex.base.common.Constant;
+import com.solravio.ralnevex.chat.real.ui.holder.notice.NoticeModel;
 import com.solravio.ralnevex.base.bean.VisitorBean;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.real.ui.fragment.ChatNotifyItemFragment;
 import com.solravio.ralnevex.chat.real.ui.fragment.ChatNotifyVistorFragment;
@@ -25,6 +27,7 @@ import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
 import com.solravio.ralnevex.base.sys.pojo.ZoneMessage;
 import com.hyphenate.chat.EMServerMessages;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
@@ -35,11 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * C9: the notifications screen's visitors tab (ChatNotifyActivity, ChatNotifyVistorFragment) lists the server's
@@ -55,14 +56,10 @@ public class ChatNotifyActivityTest {
         MeTestEnv.start();
         BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
         ChatEndpoints.clear();
-        StubServer.USERS.put("token-bob", user("1002", "bob", "Bob"));
-        StubServer.USERS.put("token-carol", user("1003", "carol", "Carol"));
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("1001");
-        info.setImUser("alice");
-        info.setLangId("en");
-        info.setMsg(true);
-        MeTestEnv.signIn(user("1001", "alice", "Alice"), "token-alice", info);
+        MeTestEnv.signIn("1002", "bob", "Bob", "en");
+        MeTestEnv.signIn("1003", "carol", "Carol", "en");
+        MeTestEnv.signIn("1001", "alice", "Alice", "en");
+        BaseManager.INSTANCE.getCurrentGagaInfo().setMsg(true);
         long now = System.currentTimeMillis();
         ChatEndpoints.addVisit("1002", "1001", now - 60_000);
         ChatEndpoints.addVisit("1003", "1001", now - 30_000);
@@ -71,7 +68,7 @@ public class ChatNotifyActivityTest {
         // the visitors tab
         ChatNotifyActivity notify = Robolectric.buildActivity(ChatNotifyActivity.class).setup().get();
         ((ViewPager) notify.findViewById(R.id.vp_notify)).setCurrentItem(3);
-        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> visitorTab(notify) != null
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> visitorTab(notify) != null
                 && visitorNames(visitorTab(notify)).equals(List.of("Carol", "Bob"))));
         assertEquals(2, notify.getVistorCount());
     }
@@ -83,22 +80,9 @@ public class ChatNotifyActivityTest {
         MeTestEnv.start();
         BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
         ChatEndpoints.clear();
-        StubServer.USERS.put("token-bob", user("1002", "bob", "Bob"));
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("1001");
-        info.setImUser("alice");
-        info.setLangId("en");
-        MeTestEnv.signIn(user("1001", "alice", "Alice"), "token-alice", info);
-        IMManager.INSTANCE.init(app);
-        List<Boolean> imIn = new ArrayList<>();
-        ServiceManagerKt.chatService().imLogin("alice", "pwd", new ChatCallBack() {
-            @Override
-            public void onSuccess(Object... result) {
-                imIn.add(true);
-            }
-        });
-        shadowOf(getMainLooper()).idle();
-        assertEquals(1, imIn.size());
+        MeTestEnv.signIn("1002", "bob", "Bob", "en");
+        MeTestEnv.signIn("1001", "alice", "Alice", "en");
+        imLogin("alice");
         // the gift message as bob's chat sends it (ChatActivity on "virtual_gift_give")
         EMServerMessages.sendText("bob", "alice", "A rose for you", Map.of("messagetype", "30", "goodsId", "g1",
                 "gagaid", "1002", "nickname", "Bob", "avatar", "", "timestamp", String.valueOf(System.currentTimeMillis())));
@@ -106,7 +90,58 @@ public class ChatNotifyActivityTest {
 
         ChatNotifyActivity notify = Robolectric.buildActivity(ChatNotifyActivity.class).setup().get();
         ((ViewPager) notify.findViewById(R.id.vp_notify)).setCurrentItem(2);
-        assertTrue(idleUntil(() -> giftNames(notify).equals(List.of("Bob"))));
+        assertTrue(StartEnv.idleForUntil(() -> giftNames(notify).equals(List.of("Bob"))));
+    }
+
+    /**
+     * C9: the system notices screen, opened as the notice tip opens it (/message/NoticeMvpActivity for the notice
+     * account), lists each notice once, also when one arrives as it opens (two first-page loads); one arriving while
+     * it is open joins them (the list reloads its first page).
+     */
+    @Test
+    public void noticesAreListedOnceAndNewOnesJoin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        ChatEndpoints.clear();
+        MeTestEnv.signIn("1001", "alice", "Alice", "en");
+        imLogin("alice");
+        String system = Constant.HXID_NOTICE_IMUSER;
+        ChatEndpoints.sendNotice(system, "alice", "Welcome", 0);
+        Thread.sleep(5);
+        ChatEndpoints.sendNotice(system, "alice", "Your photo was approved", 0);
+        StartEnv.settle();
+        JumpUtils.create("/message/NoticeMvpActivity").withString("imuser", system).navigation(app);
+        NoticeMvpActivity notices = Robolectric.buildActivity(NoticeMvpActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Thread.sleep(5);
+        ChatEndpoints.sendNotice(system, "alice", "You have a new visitor", 0);
+        List<String> three = List.of("Welcome", "Your photo was approved", "You have a new visitor");
+        assertTrue(StubServer.LOG + " " + texts(notices), StartEnv.idleForUntil(() -> texts(notices).equals(three)));
+        StartEnv.settle();
+        assertEquals(three, texts(notices));
+
+        Thread.sleep(5);
+        ChatEndpoints.sendNotice(system, "alice", "Happy birthday", 0);
+        assertTrue(String.valueOf(StubServer.LOG) + texts(notices), StartEnv.idleForUntil(() ->
+                texts(notices).equals(List.of("Welcome", "Your photo was approved", "You have a new visitor", "Happy birthday"))));
+    }
+
+    private static List<String> texts(NoticeMvpActivity screen) {
+        List<String> texts = new ArrayList<>();
+        for (NoticeModel n : screen.noticeListHelper.getDataList()) texts.add(((IMMessageTextBody) n.getMessage().getImMessageBody()).getContent());
+        return texts;
+    }
+
+    /** The app's IM login (ChatServiceImpl, with its message observers). */
+    private static void imLogin(String user) throws InterruptedException {
+        IMManager.INSTANCE.init(RuntimeEnvironment.getApplication());
+        List<Boolean> imIn = new ArrayList<>();
+        ServiceManagerKt.chatService().imLogin(user, "pwd", new ChatCallBack() {
+            @Override
+            public void onSuccess(Object... result) {
+                imIn.add(true);
+            }
+        });
+        assertTrue(StartEnv.idleForUntil(() -> imIn.size() == 1));
     }
 
     private static List<String> giftNames(ChatNotifyActivity screen) {
@@ -130,23 +165,5 @@ public class ChatNotifyActivityTest {
         List<String> names = new ArrayList<>();
         for (Object o : tab.recyclerHelper.getDataList()) names.add(((VisitorBean) o).getNickname());
         return names;
-    }
-
-    private static JsonObject user(String gagaId, String imUser, String nickName) {
-        JsonObject u = new JsonObject();
-        u.addProperty("gagaId", gagaId);
-        u.addProperty("imUser", imUser);
-        u.addProperty("nickName", nickName);
-        return u;
-    }
-
-    /** Runs the main looper, its clock moving on (the lists load after a delay), until done holds; at most 10 s. */
-    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(getMainLooper()).idle();
-        return done.getAsBoolean();
     }
 }
