@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvotor.lib.chat.data.body.file.IMMessageImageBody;
 import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
 import com.dalvotor.lib.chat.manager.IMChatManager;
-import com.dalvotor.lib.chat.listener.IMCallBack;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.MainActivity;
 import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
+import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDbHelper;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.chat.real.ui.body.IMMessageInfo;
@@ -176,8 +175,6 @@ public class ChatAiActivityTest {
     /** The signed-in user opens the chat with the character Luna as every caller does (JumpChatUtils.pushAiChat -> /ai/ChatAiActivity). */
     private static ChatAiActivity openChat(String avatar) throws Exception {
         MeTestEnv.start();
-        Application app = RuntimeEnvironment.getApplication();
-        IMManager.INSTANCE.init(app);
         // the base data the start stores (LaunchActivity): the malice-user rule the text views read
         SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
         AiEndpoints.AGENTS.clear();
@@ -193,32 +190,9 @@ public class ChatAiActivityTest {
         luna.addProperty("username", "agent1");
         AiEndpoints.AGENTS.add(luna);
 
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "u1");
-        user.addProperty("username", "user1");
-        user.addProperty("imUser", "im_u1");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("u1");
-        info.setUsername("user1");
-        info.setImUser("im_u1");
-        info.setLangId("en");
-        MeTestEnv.signIn(user, "token-u1", info);
-        boolean[] imIn = {false};
-        com.dalvotor.lib.chat.manager.IMManager.getInstance().login("im_u1", "pwd", new IMCallBack() {
-            @Override
-            public void onSuccess() {
-                imIn[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress) {
-            }
-        });
-        assertTrue(StartEnv.idleUntil(() -> imIn[0]));
+        MeTestEnv.signIn("u1", "im_u1", "Ann", "en").addProperty("username", "user1");
+        BaseManager.INSTANCE.getCurrentGagaInfo().setUsername("user1");
+        MeTestEnv.imLogin("im_u1");
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         JumpChatUtils.INSTANCE.pushAiChat("a1", "ai_luna", avatar, "Luna", "Luna likes to talk", null, null, host);

@@ -1,29 +1,22 @@
 package com.solravio.ralnevex.chat.real.service;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.Room;
 
 import com.dalvotor.lib.chat.data.IMMessage;
 import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
 import com.dalvotor.lib.chat.manager.IMChatManager;
-import com.google.gson.JsonObject;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
-import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.service.chat.service.ChatService;
 import com.solravio.ralnevex.base.service.chat.callback.ChatCallBack;
 import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
-import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.splash.StartEnv;
@@ -52,24 +45,11 @@ public class ChatServiceImplTest {
 
     @Test
     public void messagesSentThroughTheServiceReachTheAddressee() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
-        BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
         ChatEndpoints.clear();
-        JsonObject bob = new JsonObject();
-        bob.addProperty("gagaId", "1002");
-        bob.addProperty("imUser", "bob");
-        StubServer.USERS.put("token-bob", bob);
-        JsonObject alice = new JsonObject();
-        alice.addProperty("gagaId", "1001");
-        alice.addProperty("imUser", "alice");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("1001");
-        info.setImUser("alice");
-        info.setNickName("Alice");
-        info.setLangId("en");
-        MeTestEnv.signIn(alice, "token-alice", info);
-        IMManager.INSTANCE.init(app);
+        MeTestEnv.signIn("1002", "bob", "Bob", "en");
+        MeTestEnv.signIn("1001", "alice", "Alice", "en");
+        IMManager.INSTANCE.init(RuntimeEnvironment.getApplication());
         ChatService chat = ServiceManagerKt.chatService();
         assertEquals("refused", login(chat, "", "pwd"));
         assertEquals("in", login(chat, "alice", "pwd"));
@@ -87,8 +67,7 @@ public class ChatServiceImplTest {
                 out.add("out");
             }
         });
-        shadowOf(getMainLooper()).idle();
-        assertEquals(List.of("out"), out);
+        assertTrue(StartEnv.idleUntil(() -> out.equals(List.of("out"))));
 
         List<EMMessage> commands = new ArrayList<>();
         EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
@@ -112,7 +91,7 @@ public class ChatServiceImplTest {
     }
 
     /** "in" or "refused", as the service's login reports. */
-    private static String login(ChatService chat, String user, String password) {
+    private static String login(ChatService chat, String user, String password) throws InterruptedException {
         List<String> result = new ArrayList<>();
         chat.imLogin(user, password, new ChatCallBack() {
             @Override
@@ -125,7 +104,7 @@ public class ChatServiceImplTest {
                 result.add("refused");
             }
         });
-        shadowOf(getMainLooper()).idle();
+        StartEnv.idleUntil(() -> !result.isEmpty());
         return result.isEmpty() ? "none" : result.get(0);
     }
 }

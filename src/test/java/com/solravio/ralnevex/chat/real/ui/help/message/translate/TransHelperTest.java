@@ -12,23 +12,15 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import com.dalvotor.lib.chat.data.IMMessage;
 import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
-import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMServerMessages;
 import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
-import com.solravio.ralnevex.base.manager.BaseManager;
-import com.solravio.ralnevex.base.service.chat.callback.ChatCallBack;
-import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
-import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.databinding.ChatMessageTextReceivedBindingImpl;
 import com.solravio.ralnevex.chat.real.ChatActivity;
-import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.chat.real.ui.body.IMMessageInfo;
 import com.solravio.ralnevex.chat.real.ui.help.chat.ChatApi;
 import com.solravio.ralnevex.me.MeTestEnv;
@@ -43,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -64,7 +55,7 @@ public class TransHelperTest {
         View translate = row.findViewById(R.id.tv_translate_item_talk);
         assertEquals(View.VISIBLE, translate.getVisibility());
         translate.performClick();
-        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> "Hola mi amigo".equals(
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> "Hola mi amigo".equals(
                 ((TextView) row(list, at).findViewById(R.id.tv_transcontent_item_talk)).getText().toString())));
         assertEquals(View.VISIBLE, row(list, at).findViewById(R.id.fl_transcontent).getVisibility());
         assertTrue(StubServer.LOG.contains("POST /businessServlet/TranslationIM"));
@@ -80,13 +71,13 @@ public class TransHelperTest {
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         int at = position(chat);
         row(list, at).findViewById(R.id.tv_translate_item_talk).performClick();
-        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> binding(row(list, at)).reTranslateIcon.getVisibility() == View.VISIBLE));
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> binding(row(list, at)).reTranslateIcon.getVisibility() == View.VISIBLE));
         assertTrue(StubServer.LOG.contains("GET /open/translate"));
 
         ChatEndpoints.WORDS.put("en>fr", Map.of("hello", "bonjour", "my", "mon", "friend", "ami"));
         try {
             binding(row(list, at)).reTranslateLayout.performClick();
-            assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> "Bonjour mon ami".equals(
+            assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> "Bonjour mon ami".equals(
                     ((TextView) row(list, at).findViewById(R.id.tv_transcontent_item_talk)).getText().toString())));
             assertEquals(View.GONE, binding(row(list, at)).reTranslateIcon.getVisibility());
         } finally {
@@ -98,34 +89,11 @@ public class TransHelperTest {
     private static ChatActivity openChatWithBobsMessage(String langId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
-        BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
         ChatEndpoints.clear();
         SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
-        JsonObject bob = new JsonObject();
-        bob.addProperty("gagaId", "1002");
-        bob.addProperty("imUser", "bob");
-        bob.addProperty("nickName", "Bob");
-        StubServer.USERS.put("token-bob", bob);
-        JsonObject alice = new JsonObject();
-        alice.addProperty("gagaId", "1001");
-        alice.addProperty("imUser", "alice");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("1001");
-        info.setImUser("alice");
-        info.setNickName("Alice");
-        info.setGenderId("F");
-        info.setLangId(langId);
-        MeTestEnv.signIn(alice, "token-alice", info);
-        IMManager.INSTANCE.init(app);
-        List<Boolean> imIn = new ArrayList<>();
-        ServiceManagerKt.chatService().imLogin("alice", "pwd", new ChatCallBack() {
-            @Override
-            public void onSuccess(Object... result) {
-                imIn.add(true);
-            }
-        });
-        shadowOf(getMainLooper()).idle();
-        assertEquals(1, imIn.size());
+        MeTestEnv.signIn("1002", "bob", "Bob", "en");
+        MeTestEnv.signIn("1001", "alice", "Alice", langId);
+        MeTestEnv.imLogin("alice");
         // bob's message reaches alice over IM
         EMServerMessages.sendText("bob", "alice", "Hello my friend", Map.of("messagetype", "191", "gagaid", "1002", "nickname", "Bob"));
         shadowOf(getMainLooper()).idle();
@@ -135,22 +103,12 @@ public class TransHelperTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         assertTrue(StartEnv.idleUntil(() -> ChatApi.get().getChatApiData().getContact() != null));
         // the history loads as the chat opens (its list refreshes itself)
-        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> position(chat) >= 0));
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> position(chat) >= 0));
         return chat;
     }
 
     private static ChatMessageTextReceivedBindingImpl binding(View row) {
         return (ChatMessageTextReceivedBindingImpl) DataBindingUtil.findBinding(row.findViewById(R.id.content));
-    }
-
-    /** Runs the main looper, its clock moving on (the refresh animates), until done holds; at most 10 s. */
-    private static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        shadowOf(getMainLooper()).idle();
-        return done.getAsBoolean();
     }
 
     /** The adapter position of bob's message, or -1. */
