@@ -161,6 +161,7 @@ public class ChatActivityTest {
         PictureSelectTest.putImage(app, "Camera", 11, "a.jpg");
         ChatEndpoints.clear();
         ChatActivity chat = openChatWithBob();
+        BaseManager.INSTANCE.createCacheDir(); // the app's folders, as its start makes them
         tab(chat, ChatTabItemType.ALBUM).performClick();
         sendPickedPhoto(chat, false);
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 1));
