@@ -117,14 +117,20 @@ public final class MeTestEnv {
         return user;
     }
 
-    /** Runs the main looper with its clock going on (delayed posts run) until check holds, at most 15 s. */
-    public static boolean idleUntil(java.util.function.BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            if (check.getAsBoolean()) return true;
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(40);
-        }
-        return check.getAsBoolean();
+    /** signIn for a user with an IM account, known to the server by the token "token-" + gagaId; his server record. */
+    public static JsonObject signIn(String gagaId, String imUser, String nickName, String langId) {
+        JsonObject user = new JsonObject();
+        user.addProperty("gagaId", gagaId);
+        user.addProperty("imUser", imUser);
+        user.addProperty("nickName", nickName);
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId(gagaId);
+        info.setImUser(imUser);
+        info.setNickName(nickName);
+        info.setLangId(langId);
+        info.setGenderId("F"); // a finished profile has a gender
+        signIn(user, "token-" + gagaId, info);
+        return user;
     }
 
     /** Play services and the store are installed on the device. */

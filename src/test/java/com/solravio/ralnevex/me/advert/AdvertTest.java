@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-import static com.solravio.ralnevex.me.MeTestEnv.idleUntil;
+import static com.solravio.ralnevex.splash.StartEnv.idleForUntil;
 
 /** P8: ad coins are bought from the wallet (too few coins first: recharge), and a new ad (title, link, picture and place, days, hours) is released for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,14 +52,14 @@ public class AdvertTest {
         // the ad manager (nothing in the app opens it; see the README)
         ActivityController<AdvertManageAvtivity> manageController = Robolectric.buildActivity(AdvertManageAvtivity.class).setup();
         AdvertManageAvtivity manage = manageController.get();
-        assertTrue(idleUntil(() -> "0.00".equals(manage.balanceText.getText().toString())));
+        assertTrue(idleForUntil(() -> "0.00".equals(manage.balanceText.getText().toString())));
         manage.rechargeButton.performClick();
         AdvertRechargeActivity recharge = Robolectric.buildActivity(AdvertRechargeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(idleUntil(() -> recharge.getSelectedPosition() == 0));
+        assertTrue(idleForUntil(() -> recharge.getSelectedPosition() == 0));
         recharge.tvPay.performClick();
         ActivityController<AdvertPayAvtivity> payController = Robolectric.buildActivity(AdvertPayAvtivity.class, shadowOf(app).getNextStartedActivity()).setup();
         AdvertPayAvtivity pay = payController.get();
-        assertTrue(idleUntil(() -> "3".equals(pay.goldBalance)));
+        assertTrue(idleForUntil(() -> "3".equals(pay.goldBalance)));
 
         // 5 coins due, 3 held: the recharge prompt, and nothing bought
         pay.payButton.performClick();
@@ -71,19 +71,19 @@ public class AdvertTest {
         prompt.dismiss();
         user.addProperty("gold", 20);
         payController.pause().resume();
-        assertTrue(idleUntil(() -> "20".equals(pay.goldBalance)));
+        assertTrue(idleForUntil(() -> "20".equals(pay.goldBalance)));
         pay.payButton.performClick();
-        assertTrue(idleUntil(pay::isFinishing));
+        assertTrue(idleForUntil(pay::isFinishing));
         assertEquals(AdvertPaySuccessfulActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(15, user.get("gold").getAsInt());
         // a release: the calendar's seven days at 10 ad coins a day
         manage.releaseButton.performClick();
         AdvertReleaseAvtivity release = Robolectric.buildActivity(AdvertReleaseAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(idleUntil(() -> release.unitPrice == 10));
+        assertTrue(idleForUntil(() -> release.unitPrice == 10));
         assertEquals("100", release.moneyText.getText().toString());
         release.schedulingView.performClick();
         Robolectric.buildActivity(AdvertSchedulingAvtivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        assertTrue(idleUntil(() -> release.advertRequest.getDateCount() == 7));
+        assertTrue(idleForUntil(() -> release.advertRequest.getDateCount() == 7));
         assertEquals("Total: 70", release.totalText.getText().toString());
         assertEquals("70", release.advertRequest.getAdGold());
         // the page has no title yet: paying asks for one
@@ -120,7 +120,7 @@ public class AdvertTest {
         picked.setConfig(new ZoneSelectPictureConfig());
         picked.getConfig().tag = AdvertPicSelectAvtivity.TAG;
         LiveEventBus.get(RefreshPictureSelectModel.class).post(picked);
-        assertTrue(idleUntil(() -> pic.imgUrl != null && !pic.imgUrl.isEmpty()));
+        assertTrue(idleForUntil(() -> pic.imgUrl != null && !pic.imgUrl.isEmpty()));
         MeTestEnv.afterASecond();
         pic.titleBar.getRightLayout().performClick();
         assertTrue(place.isFinishing());
@@ -137,7 +137,7 @@ public class AdvertTest {
         assertEquals(release.getString(R.string.advert_please_look_agreement), ShadowToast.getTextOfLatestToast());
         release.agreeCheckBox.setChecked(true);
         release.payView.performClick();
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShopEndpoints.ADS.size() == 1));
+        assertTrue(idleForUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShopEndpoints.ADS.size() == 1));
         JsonObject ad = ShopEndpoints.ADS.values().iterator().next();
         assertEquals("Spring sale", ad.get("adTitle").getAsString());
         assertEquals("https://shop.example/spring", ad.get("clickUrl").getAsString());
@@ -146,6 +146,6 @@ public class AdvertTest {
         assertEquals(7, ad.get("betweenDays").getAsInt());
         assertEquals(30, user.get("adGold").getAsInt());
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
-        assertTrue(idleUntil(release::isFinishing));
+        assertTrue(idleForUntil(release::isFinishing));
     }
 }

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import static com.solravio.ralnevex.me.MeTestEnv.idleUntil;
+import static com.solravio.ralnevex.splash.StartEnv.idleForUntil;
 
 /** P7: in the gift shop a gift is picked, paid from the wallet with the user's coupon (too few coins first: recharge), and then held. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,16 +72,16 @@ public class ShopTest {
         ARouter.getInstance().build("/discovermall/ShopActivity").navigation(app);
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ShopFragment gifts = tab(shop, 1);
-        assertTrue(idleUntil(() -> gifts.gridHelper.getDataList().size() == 1));
+        assertTrue(idleForUntil(() -> gifts.gridHelper.getDataList().size() == 1));
 
         // Rose is picked and sent: the coupon is looked up and the pay screen opens
         gifts.gridHelper.onItemClick(null, gifts.gridHelper.getDataList().get(0));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
         Intent[] started = new Intent[1];
-        assertTrue(idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertTrue(idleForUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
         ActivityController<ShopGiftsPayActivity> payController = Robolectric.buildActivity(ShopGiftsPayActivity.class, started[0]).setup();
         ShopGiftsPayActivity pay = payController.get();
-        assertTrue(idleUntil(() -> "2".equals(pay.goldBalance)));
+        assertTrue(idleForUntil(() -> "2".equals(pay.goldBalance)));
         assertEquals("3.0", pay.goodsPrice.getText().toString());
 
         // 3 coins due, 2 held: the recharge prompt, and no order
@@ -95,9 +95,9 @@ public class ShopTest {
         prompt.dismiss();
         user.addProperty("gold", 20);
         payController.pause().resume();
-        assertTrue(idleUntil(() -> "20".equals(pay.goldBalance)));
+        assertTrue(idleForUntil(() -> "20".equals(pay.goldBalance)));
         pay.payBtn.performClick();
-        assertTrue(idleUntil(() -> pay.isFinishing() && shop.isFinishing()));
+        assertTrue(idleForUntil(() -> pay.isFinishing() && shop.isFinishing()));
         assertEquals(17, user.get("gold").getAsInt());
         assertTrue(ShopEndpoints.COUPONS.get("token-u7").isEmpty());
 
@@ -109,7 +109,7 @@ public class ShopTest {
             if (f instanceof GiftListFragment && ((GiftListFragment) f).type == 0) held = (GiftListFragment) f;
         }
         GiftListFragment received = held;
-        assertTrue(idleUntil(() -> received.gifts.size() == 1));
+        assertTrue(idleForUntil(() -> received.gifts.size() == 1));
         assertEquals("Rose", received.gifts.get(0).getGoodsName());
     }
 
@@ -132,11 +132,11 @@ public class ShopTest {
         ARouter.getInstance().build("/discovermall/ShopActivity").navigation(app);
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ShopFragment realTab = tab(shop, 2);
-        assertTrue(idleUntil(() -> realTab.gridHelper != null && realTab.gridHelper.getDataList().size() == 1));
+        assertTrue(idleForUntil(() -> realTab.gridHelper != null && realTab.gridHelper.getDataList().size() == 1));
         realTab.gridHelper.onItemClick(null, realTab.gridHelper.getDataList().get(0));
         RealShopDetailActivity detail = Robolectric.buildActivity(RealShopDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         GoodsDetailFragment[] page = new GoodsDetailFragment[1];
-        assertTrue(idleUntil(() -> {
+        assertTrue(idleForUntil(() -> {
             for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
                 if (f instanceof GoodsDetailFragment) page[0] = (GoodsDetailFragment) f;
             }
@@ -165,9 +165,9 @@ public class ShopTest {
         order.buyButton.performClick();
         Intent toPay = shadowOf(app).getNextStartedActivity();
         ShopGiftsPayActivity pay = Robolectric.buildActivity(ShopGiftsPayActivity.class, toPay).setup().get();
-        assertTrue(idleUntil(() -> "50".equals(pay.goldBalance)));
+        assertTrue(idleForUntil(() -> "50".equals(pay.goldBalance)));
         pay.payBtn.performClick();
-        assertTrue(idleUntil(pay::isFinishing));
+        assertTrue(idleForUntil(pay::isFinishing));
         assertEquals(10, user.get("gold").getAsInt());
         shadowOf(order).receiveResult(toPay, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
 
@@ -178,7 +178,7 @@ public class ShopTest {
         success.backOrderText.performClick();
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         OrderTypeFragment all = (OrderTypeFragment) orders.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(idleUntil(() -> all.recyclerHelper != null && all.recyclerHelper.getDataList().size() == 1));
+        assertTrue(idleForUntil(() -> all.recyclerHelper != null && all.recyclerHelper.getDataList().size() == 1));
         MyOrderListBean.ListBean listed = (MyOrderListBean.ListBean) all.recyclerHelper.getDataList().get(0);
         assertEquals("Mug", listed.getGrre_name());
         assertEquals(2, listed.getGrre_count());
