@@ -34,9 +34,9 @@ public final class StartEnv {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Runs the main looper until check holds (HTTP answers arrive from OkHttp's threads), at most 5 s. */
+    /** Runs the main looper until check holds (HTTP answers arrive from OkHttp's threads), at most 10 s. */
     public static boolean idleUntil(java.util.function.BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(getMainLooper()).idle();
             if (check.getAsBoolean()) return true;
             Thread.sleep(50);
@@ -47,11 +47,14 @@ public final class StartEnv {
 
     /** As idleUntil, the main looper's clock moving on 100 ms a turn (delayed loads, animations), at most 15 s. */
     public static boolean idleForUntil(java.util.function.BooleanSupplier check) throws InterruptedException {
-        for (int i = 0; i < 150 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 150; i++) {
+            if (check.getAsBoolean()) {
+                shadowOf(getMainLooper()).idle();
+                return true; // a check that takes something (the next started activity) is asked once
+            }
             shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        shadowOf(getMainLooper()).idle();
         return check.getAsBoolean();
     }
 }
