@@ -36,6 +36,8 @@ import com.luck.picture.lib.zoneyet.pictureselector.ZonePicturePreviewActivity;
 import com.qiniu.android.storage.UploadManager;
 import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
 import com.solravio.ralnevex.base.manager.BaseManager;
+import com.solravio.ralnevex.base.manager.qiniu.QiNiuManager;
+import com.solravio.ralnevex.base.sys.util.Util;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDatabase;
 import com.solravio.ralnevex.base.service.chat.callback.ChatCallBack;
 import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
@@ -53,6 +55,7 @@ import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabBean;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
+import com.solravio.ralnevex.stub.server.LiveEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
 import org.junit.Test;
@@ -224,6 +227,58 @@ public class ChatActivityTest {
         bobSignsIn();
         IMMessage voice = IMChatManager.getInstance().getLastMessage("alice");
         assertEquals(1, ((IMMessageVoiceBody) voice.getImMessageBody()).getLength());
+    }
+
+    /**
+     * C5: from the chat's gift tab alice sends bob a gift; the server takes its coins and signs its answer with the
+     * salt of the key set the app downloaded at its start (the send asks for the check); bob's chat shows the gift. A
+     * gift dearer than the coins left answers 802: the chat offers to recharge.
+     */
+    @Test
+    public void giftFromTheChatReachesBobAndTooFewCoinsOffersRecharge() throws Exception {
+        ChatEndpoints.clear();
+        LiveEndpoints.GIFTS.clear();
+        LiveEndpoints.addGift("7", "Rose", 1, 20);
+        LiveEndpoints.addGift("8", "Car", 1, 500);
+        ChatActivity chat = openChatWithBob();
+        alice.addProperty("gold", 30);
+        QiNiuManager.INSTANCE.initData(); // the start's IOThreadStartup: the remote config and key set
+        assertTrue(StartEnv.idleUntil(() -> Util.getServerSalt() != null));
+        tab(chat, ChatTabItemType.GIFT).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> chat.findViewById(R.id.rcv_gift_pager) != null));
+        gift(chat, 0).findViewById(R.id.tv_send_sel).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> "10".equals(alice.get("gold").getAsString())
+                && IMChatManager.getInstance().getLastMessage("bob") != null));
+
+        gift(chat, 1).findViewById(R.id.view_root).performClick();
+        gift(chat, 1).findViewById(R.id.tv_send_sel).performClick();
+        TextView[] message = {null};
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> (message[0] = dialogMessage(chat)) != null));
+        assertEquals(chat.getString(R.string.Your_account_balance_is_short_of_gold), message[0].getText().toString());
+        assertEquals("10", alice.get("gold").getAsString());
+
+        bobSignsIn();
+        ChatActivity bobs = open("alice", "1001", "Alice");
+        assertTrue(StubServer.LOG + " " + bobs.getAdapter().getData().size(), StartEnv.idleForUntil(() -> bobs.getAdapter().getData().stream()
+                .anyMatch(row -> "30".equals(row.getMessage().getAttribute("messagetype", "")) && "7".equals(row.getMessage().getAttribute("goodsId", "")))));
+        shown.pause().stop().destroy();
+    }
+
+    /** The gift at position on the gift panel's first page, laid out as on a phone. */
+    private static View gift(ChatActivity chat, int position) {
+        RecyclerView pages = (RecyclerView) ((ViewGroup) chat.findViewById(R.id.rcv_gift_pager)).getChildAt(0);
+        return MeTestEnv.itemAt(MeTestEnv.itemAt(pages, 0).findViewById(R.id.recycler_view), position);
+    }
+
+    /** The message of the dialog the chat shows (a dialog fragment), or null. */
+    private static TextView dialogMessage(ChatActivity chat) {
+        for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                TextView t = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.tv_dialog_message);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     private static JsonObject alice;

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the endpoints the base layer's background work calls. The remote
 // config lives in a private file store: /oss/auth/download hands out a link for each stored path
-// asked for, /oss/file/<path> serves the file. /statistics/push keeps each statistics upload.
+// asked for, /oss/file/<path> serves the file; the key set always, with the server's serverSalt. /statistics/push keeps each statistics upload.
 // cmnAtyConfig answers an activity's config (the festival switches themselves come with the base data).
 package com.solravio.ralnevex.stub.server;
 
@@ -18,6 +18,8 @@ import static com.solravio.ralnevex.stub.server.StubServer.*;
 public final class BaseCoreEndpoints {
     /** The private file store: content by path, e.g. "/mobile/online/Android/config/config.json". */
     public static final Map<String, String> FILES = new ConcurrentHashMap<>();
+    /** The app's key set, served from FILES (or empty) with the server's serverSalt added. */
+    private static final String KEY_FILE = "/Android/key/key.json";
     /** Each activity's config by activeId (what cmnAtyConfig answers under "data"). */
     public static final Map<String, JsonObject> ACTIVITY_CONFIGS = new ConcurrentHashMap<>();
     /** The statistics uploads received, in order. */
@@ -35,7 +37,7 @@ public final class BaseCoreEndpoints {
                 long expiry = System.currentTimeMillis() / 1000 + 3600;
                 for (JsonElement p : paths) {
                     String path = p.getAsString();
-                    if (FILES.containsKey(path)) {
+                    if (FILES.containsKey(path) || path.endsWith(KEY_FILE)) {
                         links.addProperty(path, url() + "/oss/file" + path + "?e=" + expiry);
                     }
                 }
@@ -44,6 +46,11 @@ public final class BaseCoreEndpoints {
         });
         route("/oss/file/*", r -> {
             String content = FILES.get(r.path.substring("/oss/file".length()));
+            if (r.path.endsWith(KEY_FILE)) {
+                JsonObject keys = content == null ? new JsonObject() : com.google.gson.JsonParser.parseString(content).getAsJsonObject();
+                keys.addProperty("serverSalt", serverSalt);
+                return keys;
+            }
             if (content == null) throw new IllegalArgumentException("no file at " + r.path);
             return content;
         });

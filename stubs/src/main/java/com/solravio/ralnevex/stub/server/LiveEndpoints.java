@@ -16,7 +16,8 @@
 // Gifts (L3): GIFTS is the gift shop ({api}/gifts/{anchor}: hotList, the gifts of the asked giftType; guardList);
 // sending one in a live room ({live}/live/send/{anchor gagaId}) takes its value in gold coins from the sender
 // (too few: 802), earns the anchor half of it (at 100 coins a dollar, consumType 1) and goes into the room's IM
-// chat room as the sender (msgType 6, as the clients read a gift). {live}/popup-gift suggests the cheapest gift;
+// chat room as the sender (msgType 6, as the clients read a gift); one sent in a chat ({api}/send/{receiver}) is paid
+// the same way. {live}/popup-gift suggests the cheapest gift;
 // {live}/audiences/{username} is a viewer as the room he is in sees him; {api}/live/goods pages a user's backpack
 // (BACKPACKS by gagaId). /api/friend/recents: the people the user last chatted with (ChatEndpoints.MESSAGES),
 // newest first, found by a part of the nickname ("content").
@@ -83,6 +84,20 @@ public final class LiveEndpoints {
 
     private static String gagaId(JsonObject user) {
         return user.has("gagaId") ? user.get("gagaId").getAsString() : "";
+    }
+
+    /** The asked gift (giftId, giftNum) paid in gold coins by u: the gift, or the answer when it is unknown or the gold too little (802). */
+    private static JsonObject takeGold(Request r, JsonObject u) {
+        JsonObject gift = null;
+        for (JsonObject g : GIFTS) if (str(g, "id").equals(str(r.json(), "giftId"))) gift = g;
+        if (gift == null) return answer(200, 1, "no such gift");
+        long price = gift.get("value").getAsLong() * Math.max(1, intParam(r, "giftNum", 1));
+        synchronized (u) {
+            long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
+            if (gold < price) return answer(200, 802, "not enough gold");
+            u.addProperty("gold", String.valueOf(gold - price));
+        }
+        return gift;
     }
 
     private static int intParam(Request r, String key, int absent) {
@@ -377,16 +392,10 @@ public final class LiveEndpoints {
             String anchorGagaId = r.path.substring(r.path.lastIndexOf('/') + 1);
             JsonObject room = ROOMS.get(anchorGagaId);
             if (room == null || room.get("status").getAsInt() != 1 || !str(room, "id").equals(str(b, "liveSessionId"))) return answer(200, 1, "not live");
-            JsonObject gift = null;
-            for (JsonObject g : GIFTS) if (str(g, "id").equals(str(b, "giftId"))) gift = g;
-            if (gift == null) return answer(200, 1, "no such gift");
+            JsonObject gift = takeGold(r, u);
+            if (gift.has("status")) return gift;
             int num = Math.max(1, intParam(r, "giftNum", 1));
             long price = gift.get("value").getAsLong() * num;
-            synchronized (u) {
-                long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
-                if (gold < price) return answer(200, 802, "not enough gold");
-                u.addProperty("gold", String.valueOf(gold - price));
-            }
             double earning = price / 2 / 100.0;
             JsonObject anchor = ChatEndpoints.userByGagaId(anchorGagaId);
             if (anchor != null) addEarning(anchor, str(u, "username"), 1, price, earning);
@@ -413,6 +422,19 @@ public final class LiveEndpoints {
             rec.addProperty("sendOn", System.currentTimeMillis());
             rec.addProperty("corpustText", "");
             rec.addProperty("hxMsgId", msgId);
+            return ok(rec);
+        });
+        // A gift sent in a chat ({api}/send/{receiver gagaId}): paid as in a room; the app tells the receiver over IM.
+        route("/api/live/send/*", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject gift = takeGold(r, u);
+            if (gift.has("status")) return gift;
+            JsonObject rec = new JsonObject();
+            rec.addProperty("id", IDS.incrementAndGet());
+            rec.addProperty("liveGiftId", Integer.parseInt(str(gift, "id")));
+            rec.addProperty("sendGiftNum", Math.max(1, intParam(r, "giftNum", 1)));
+            rec.addProperty("sendOn", System.currentTimeMillis());
             return ok(rec);
         });
         route("/api/live/audiences/*", r -> {

@@ -84,6 +84,8 @@ public final class StubServer {
     public static final Map<String, JsonObject> SPLASH_ADS = new ConcurrentHashMap<>();
     /** The base data every client gets: system accounts, launch image, festival switches. */
     public static final JsonObject BASE_DATA = new JsonObject();
+    /** The salt answers are signed with (sign: MD5 of code, status, the request's clientTimestamp header, salt); the app's key set carries it. */
+    public static volatile String serverSalt = Long.toHexString(new java.util.Random().nextLong());
 
     private static final Map<String, Handler> ROUTES = new ConcurrentHashMap<>();
     private static HttpServer server;
@@ -220,9 +222,19 @@ public final class StubServer {
                 send(ex, 500, GSON.toJson(answer(500, 500, String.valueOf(e))));
                 return;
             }
+            if (out instanceof JsonObject && req.json().has("checkSign")) ((JsonObject) out).addProperty("sign", md5(String.format("%s%s%s%s",
+                    ((JsonObject) out).get("code"), ((JsonObject) out).get("status"), req.header("clientTimestamp"), serverSalt)));
             send(ex, 200, out instanceof String ? (String) out : GSON.toJson(out));
         } finally {
             ex.close();
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
