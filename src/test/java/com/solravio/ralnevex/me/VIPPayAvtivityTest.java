@@ -1,9 +1,9 @@
 package com.solravio.ralnevex.me;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.solravio.ralnevex.splash.StartEnv.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 /**
  * P1: buying VIP from the me tab's VIP row (VipDesActivity) and from the route notices, contacts and moods open
@@ -50,15 +49,6 @@ import java.util.function.BooleanSupplier;
 public class VIPPayAvtivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private JsonObject user;
-
-    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(getMainLooper()).idle();
-        return done.getAsBoolean();
-    }
 
     private Intent nextStarted() throws InterruptedException {
         assertTrue(idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.solravio.ralnevex.splash.StartEnv.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -36,7 +37,6 @@ import org.robolectric.annotation.Config;
 
 import java.net.ServerSocket;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * P6: the store took the money for a VIP plan but the pay callback host could not be reached: the pay screen offers
@@ -48,15 +48,6 @@ import java.util.function.BooleanSupplier;
 @Config(application = Application.class)
 public class MyOrderActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(getMainLooper()).idle();
-        return done.getAsBoolean();
-    }
 
     private Intent nextStarted() throws InterruptedException {
         assertTrue(idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null));

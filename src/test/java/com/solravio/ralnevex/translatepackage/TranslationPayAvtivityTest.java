@@ -1,19 +1,15 @@
 package com.solravio.ralnevex.translatepackage;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.solravio.ralnevex.splash.StartEnv.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.text.Html;
-import android.util.Base64;
 import android.widget.TextView;
 
-import com.android.billingclient.api.PlayStoreStandIn;
-import com.dalvotor.lib.pay.Security;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
 import com.solravio.ralnevex.base.sys.common.Common;
@@ -31,24 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
-import java.util.function.BooleanSupplier;
-
 /** P4: paying for a translation pack opens a server order; once the store sells it the server adds its characters and the success page names the pack. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TranslationPayAvtivityTest {
-
-    private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(getMainLooper()).idle();
-        return done.getAsBoolean();
-    }
 
     @Test
     public void aPaidPackAddsItsCharactersOnTheServer() throws Exception {
@@ -64,24 +46,7 @@ public class TranslationPayAvtivityTest {
         info.setGagaId("u12");
         info.setLangId("en");
         MeTestEnv.signIn(user, "token-u12", info);
-        for (String pkg : new String[]{"com.google.android.gms", "com.android.vending"}) {
-            PackageInfo play = new PackageInfo();
-            play.packageName = pkg;
-            shadowOf(app.getPackageManager()).installPackage(play);
-        }
-        // the store sells the next purchase, signed with the key the app checks purchases against
-        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        Security.INSTANCE.setGoogleBase64PublicKey(Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP));
-        PlayStoreStandIn.approveNextPurchase(json -> {
-            try {
-                Signature signature = Signature.getInstance("SHA1withRSA");
-                signature.initSign(keys.getPrivate());
-                signature.update(json.getBytes());
-                return Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        MeTestEnv.storeSellsNextPurchase();
 
         GoodsTranslation goods = new GoodsTranslation();
         goods.setGoodsId("trans.5000");
