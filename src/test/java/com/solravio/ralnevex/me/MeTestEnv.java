@@ -61,9 +61,16 @@ public final class MeTestEnv {
         afterASecond();
     }
 
-    /** Lets the tap guard (AntiShake: one tap a second per view id, timed by the wall clock) see a second pass. */
+    /** Lets the tap guards (AntiShake: one tap a second per view id; ClickControl: the last tap; both timed by the wall clock) see a second pass. */
     public static void afterASecond() {
         com.dalvotor.lib.res.utils.click.AntiShake.recentClicks.items.clear();
+        try {
+            java.lang.reflect.Field last = com.solravio.ralnevex.base.utils.ClickControl.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs the signed-in user in to the IM stand-in, as the start does after sign-in. */
