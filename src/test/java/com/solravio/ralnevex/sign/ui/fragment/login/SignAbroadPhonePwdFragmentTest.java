@@ -71,6 +71,8 @@ public class SignAbroadPhonePwdFragmentTest {
 
         // not authorised: the sign-in service answers no, the app says so and asks the server nothing
         SignMixActivity refused = openSignScreen(app);
+        // the app offers no Instagram sign-in: its icon is not shown
+        assertFalse(refused.findViewById(R.id.iv_instagram).getVisibility() == android.view.View.VISIBLE);
         refused.findViewById(R.id.iv_twitter).performClick();
         assertTrue(runUntil(() -> "Sign auth fail".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(StubServer.LOG.contains("POST /login/third"));
