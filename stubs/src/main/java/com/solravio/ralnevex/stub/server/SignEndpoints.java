@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the sign-in endpoints (sign SignApi, BaseApi's code and number checks).
 // Phone codes go out after a slider puzzle (commonGetCode, commonCheckCode): PUZZLES keeps each puzzle's gap.
-// ACCOUNTS holds the registered accounts by login name (account, phone as locationCode+number, email),
+// ACCOUNTS holds the registered accounts by login name (account, phone as locationCode+number, email;
+// a phone's profile holds it as the app sends it: mobileNumber and locationCode),
 // each {password, user} where user is the profile /api/user/userinfo answers ({baseUserInfo,
 // privateUserInfo, userinfoComplete}); THIRD links third-party ids to login names. Verification codes
 // the server "sends" (by SMS or mail) wait in CODES by phone or email until used. A login or sign-up
@@ -87,7 +88,7 @@ public final class SignEndpoints {
             String phone = text(q, "locationCode") + text(q, "mobileNumber");
             if (!useCode(phone, text(q, "checkCode"))) return answer(200, WRONG_CODE, "wrong code");
             JsonObject account = ACCOUNTS.get(phone);
-            return session(account != null ? account : newAccount(phone, null));
+            return session(account != null ? account : newAccount(text(q, "locationCode"), text(q, "mobileNumber"), null));
         });
         route("/login/third", r -> {
             JsonObject q = r.json();
@@ -97,7 +98,7 @@ public final class SignEndpoints {
                 if (text(q, "mobileNumber") == null) return answer(200, BIND_PHONE, "bind a phone first");
                 String phone = text(q, "locationCode") + text(q, "mobileNumber");
                 if (!useCode(phone, text(q, "checkCode"))) return answer(200, WRONG_CODE, "wrong code");
-                if (!ACCOUNTS.containsKey(phone)) newAccount(phone, null);
+                if (!ACCOUNTS.containsKey(phone)) newAccount(text(q, "locationCode"), text(q, "mobileNumber"), null);
                 THIRD.put(key, phone);
                 login = phone;
             }
@@ -108,7 +109,7 @@ public final class SignEndpoints {
             String phone = text(q, "locationCode") + text(q, "mobileNumber");
             if (ACCOUNTS.containsKey(phone)) return answer(200, USED, "phone already registered");
             if (!useCode(phone, text(q, "checkCode"))) return answer(200, WRONG_CODE, "wrong code");
-            return session(newAccount(phone, text(q, "password")));
+            return session(newAccount(text(q, "locationCode"), text(q, "mobileNumber"), text(q, "password")));
         });
         route("/signup/email", r -> {
             JsonObject q = r.json();
@@ -166,7 +167,7 @@ public final class SignEndpoints {
             JsonObject caller = accountOf(r.user());
             if (email != null && !ACCOUNTS.containsKey(email) && caller != null) {
                 if (!useCode(email, text(q, "checkCode"))) return answer(200, WRONG_CODE, "wrong code");
-                bind(caller, "email", email);
+                bind(caller, "email", q);
                 setPassword(caller, text(q, "password"));
                 return ok(null);
             }
@@ -181,7 +182,7 @@ public final class SignEndpoints {
             JsonObject owner = ACCOUNTS.get(phone);
             if (owner != null && owner != caller) return answer(200, USED, "phone already registered");
             if (!useCode(phone, text(q, "checkCode"))) return answer(200, WRONG_CODE, "wrong code");
-            bind(caller, "mobileNumber", phone);
+            bind(caller, "mobileNumber", q);
             if (text(q, "password") != null) setPassword(caller, text(q, "password"));
             return ok(null);
         });
@@ -284,6 +285,15 @@ public final class SignEndpoints {
         return account;
     }
 
+    /** A new phone account, its profile holding the number as the app sends it: the bare number and its locationCode. */
+    public static JsonObject newAccount(String locationCode, String number, String password) {
+        JsonObject account = newAccount(locationCode + number, password);
+        JsonObject priv = account.getAsJsonObject("user").getAsJsonObject("privateUserInfo");
+        priv.addProperty("mobileNumber", number);
+        priv.addProperty("locationCode", locationCode);
+        return account;
+    }
+
     /** A new token for the account's profile. */
     private static JsonObject session(JsonObject account) {
         JsonObject user = account.getAsJsonObject("user");
@@ -311,15 +321,22 @@ public final class SignEndpoints {
         account.getAsJsonObject("user").getAsJsonObject("privateUserInfo").addProperty("isPassword", password != null);
     }
 
-    /** Puts a new phone or email on the account, in place of the one it had under that field. */
-    private static void bind(JsonObject account, String field, String login) {
+    /** Puts the request's phone (with its locationCode) or email on the account, in place of the one it had under that field. */
+    private static void bind(JsonObject account, String field, JsonObject q) {
         JsonObject priv = account.getAsJsonObject("user").getAsJsonObject("privateUserInfo");
-        String old = text(priv, field);
+        String old = login(priv, field);
         if (old != null && !old.equals(text(account.getAsJsonObject("user").getAsJsonObject("baseUserInfo"), "username"))) {
             ACCOUNTS.remove(old);
         }
-        priv.addProperty(field, login);
-        ACCOUNTS.put(login, account);
+        priv.addProperty(field, text(q, field));
+        if ("mobileNumber".equals(field)) priv.addProperty("locationCode", text(q, "locationCode"));
+        ACCOUNTS.put(login(q, field), account);
+    }
+
+    /** The login name of o's phone (locationCode+number) or email. */
+    private static String login(JsonObject o, String field) {
+        String code = "mobileNumber".equals(field) ? text(o, "locationCode") : null;
+        return code == null || text(o, field) == null ? text(o, field) : code + text(o, field);
     }
 
     private static JsonObject accountOf(JsonObject user) {

@@ -11,6 +11,8 @@ data class PrivateUserInfo(
         val email: String?,
         val emailIsAuth: Boolean,
         val mobileNumber: String?,
+        val locationCode: String?,
+        val isPassword: Boolean,
         val imUser: String?,
         val imPassword: String?,
         val token: String?,

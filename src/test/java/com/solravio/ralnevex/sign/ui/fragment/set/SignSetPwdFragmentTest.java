@@ -9,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dalvotor.lib.res.widget.edittext.InputLayoutEditText;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.base.manager.GaGaActivityManager;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.base.sys.pojo.user.LoginInfo;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.me.set.MeSetActivity;
 import com.solravio.ralnevex.sign.R;
 import com.solravio.ralnevex.sign.ui.activity.SignMixActivity;
+import com.solravio.ralnevex.sign.utils.widget.BlockPuzzleDialog;
+import com.solravio.ralnevex.sign.utils.widget.DragImageView;
+import com.solravio.ralnevex.sign.viewmodel.SignViewModel;
 import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.SignEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
@@ -27,22 +32,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A7: the settings' password row opens the sign screen's set-password, set-by-code and bind pages, the server checking and storing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignSetPwdFragmentTest {
 
-    /** Signs the account in and taps the password row of the settings screen. */
-    private static SignMixActivity openFromSettings(Application app, JsonObject account, String token, String phone, String email) {
-        JsonObject user = account.getAsJsonObject("user");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId(user.get("gagaId").getAsString());
-        info.setLangId("en");
-        info.setPassword(account.has("password"));
-        info.setMobileNumber(phone);
-        info.setEmail(email);
-        MeTestEnv.signIn(user, token, info);
+    /** Signs the account in as the app does once the server gave it a token (its profile loaded, IM), and taps the password row of the settings screen. */
+    private static SignMixActivity openFromSettings(Application app, JsonObject account, String token) throws InterruptedException {
+        StubServer.USERS.put(token, account.getAsJsonObject("user"));
+        GaGaActivityManager.INSTANCE.setCurrentActivity(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        SignViewModel login = new SignViewModel(app);
+        login.getUserInfoByToken(new LoginInfo(token, "", 0, 0, "login", "phone", null), false);
+        assertTrue(StartEnv.idleUntil(() -> login.getUserInfo().getValue() != null));
         MeSetActivity settings = Robolectric.buildActivity(MeSetActivity.class).setup().get();
         shadowOf(app).clearNextStartedActivities();
         settings.findViewById(com.solravio.ralnevex.R.id.set_password_lin).performClick();
@@ -71,7 +74,7 @@ public class SignSetPwdFragmentTest {
         SignEndpoints.ACCOUNTS.clear();
         JsonObject account = SignEndpoints.addAccount("lea@example.com", "oldPass1", "Lea");
 
-        SignMixActivity sign = openFromSettings(app, account, "token-lea", null, "lea@example.com");
+        SignMixActivity sign = openFromSettings(app, account, "token-lea");
         type(sign, R.id.et_old_pwd, "wrongOld1");
         type(sign, R.id.et_new_pwd, "newPass12");
         type(sign, R.id.et_new_pwd_too, "newPass12");
@@ -88,7 +91,7 @@ public class SignSetPwdFragmentTest {
     }
 
     @Test
-    public void emailCodeSetsThePasswordAndBindsANewEmail() throws Exception {
+    public void aCodeByEmailOrPhoneSetsThePasswordAndBindsANewEmail() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
         SignEndpoints.ACCOUNTS.clear();
@@ -96,7 +99,7 @@ public class SignSetPwdFragmentTest {
 
         // an account with an email and no password: a code mailed to that email sets one
         JsonObject eve = SignEndpoints.addAccount("eve@example.com", null, "Eve");
-        SignMixActivity sign = openFromSettings(app, eve, "token-eve", null, "eve@example.com");
+        SignMixActivity sign = openFromSettings(app, eve, "token-eve");
         sign.findViewById(R.id.btn_code).performClick();
         assertTrue(StartEnv.idleUntil(() -> SignEndpoints.CODES.containsKey("eve@example.com")));
         String code = SignEndpoints.CODES.get("eve@example.com");
@@ -111,9 +114,28 @@ public class SignSetPwdFragmentTest {
         assertTrue(StartEnv.idleUntil(sign::isFinishing));
         assertEquals("evePass1", eve.get("password").getAsString());
 
+        // an account with only a phone: a code sent to it, after the slider puzzle, sets one
+        JsonObject cy = SignEndpoints.newAccount("1", "2025550166", null);
+        SignMixActivity phone = openFromSettings(app, cy, "token-cy");
+        phone.findViewById(R.id.btn_code).performClick();
+        assertTrue("the puzzle is shown; server saw " + StubServer.LOG, StartEnv.idleForUntil(() -> ShadowDialog.getLatestDialog() instanceof BlockPuzzleDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        BlockPuzzleDialog puzzle = (BlockPuzzleDialog) ShadowDialog.getLatestDialog();
+        DragImageView view = puzzle.dragView;
+        double range = (view.cover.getMeasuredWidth() - view.block.getMeasuredWidth()) / view.widthScale;
+        view.onStartTrackingTouch(view.seekBar);
+        view.seekBar.setProgress((int) Math.round(SignEndpoints.PUZZLES.get(puzzle.codeToken).get("x").getAsDouble() * view.seekBar.getMax() / range));
+        view.onStopTrackingTouch(view.seekBar);
+        assertTrue("the code is sent", StartEnv.idleForUntil(() -> SignEndpoints.CODES.containsKey("12025550166")));
+        type(phone, R.id.et_code, SignEndpoints.CODES.get("12025550166"));
+        type(phone, R.id.et_pwd, "cyPass123");
+        phone.findViewById(R.id.btn_set).performClick();
+        assertTrue(StartEnv.idleUntil(() -> cy.has("password")));
+        assertEquals("cyPass123", cy.get("password").getAsString());
+
         // an account with only a phone goes from the phone page to bind an email, with a password
-        JsonObject bo = SignEndpoints.addAccount("12025550177", null, "Bo");
-        SignMixActivity second = openFromSettings(app, bo, "token-bo", "12025550177", null);
+        JsonObject bo = SignEndpoints.newAccount("1", "2025550177", null);
+        SignMixActivity second = openFromSettings(app, bo, "token-bo");
         second.findViewById(R.id.tv_set_email).performClick();
         shadowOf(getMainLooper()).idle();
         type(second, R.id.et_email, "bo@example.com");
