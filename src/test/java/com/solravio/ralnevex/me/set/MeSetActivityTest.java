@@ -18,12 +18,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
 import com.solravio.ralnevex.base.manager.BaseManager;
+import com.solravio.ralnevex.base.manager.qiniu.QiNiuManager;
+import com.solravio.ralnevex.base.manager.qiniu.SwitchManger;
+import com.solravio.ralnevex.base.sys.util.L;
+import com.solravio.ralnevex.base.utils.log.LoganUtils;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.me.MyFragment;
 import com.solravio.ralnevex.splash.StartEnv;
+import com.solravio.ralnevex.stub.server.BaseCoreEndpoints;
 import com.solravio.ralnevex.stub.server.MeEndpoints;
+import com.qiniu.android.storage.UploadManager;
 import com.solravio.ralnevex.stub.server.StubServer;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +84,16 @@ public class MeSetActivityTest {
         assertEquals(StubServer.url() + "/help/help_en.html", shadowOf((WebView) help.findViewById(R.id.help_web)).getLastLoadedUrl());
 
         SuggestionActivity suggestion = open(about, R.id.set_opinion, SuggestionActivity.class);
+        // with the log upload on (the switch config the app's start downloads), the day's log goes up under the key the server grants
+        BaseCoreEndpoints.FILES.put(QiNiuManager.INSTANCE.getAppSwitchConfigUrl(), "{\"logUpload\":{\"ignore\":0,\"common\":1}}");
+        QiNiuManager.INSTANCE.initData();
+        assertTrue(StartEnv.idleUntil(() -> SwitchManger.INSTANCE.getSwitchByKey(SwitchManger.logUpload, false)));
+        LoganUtils.Companion.getInstance().init(suggestion.getApplication()); // as MixApplication's start does
+        L.e("suggestion", "a log line " + System.nanoTime());
+        byte[] log = Files.readAllBytes(new File(LoganUtils.Companion.getInstance().getFilePath()).listFiles()[0].toPath());
+        suggestion.findViewById(R.id.btn_upload_log).performClick();
+        assertTrue(StartEnv.idleUntil(() -> stored(new File(UploadManager.storeDir, "mobile/log/Android"), log)));
+
         suggestion.findViewById(R.id.btn_submit).performClick();
         assertEquals(suggestion.getString(R.string.aime_empty_suggestion), ShadowToast.getTextOfLatestToast());
         StartEnv.settle();
@@ -104,6 +123,21 @@ public class MeSetActivityTest {
         assertTrue(StartEnv.idleUntil(account::isFinishing));
         assertFalse(StubServer.USERS.containsValue(user));
         assertTrue(StartEnv.idleUntil(() -> !BaseManager.isLogined()));
+    }
+
+    /** Whether a file stored under folder holds these bytes. */
+    private static boolean stored(File folder, byte[] bytes) {
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(folder.toPath())) {
+            return files.filter(Files::isRegularFile).anyMatch(f -> {
+                try {
+                    return java.util.Arrays.equals(Files.readAllBytes(f), bytes);
+                } catch (java.io.IOException e) {
+                    return false;
+                }
+            });
+        } catch (java.io.IOException | java.io.UncheckedIOException e) {
+            return false;
+        }
     }
 
     /** Signs u2 in and opens the settings from the me tab. */

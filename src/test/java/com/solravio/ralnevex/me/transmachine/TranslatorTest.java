@@ -1,5 +1,6 @@
 package com.solravio.ralnevex.me.transmachine;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -123,6 +124,15 @@ public class TranslatorTest {
         RecyclerView kept = again.findViewById(R.id.recycler_view);
         assertTrue(until(() -> rows(kept).size() == 2));
         assertRow(kept, 1, "good morning", "buen día");
+
+        // the title bar's delete, confirmed, empties the list; opened again, it stays empty
+        MeTestEnv.afterASecond();
+        ((View) again.findViewById(R.id.right_image).getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals(0, rows(kept).size());
+        SpeechRecognitionActivity reopened = Robolectric.buildActivity(SpeechRecognitionActivity.class, fromMeTab).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, rows(reopened.findViewById(R.id.recycler_view)).size());
     }
 
     @Test

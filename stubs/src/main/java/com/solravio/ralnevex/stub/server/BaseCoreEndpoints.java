@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the endpoints the base layer's background work calls. The remote
 // config lives in a private file store: /oss/auth/download hands out a link for each stored path
-// asked for, /oss/file/<path> serves the file; the key set always, with the server's serverSalt. /statistics/push keeps each statistics upload.
+// asked for, /oss/file/<path> serves the file; /oss/auth/upload grants an upload (the log files) under the path asked; the key set always, with the server's serverSalt. /statistics/push keeps each statistics upload.
 // cmnAtyConfig answers an activity's config (the festival switches themselves come with the base data).
 package com.solravio.ralnevex.stub.server;
 
@@ -43,6 +43,15 @@ public final class BaseCoreEndpoints {
                 }
             }
             return ok(links);
+        });
+        // An upload grant for the folder the app names (path): keyPrefix is that folder, the token's scope names it.
+        route("/oss/auth/upload", r -> {
+            String path = r.json().has("path") ? r.json().get("path").getAsString() : "";
+            if (path.isEmpty()) return answer(200, 1, "no path");
+            JsonObject grant = new JsonObject();
+            grant.addProperty("keyPrefix", path);
+            grant.addProperty("token", uploadToken(path));
+            return ok(grant);
         });
         route("/oss/file/*", r -> {
             String content = FILES.get(r.path.substring("/oss/file".length()));

@@ -22,10 +22,10 @@ public interface InterpreterDao {
     void update(String uid, String targetVoice);
 
     /**
-     * Deletes the record with this uid.
+     * Deletes every record of one user.
      */
-    @Query("DELETE FROM gaga_user_interpreter WHERE uid = :uid")
-    void deleteByUserId(String uid);
+    @Query("DELETE FROM gaga_user_interpreter WHERE user_id = :userId")
+    void deleteByUserId(String userId);
 
     /**
      * Every record of one user, oldest first.

@@ -99,7 +99,7 @@ public final class InterpreterDao_Impl implements InterpreterDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM gaga_user_interpreter WHERE uid = ?";
+        final String _query = "DELETE FROM gaga_user_interpreter WHERE user_id = ?";
         return _query;
       }
     };
