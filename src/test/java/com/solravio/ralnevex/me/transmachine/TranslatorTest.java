@@ -1,6 +1,5 @@
 package com.solravio.ralnevex.me.transmachine;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -130,9 +129,9 @@ public class TranslatorTest {
         ((View) again.findViewById(R.id.right_image).getParent()).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertEquals(0, rows(kept).size());
-        SpeechRecognitionActivity reopened = Robolectric.buildActivity(SpeechRecognitionActivity.class, fromMeTab).setup().get();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(0, rows(reopened.findViewById(R.id.recycler_view)).size());
+        RecyclerView reopened = Robolectric.buildActivity(SpeechRecognitionActivity.class, fromMeTab).setup().get().findViewById(R.id.recycler_view);
+        until(() -> !rows(reopened).isEmpty()); // the time the list took to load above
+        assertEquals(0, rows(reopened).size());
     }
 
     @Test

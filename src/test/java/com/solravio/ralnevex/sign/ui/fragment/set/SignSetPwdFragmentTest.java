@@ -118,7 +118,7 @@ public class SignSetPwdFragmentTest {
         JsonObject cy = SignEndpoints.newAccount("1", "2025550166", null);
         SignMixActivity phone = openFromSettings(app, cy, "token-cy");
         phone.findViewById(R.id.btn_code).performClick();
-        assertTrue("the puzzle is shown; server saw " + StubServer.LOG, StartEnv.idleForUntil(() -> ShadowDialog.getLatestDialog() instanceof BlockPuzzleDialog
+        assertTrue("the puzzle is shown", StartEnv.idleForUntil(() -> ShadowDialog.getLatestDialog() instanceof BlockPuzzleDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         BlockPuzzleDialog puzzle = (BlockPuzzleDialog) ShadowDialog.getLatestDialog();
         DragImageView view = puzzle.dragView;
