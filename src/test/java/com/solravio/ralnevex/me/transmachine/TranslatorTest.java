@@ -123,6 +123,15 @@ public class TranslatorTest {
         RecyclerView kept = again.findViewById(R.id.recycler_view);
         assertTrue(until(() -> rows(kept).size() == 2));
         assertRow(kept, 1, "good morning", "buen día");
+
+        // the title bar's delete, confirmed, empties the list; opened again, it stays empty
+        MeTestEnv.afterASecond();
+        ((View) again.findViewById(R.id.right_image).getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals(0, rows(kept).size());
+        RecyclerView reopened = Robolectric.buildActivity(SpeechRecognitionActivity.class, fromMeTab).setup().get().findViewById(R.id.recycler_view);
+        until(() -> !rows(reopened).isEmpty()); // the time the list took to load above
+        assertEquals(0, rows(reopened).size());
     }
 
     @Test
