@@ -10,15 +10,16 @@ import android.content.Intent;
 import android.text.Html;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
-import com.solravio.ralnevex.base.sys.common.Common;
-import com.solravio.ralnevex.base.sys.pojo.GoodsTranslation;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.me.MyFragment;
+import com.solravio.ralnevex.me.translate.BuyTranslateActivity;
 import com.solravio.ralnevex.stub.server.MeEndpoints;
 import com.solravio.ralnevex.stub.server.PayEndpoints;
-import com.solravio.ralnevex.stub.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P4: paying for a translation pack opens a server order; once the store sells it the server adds its characters and the success page names the pack. */
+/** P4: from the me tab's translation row the packs on sale are listed; paying for one opens a server order; once the store sells it the server adds its characters and the success page names the pack. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TranslationPayAvtivityTest {
@@ -36,7 +37,6 @@ public class TranslationPayAvtivityTest {
     public void aPaidPackAddsItsCharactersOnTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
-        Common.GAGAURL_FRIEND_CALLBACKURL = StubServer.url();
         PayEndpoints.ORDERS.clear();
         MeEndpoints.addTranslationPack("trans.5000", "5000 characters", "2.99", "trans_5000", 5000);
         JsonObject user = new JsonObject();
@@ -48,13 +48,19 @@ public class TranslationPayAvtivityTest {
         MeTestEnv.signIn(user, "token-u12", info);
         MeTestEnv.storeSellsNextPurchase();
 
-        GoodsTranslation goods = new GoodsTranslation();
-        goods.setGoodsId("trans.5000");
-        goods.setIosId("trans_5000");
-        goods.setGoodsName("5000 characters");
-        goods.setCurrencyPrice("2.99");
-        goods.setMaxAmount(5000);
-        Intent open = new Intent(app, TranslationPayAvtivity.class).putExtra("goods", goods).putExtra("goodsType", 10);
+        // the me tab's translation row: the packs on sale, the first one picked, and its pay
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyFragment me = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        me.findViewById(R.id.cl_translate_money).performClick();
+        Intent toShop = shadowOf(app).getNextStartedActivity();
+        assertEquals(BuyTranslateActivity.class.getName(), toShop.getComponent().getClassName());
+        BuyTranslateActivity shop = Robolectric.buildActivity(BuyTranslateActivity.class, toShop).setup().get();
+        TextView total = shop.findViewById(R.id.tv_trans_total);
+        assertTrue(idleUntil(() -> total.getText().toString().contains("2.99")));
+        shop.findViewById(R.id.tv_trans_pay).performClick();
+        assertTrue(idleUntil(() -> shadowOf(shop).peekNextStartedActivity() != null));
+        Intent open = shadowOf(shop).getNextStartedActivity();
         TranslationPayAvtivity screen = Robolectric.buildActivity(TranslationPayAvtivity.class, open).setup().get();
         assertEquals("$2.99", screen.goodsPriceYView.getText().toString());
 

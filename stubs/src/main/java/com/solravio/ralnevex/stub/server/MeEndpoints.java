@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the "me" tab's and the VIP pages' endpoints. VIP plans are a list the
 // test fills (each {goodsId, month, price, discountPrice, IosId}); the signed-in user's VIP state
-// ("vipLevel", "vipDay") and translation balance ("chars", "freeChars", "remainingTime") sit on the user.
+// ("vipLevel", "vipDay") and translation balance ("chars", "freeChars", "remainingTime") sit on the user;
+// TranslationGoodsCurrency lists the translation packs on sale (TRANSLATION_PACKS).
 // Task centre: the days the user checked in ("signDates", ISO dates) and the tasks claimed ("claimedTasks")
 // sit on the user too; a task is done from the user's own fields (avatarUrl, signature, photos, notifyOpen,
 // onlineMinutes). A check-in rewards the day of the 7-day cycle (day 1: a call minute, later days coins).
@@ -208,6 +209,13 @@ public final class MeEndpoints {
             o.addProperty("chars", number(u, "chars"));
             o.addProperty("freeChars", number(u, "freeChars"));
             o.addProperty("remainingTime", number(u, "remainingTime"));
+            return o;
+        });
+        // The translation packs on sale, under "chars" (the packs payOrder sells).
+        route("/businessServlet/TranslationGoodsCurrency", r -> {
+            if (r.user() == null) return tokenInvalid();
+            JsonObject o = ok(null);
+            o.add("chars", TRANSLATION_PACKS.deepCopy());
             return o;
         });
         // The 7 days of the user's check-in cycle: 2 signed, 1 today's (not yet signed), 0 to come.
