@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -111,6 +112,8 @@ public class ShopTest {
         GiftListFragment received = held;
         assertTrue(idleForUntil(() -> received.gifts.size() == 1));
         assertEquals("Rose", received.gifts.get(0).getGoodsName());
+        TextView row = MeTestEnv.itemAt(received.recyclerHelper.getRecyclerView(), 0).findViewById(R.id.tv_gift_name);
+        assertTrue(row.getText().toString().contains("Rose"));
     }
 
     /** P7 real goods: from the shop's real-goods tab, two of a kind are ordered for the buyer's own address, paid from the wallet, and listed among the orders. */

@@ -156,6 +156,8 @@ public final class ShopEndpoints {
         held.addProperty("imageUrl", text(gift, "image"));
         held.addProperty("sysgift", 0);
         held.addProperty("buyGagaId", buyer == null ? "" : text(buyer, "gagaId"));
+        held.addProperty("buyImUser", buyer == null ? "" : text(buyer, "imUser"));
+        held.addProperty("buyCountryId", buyer == null ? "" : text(buyer, "countryId"));
         held.addProperty("membNickName", buyer == null ? "" : text(buyer, "nickName"));
         held.addProperty("buyTime", String.valueOf(System.currentTimeMillis()));
         HELD.computeIfAbsent(gagaId, k -> new CopyOnWriteArrayList<>()).add(0, held);
