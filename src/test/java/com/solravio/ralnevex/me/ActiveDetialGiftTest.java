@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
 import com.solravio.ralnevex.active.HtmlToAndroid;
 import com.solravio.ralnevex.base.sys.pojo.Contact;
+import com.solravio.ralnevex.chat.real.ChatActivity;
 import com.solravio.ralnevex.chat.real.ui.activity.FollowActivity;
 import com.solravio.ralnevex.gift.shopGiftsPay.ShopGiftsPayActivity;
 import com.solravio.ralnevex.splash.StartEnv;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = Application.class)
 public class ActiveDetialGiftTest {
 
-    /** W2: a gift the campaign page offers goes, once sent, to the friend picked, and is paid from the wallet. */
+    /** W2: a gift the campaign page offers goes, once sent, to the friend picked, is paid from the wallet, and the chat with the friend opens. */
     @Test
     public void campaignGiftIsSentToTheFriendPickedAndPaidFromTheWallet() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -70,5 +71,13 @@ public class ActiveDetialGiftTest {
         assertTrue(StartEnv.idleUntil(pay::isFinishing));
         assertEquals(15, user.get("gold").getAsInt());
         assertEquals("Rose", ShopEndpoints.HELD.get("u66").get(0).get("goodsName").getAsString());
+
+        // back on the page, the chat with Bob opens with the gift, and the page closes
+        shadowOf(page).receiveResult(started[0], shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        assertTrue(StartEnv.idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(ChatActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("im-u66", started[0].getStringExtra("chatImId"));
+        assertTrue(started[0].getBundleExtra("extra").getBoolean("isGift"));
+        assertTrue(page.isFinishing());
     }
 }

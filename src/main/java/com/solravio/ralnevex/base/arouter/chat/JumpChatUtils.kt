@@ -130,7 +130,7 @@ object JumpChatUtils {
         chatGaGaId: String,
         chatHeadUrl: String?,
         chatNick: String,
-        sex: String,
+        sex: String?,
         bundle: Bundle?,
         mContext: Activity
     ) {
@@ -149,7 +149,7 @@ object JumpChatUtils {
         chatGaGaId: String,
         chatHeadUrl: String,
         chatNick: String,
-        sex: String,
+        sex: String?,
         bundle: Bundle?,
         mContext: Activity
     ) {
