@@ -76,6 +76,15 @@ public class AdvertTest {
         assertTrue(idleForUntil(pay::isFinishing));
         assertEquals(AdvertPaySuccessfulActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(15, user.get("gold").getAsInt());
+        // back on the manager, its new balance shows and it settles: its queue runs dry, task by task
+        manageController.pause().resume();
+        for (int i = 0; i < 5000 && !(manage.balanceText.getText().toString().startsWith("100")
+                && shadowOf(getMainLooper()).getNextScheduledTaskTime().isZero()); i++) {
+            shadowOf(getMainLooper()).runOneTask();
+            Thread.sleep(2);
+        }
+        assertTrue(manage.balanceText.getText().toString().startsWith("100"));
+        assertTrue(shadowOf(getMainLooper()).getNextScheduledTaskTime().isZero());
         // a release: the calendar's seven days at 10 ad coins a day
         manage.releaseButton.performClick();
         AdvertReleaseAvtivity release = Robolectric.buildActivity(AdvertReleaseAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
