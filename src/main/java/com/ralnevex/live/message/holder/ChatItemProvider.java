@@ -62,8 +62,8 @@ public class ChatItemProvider extends BaseItemProvider<LiveMessage> {
         View constraintLayout = baseViewHolder.getView(R.id.cl_live_chat_message);
         TextView tvTranslate = baseViewHolder.getView(R.id.tv_translate);
         ImageView ivTranslate = baseViewHolder.getView(R.id.iv_translate);
-        // Holders are recycled, so translation views start hidden. Only a type 1 entry with a
-        // translation shows them again.
+        // Holders are recycled, so translation views start hidden. Only a type 1 entry shows one
+        // again: its translation, or the icon that asks for one.
         tvTranslate.setVisibility(View.GONE);
         ivTranslate.setVisibility(View.GONE);
         // The flag is cleared before calling read(), so each entity reports as read at most once.
@@ -105,7 +105,8 @@ public class ChatItemProvider extends BaseItemProvider<LiveMessage> {
                     tvTranslate.setVisibility(View.VISIBLE);
                     tvTranslate.setText(chatEntity.getTranslateResult());
                 } else if (!SmileUtils.onlyFace(chatEntity.getContent().trim())) {
-
+                    ivTranslate.setVisibility(View.VISIBLE);
+                    ivTranslate.setOnClickListener(v -> listener.translate(getAdapter().getItemPosition(liveMessage)));
                 }
                 break;
             case 2:

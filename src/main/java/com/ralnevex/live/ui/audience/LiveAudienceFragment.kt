@@ -150,6 +150,7 @@ import java.nio.charset.Charset
 import java.util.Locale
 
 import kotlin.jvm.JvmField
+import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
 
@@ -1297,6 +1298,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
             .setLayoutId(R.layout.live_dialog_trans_no_gold)
             .setConvertListener(object : ViewConvertListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
+                    GoldDialogConverter().convertView(holder, dialog)
                 }
             })
             .setMargin(30)
@@ -1824,6 +1826,8 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                     } else {
                         tv.setGravity(Gravity.LEFT)
                     }
+                    // the line, its cost and the translate button that asks for its translation
+                    TranslateDialogConverter(Ref.ObjectRef<LiveMessage>().also { it.element = msg }, this@LiveAudienceFragment, res, index).convertView(holder, dialog)
                 }
             })
             .setOutCancel(true)
@@ -1944,6 +1948,9 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                 override fun convertView(holder: ViewHolder, dialog: BaseNiceDialog) {
                     holder.getView<TextView>(R.id.tv_gaga_id).text =
                         String.format(getString(R.string.liuve_gaga_id), userGagaId)
+                    // the avatar, name, ID and sign, and the follow and chat buttons
+                    UserInfoCardDialogListener(userAvatar, gagaId, this@LiveAudienceFragment, Ref.ObjectRef<String>(), liveBaseUserInfo,
+                        imUser, userNickname, userName, userGagaId).convertView(holder, dialog)
                 }
             })
             .setOutCancel(true)

@@ -48,13 +48,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** L2/L3/L4 in a viewer's live room: room chat, the timed prompts, gifts and sharing the room with friends. */
+/** L2/L3/L4 in a viewer's live room: room chat, user cards, the end of the live, the timed prompts, gifts, translation and sharing the room with friends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveAudienceFragmentTest {
@@ -70,6 +73,7 @@ public class LiveAudienceFragmentTest {
         viewer.addProperty("nickName", "Viewer");
         viewer.addProperty("imUser", "im_v1");
         viewer.addProperty("gold", "100");
+        viewer.addProperty("langId", "en");
         UserLoginInfo info = new UserLoginInfo();
         info.setGagaId("v1");
         info.setUsername("2001");
@@ -256,6 +260,70 @@ public class LiveAudienceFragmentTest {
         assertTrue(idleUntil(() -> inDialog(shortOfGold) != null));
         assertEquals(90, gold("token-v1"));
         assertFalse(showsGift(f, "Yacht"));
+    }
+
+    /** Someone in the room writes a line, as his client sends it (sender fields in the ext). */
+    private static void says(String gagaId, String nickName, String username, String text) {
+        Map<String, Object> ext = new HashMap<>();
+        ext.put("from_gagaid", gagaId);
+        ext.put("from_nickname", nickName);
+        ext.put("from_Id", username);
+        ext.put("msgType", 0);
+        EMServerMessages.sendRoomText("im_" + gagaId, "g1", text, ext);
+    }
+
+    /** The row of the room's chat showing text, laid out on the screen, or null. */
+    private View row(String text) {
+        return ancestor(find(laidOut(screen.getWindow().getDecorView()), text), R.id.cl_live_chat_message);
+    }
+
+    /** L2: the anchor's avatar and a viewer's line open their user cards; the anchor's end of the live (as his screen asks the server) reaches the viewer. */
+    @Test
+    public void userCardsOpenAndTheAnchorsEndReachesTheViewer() throws Exception {
+        LiveAudienceFragment f = enter(anchor("g1", "1001", "Mira"));
+        assertTrue(idleUntil(() -> Integer.valueOf(1001).equals(f.getAudienceInfo().getAnchorId())));
+        f.dataBinding.ivAnchorAvatar.performClick();
+        assertTrue(idleUntil(() -> inDialog(f.getString(R.string.liuve_gaga_id, "g1")) != null));
+
+        signInAs("v2", "Ana");
+        says("v2", "Ana", "2000", "Hi all");
+        assertTrue(idleUntil(() -> shows(f, "Ana", "Hi all")));
+        row("Ana: Hi all").findViewById(R.id.tv_content).performClick();
+        assertTrue(idleUntil(() -> inDialog(f.getString(R.string.liuve_gaga_id, "v2")) != null));
+        assertTrue(inDialog("ID:2000") != null && inDialog("Ana") != null);
+
+        HttpURLConnection end = (HttpURLConnection) new URL(StubServer.url() + "/api/live/chatroom/end-live").openConnection();
+        end.setRequestMethod("POST");
+        end.setRequestProperty("token", "token-g1");
+        end.setDoOutput(true);
+        end.getOutputStream().write("{\"chatRoomId\":\"g1\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, end.getResponseCode());
+        assertTrue(idleUntil(() -> f.getView().findViewById(R.id.ll_info) != null));
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.ll_info).getVisibility());
+    }
+
+    /** L3: a line in another language shows the translate icon; a tap asks for its translation, which the line then shows: a free use first, then coins; without either the viewer is offered coins. */
+    @Test
+    public void roomLinesAreTranslatedFreeThenForCoins() throws Exception {
+        LiveAudienceFragment f = enter(anchor("g1", "1001", "Mira"));
+        StubServer.USERS.get("token-v1").addProperty("liveFreeTranslations", 1);
+        StubServer.USERS.get("token-v1").addProperty("gold", String.valueOf(LiveEndpoints.TRANSLATION_GOLD));
+        for (String[] line : new String[][]{{"Hola amigo", "Hello friend"}, {"Gracias amigo", "Thanks friend"}, {"Mi amor", null}}) {
+            says("g1", "Mira", "1001", line[0]);
+            assertTrue(idleUntil(() -> shows(f, "Mira", line[0])));
+            // the viewer scrolls down to the new line
+            f.dataBinding.messageRecyclerView.scrollToPosition(f.getMessageAdapter().getItemCount() - 1);
+            assertTrue(idleUntil(() -> row("Mira: " + line[0]) != null));
+            View icon = row("Mira: " + line[0]).findViewById(R.id.iv_translate);
+            assertEquals(View.VISIBLE, icon.getVisibility());
+            icon.performClick();
+            assertTrue(idleUntil(() -> inDialog(line[0]) != null));
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_trans).performClick();
+            if (line[1] != null) assertTrue(idleUntil(() -> row(line[1]) != null));
+        }
+        assertTrue(idleUntil(() -> inDialog(f.getString(R.string.recharge)) != null));
+        assertEquals(0, StubServer.USERS.get("token-v1").get("liveFreeTranslations").getAsInt());
+        assertEquals(0, gold("token-v1"));
     }
 
     private static UserLoginInfo signInAs(String gagaId, String nickName) {

@@ -5,7 +5,7 @@
 // /api/agents/label answers the labels of a type (all when no type is asked for); a label marked
 // "recommend" comes only when isShowRecommend is 1.
 // gagaUserHomePageOther answers a character's profile (the AiRoleBean fields beside code and status) for
-// the gagaId asked for. /api/agentchat/send takes a signed-in user's text for the character of appBizId
+// the gagaId asked for; for any other user the server holds, his public fields (nickname, avatar, imUser ...). /api/agentchat/send takes a signed-in user's text for the character of appBizId
 // (sessionId: appBizId_username), keeps it in CHATS, and the character answers at once through the IM
 // server (EMServerMessages) from its imUser to the user's imUser, with a reply made from the text.
 // Creating a character: /api/agents/random-nickname offers the first of NICKNAMES no character holds,
@@ -251,14 +251,19 @@ public final class AiEndpoints {
         });
         route("/businessServlet/gagaUserHomePageOther", r -> {
             JsonObject agent = agentBy("gagaId", text(r.json(), "visitorGagaId"));
-            if (agent == null) return answer(404, 404, "no such user");
-            JsonObject profile = agent.deepCopy();
+            JsonObject user = agent == null ? ChatEndpoints.userByGagaId(String.valueOf(text(r.json(), "visitorGagaId"))) : null;
+            if (agent == null && user == null) return answer(404, 404, "no such user");
+            JsonObject profile = agent != null ? agent.deepCopy() : new JsonObject();
+            for (String k : user == null ? new String[0] : new String[]{"gagaId", "username", "nickName", "avatarUrl", "imUser", "genderId", "langId", "countryId", "signature"}) {
+                profile.addProperty(k, text(user, k) == null ? "" : text(user, k));
+            }
+            if (user != null) profile.addProperty("nickname", text(user, "nickName"));
             JsonObject caller = r.user();
             int followers = 0;
-            for (JsonObject u : USERS.values()) if (collects(u).contains(text(agent, "username"))) followers++;
+            for (JsonObject u : USERS.values()) if (collects(u).contains(text(profile, "username"))) followers++;
             profile.addProperty("collectNum", followers);
-            profile.addProperty("collect", caller != null && collects(caller).contains(text(agent, "username")));
-            if (caller != null) profile.addProperty("intimateLevel", 1 + exp(caller, agent) / LEVEL_EXP);
+            profile.addProperty("collect", caller != null && collects(caller).contains(text(profile, "username")));
+            if (caller != null) profile.addProperty("intimateLevel", 1 + exp(caller, profile) / LEVEL_EXP);
             JsonObject envelope = ok(null);
             for (String k : envelope.keySet()) profile.add(k, envelope.get(k));
             return profile;

@@ -5,8 +5,9 @@
 // recorded pending (result 0) until the platform reviews it.
 // Live rooms (L1, L2): an anchor opens a room ({live}/chatroom) under a new chatRoomId; viewers read its
 // detail, join it (a paid room, liveType 1, takes ticketPrice gold coins from the viewer once; too few
-// coins: status 802), send heartbeats and leave; the anchor ends it (status 0) and gets the end-of-live
-// totals. The RTC token (/agora/genToken) is signed from the channel, uid and the caller's token.
+// coins: status 802), send heartbeats and leave; the anchor ends it (status 0; the room is told by a room
+// message of msgType 9) and gets the end-of-live totals. The RTC token (/agora/genToken) is signed from the
+// channel, uid and the caller's token.
 // /businessServlet/fileUpload hands out upload keys and tokens (the anchor's cover).
 // Anchor certification (L5): the trade unions an anchor may join, private-space upload grants
 // (/businessServlet/fileUploadPrivate: a key prefix under the user and a token), and the user's
@@ -19,8 +20,10 @@
 // chat room as the sender (msgType 6, as the clients read a gift); one sent in a chat ({api}/send/{receiver}) is paid
 // the same way. {live}/popup-gift suggests the cheapest gift;
 // {live}/audiences/{username} is a viewer as the room he is in sees him; {api}/live/goods pages a user's backpack
-// (BACKPACKS by gagaId). /api/friend/recents: the people the user last chatted with (ChatEndpoints.MESSAGES),
-// newest first, found by a part of the nickname ("content").
+// (BACKPACKS by gagaId). Room lines are translated into the viewer's langId with the chat's word table
+// ({live}/translation/consume tells the cost, {live}/translation/text translates): free uses first, then coins.
+// /api/friend/recents: the people the user last chatted with (ChatEndpoints.MESSAGES), newest first, found
+// by a part of the nickname ("content").
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -310,7 +313,7 @@ public final class LiveEndpoints {
             }
             return ok(null);
         });
-        // The anchor ends the live: the room closes and the totals come back.
+        // The anchor ends the live: the room closes, its viewers are told in the room (msgType 9) and the totals come back.
         route("/api/live/chatroom/end-live", r -> {
             JsonObject u = r.user();
             if (u == null) return tokenInvalid();
@@ -318,6 +321,7 @@ public final class LiveEndpoints {
             if (room == null || !str(room, "gagaId").equals(gagaId(u))) return answer(200, 1, "not your room");
             room.addProperty("status", 0);
             room.addProperty("endOn", System.currentTimeMillis());
+            com.hyphenate.chat.EMServerMessages.sendRoomText(str(u, "imUser"), str(room, "chatRoomId"), "end", roomExt(u, 9));
             return ok(endTotals(room));
         });
         route("/api/live/chatroom/endlive-list/*", r -> {
@@ -380,6 +384,35 @@ public final class LiveEndpoints {
             o.add("guardList", new JsonArray());
             return ok(o);
         });
+        // Whether and how the user may translate a room line (message): a free use while he has one, else TRANSLATION_GOLD coins.
+        route("/api/live/translation/consume", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            if (r.query.getOrDefault("message", "").trim().isEmpty()) return answer(200, 1, "nothing to translate");
+            int free = freeTranslations(u);
+            JsonObject o = new JsonObject();
+            o.addProperty("consumeType", free > 0 ? "free" : "gold");
+            o.addProperty("count", free > 0 ? 0 : TRANSLATION_GOLD);
+            o.addProperty("remainingFreeTimes", free);
+            return ok(o);
+        });
+        // A room line (source) put into the user's language (langId): it takes a free use, else the coins (too few: 802).
+        route("/api/live/translation/text", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String target = intoLanguage(str(r.json(), "source"), str(u, "langId"));
+            if (target == null) return answer(200, 1, "cannot translate");
+            synchronized (u) {
+                int free = freeTranslations(u);
+                long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
+                if (free <= 0 && gold < TRANSLATION_GOLD) return answer(200, 802, "not enough gold");
+                if (free > 0) u.addProperty("liveFreeTranslations", free - 1);
+                else u.addProperty("gold", String.valueOf(gold - TRANSLATION_GOLD));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("target", target);
+            return ok(o);
+        });
         route("/api/live/popup-gift", r -> {
             JsonObject cheapest = null;
             for (JsonObject g : GIFTS) if (cheapest == null || g.get("value").getAsInt() < cheapest.get("value").getAsInt()) cheapest = g;
@@ -399,12 +432,7 @@ public final class LiveEndpoints {
             double earning = price / 2 / 100.0;
             JsonObject anchor = ChatEndpoints.userByGagaId(anchorGagaId);
             if (anchor != null) addEarning(anchor, str(u, "username"), 1, price, earning);
-            java.util.Map<String, Object> ext = new java.util.HashMap<>();
-            ext.put("msgType", 6);
-            ext.put("from_gagaid", gagaId(u));
-            ext.put("from_nickname", str(u, "nickName"));
-            ext.put("from_Id", str(u, "username"));
-            ext.put("from_avatar", str(u, "avatarUrl"));
+            Map<String, Object> ext = roomExt(u, 6);
             ext.put("svg_url", str(gift, "animation"));
             ext.put("img_url", str(gift, "img"));
             ext.put("giftName", str(gift, "name"));
@@ -558,6 +586,40 @@ public final class LiveEndpoints {
         o.add("endLiveAnchorVo", anchor);
         o.add("endLiveAudienceVo", audience);
         return o;
+    }
+
+    /** The ext of a room message of msgType sent as u, as the clients read its sender. */
+    private static Map<String, Object> roomExt(JsonObject u, int msgType) {
+        Map<String, Object> ext = new java.util.HashMap<>();
+        ext.put("msgType", msgType);
+        ext.put("from_gagaid", gagaId(u));
+        ext.put("from_nickname", str(u, "nickName"));
+        ext.put("from_Id", str(u, "username"));
+        ext.put("from_avatar", str(u, "avatarUrl"));
+        return ext;
+    }
+
+    /** Free translations of room lines a user has (his "liveFreeTranslations" once he used one); then each costs TRANSLATION_GOLD. */
+    public static final int FREE_TRANSLATIONS = 3;
+    public static final int TRANSLATION_GOLD = 5;
+
+    private static int freeTranslations(JsonObject u) {
+        return u.has("liveFreeTranslations") ? u.get("liveFreeTranslations").getAsInt() : FREE_TRANSLATIONS;
+    }
+
+    /** text put into target with the chat's word table, from the language whose words it knows most of; null when none knows one. */
+    private static String intoLanguage(String text, String target) {
+        String from = null;
+        int most = 0;
+        for (Map.Entry<String, Map<String, String>> pair : ChatEndpoints.WORDS.entrySet()) {
+            int known = 0;
+            for (String w : text.toLowerCase(Locale.ROOT).split("\\P{L}+")) if (pair.getValue().containsKey(w)) known++;
+            if (pair.getKey().endsWith(">" + target) && known > most) {
+                most = known;
+                from = pair.getKey().substring(0, pair.getKey().indexOf('>'));
+            }
+        }
+        return from == null ? null : ChatEndpoints.translate(text, from, target);
     }
 
     private static int minOption() {
