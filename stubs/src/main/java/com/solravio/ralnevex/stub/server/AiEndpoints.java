@@ -5,8 +5,8 @@
 // /api/agents/label answers the labels of a type (all when no type is asked for); a label marked
 // "recommend" comes only when isShowRecommend is 1.
 // gagaUserHomePageOther answers a character's profile (the AiRoleBean fields beside code and status) for
-// the gagaId asked for; for any other user the server holds, his public fields (nickname, avatar, imUser ...). /api/agentchat/send takes a signed-in user's text for the character of appBizId
-// (sessionId: appBizId_username), keeps it in CHATS, and the character answers at once through the IM
+// the gagaId asked for; for any other user the server holds, his public fields (nickname, avatar, imUser ...).
+// /api/agentchat/send takes a signed-in user's text for the character of appBizId (sessionId: appBizId_username), keeps it in CHATS, and the character answers at once through the IM
 // server (EMServerMessages) from its imUser to the user's imUser, with a reply made from the text.
 // Creating a character: /api/agents/random-nickname offers the first of NICKNAMES no character holds,
 // /api/agents/check-nickname tells whether a name is free, /api/agents/avatars lists AVATARS,
@@ -254,7 +254,7 @@ public final class AiEndpoints {
             JsonObject user = agent == null ? ChatEndpoints.userByGagaId(String.valueOf(text(r.json(), "visitorGagaId"))) : null;
             if (agent == null && user == null) return answer(404, 404, "no such user");
             JsonObject profile = agent != null ? agent.deepCopy() : new JsonObject();
-            for (String k : user == null ? new String[0] : new String[]{"gagaId", "username", "nickName", "avatarUrl", "imUser", "genderId", "langId", "countryId", "signature"}) {
+            for (String k : user == null ? new String[0] : new String[]{"gagaId", "username", "nickName", "avatarUrl", "imUser", "genderId", "langId", "countryId"}) {
                 profile.addProperty(k, text(user, k) == null ? "" : text(user, k));
             }
             if (user != null) profile.addProperty("nickname", text(user, "nickName"));
