@@ -6,8 +6,9 @@
 // "recommend" comes only when isShowRecommend is 1.
 // gagaUserHomePageOther answers a character's profile (the AiRoleBean fields beside code and status) for
 // the gagaId asked for; for any other user the server holds, his public fields (nickname, avatar, imUser ...).
-// /api/agentchat/send takes a signed-in user's text for the character of appBizId (sessionId: appBizId_username), keeps it in CHATS, and the character answers at once through the IM
-// server (EMServerMessages) from its imUser to the user's imUser, with a reply made from the text.
+// /api/agentchat/send takes a signed-in user's text for the character of appBizId (sessionId: appBizId_username),
+// keeps it in CHATS, and the character answers at once through the IM server (EMServerMessages) from its imUser
+// to the user's imUser, with a reply made from the text.
 // Creating a character: /api/agents/random-nickname offers the first of NICKNAMES no character holds,
 // /api/agents/check-nickname tells whether a name is free, /api/agents/avatars lists AVATARS,
 // /api/agents/voice/list the VOICES of a sex ("男"/"女", all for ""); POST /api/agents stores the new
