@@ -18,7 +18,8 @@
 // Following: POST /api/agents/collect (collectStatus 1 follow, 0 unfollow the character whose username
 // is targetUsername) keeps the followed usernames on the user ("collects"; data: whether it changed);
 // GET lists the followed characters (type 1) or the users who follow the caller (type 0), one page.
-// gagaUserHomePageOther adds collect / collectNum / intimateLevel for the caller.
+// gagaUserHomePageOther adds collect / collectNum / intimateLevel for the caller; /api/agents/is-collect answers
+// them for the character of targetGagaId (the chat screen's ask; not a character: not followed, no followers).
 // Backgrounds: a character's "images" ({unlockImgId, imgUrl, gifUrl, imgType 0 default, 1/2 unlocked by
 // chat / intimacy ("isUnlock" as stored), 3 VIP video}); the caller's choice per character sits on the
 // user ("agentBg": agent username -> unlockImgId, 0 the default). getAgentImages lists them with
@@ -187,6 +188,19 @@ public final class AiEndpoints {
                 user.add("collects", stored);
                 return ok(changed);
             }
+        });
+        route("/api/agents/is-collect", r -> {
+            JsonObject user = r.user();
+            if (user == null) return tokenInvalid();
+            JsonObject agent = agentBy("gagaId", text(r.json(), "targetGagaId"));
+            String username = agent == null ? "" : text(agent, "username");
+            int followers = 0;
+            for (JsonObject u : USERS.values()) if (agent != null && collects(u).contains(username)) followers++;
+            JsonObject d = new JsonObject();
+            d.addProperty("collect", agent != null && collects(user).contains(username));
+            d.addProperty("collectNum", followers);
+            d.addProperty("targetUsername", username);
+            return ok(d);
         });
         route("/api/agents/getAgentImages", r -> {
             JsonObject user = r.user();

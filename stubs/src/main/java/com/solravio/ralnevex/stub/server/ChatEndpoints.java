@@ -18,7 +18,12 @@
 // a character sent (by hxMsgId: the clear image, its price in coins, the addressee); unlocking one debits the
 // addressee's "gold" (and the gold of his finance), too few coins: status 802. A photo a client uploaded goes out
 // over IM from the server (IMMessageSendImg), kept in MESSAGES; BURN_PHOTOS holds those sent to burn after reading
-// (by the key their message carries as hxMsgId), which the addressee opens once (IMLookBurnImg).
+// (by the key their message carries as hxMsgId), which the addressee opens once (IMLookBurnImg); IMUpMsgCommon marks
+// the messages of a chat its reader got read ("isread"), IMUpMsgRead one message. A photo a user
+// sends as original (imgState 1) goes out blurred and is kept in LOCKED too, its clear copy at CLEAR_IMAGE_PRICE
+// (IMImgIsBuy: 915 until bought; payClearImg). USER_REPORTS holds the reports of users. A group translation
+// (translationGroupIm) uses the user's group and bought characters, else, once he chose to pay
+// (settingMoneyTran's useGoldGroupTranslate), coins: 1 up to 100 characters, 0.03 more for each beyond, rounded up.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -129,6 +134,10 @@ public final class ChatEndpoints {
     /** The burn-after-reading photos by key: their MESSAGES row, "isBurned" once the addressee opened it. */
     public static final Map<String, JsonObject> BURN_PHOTOS = new ConcurrentHashMap<>();
 
+    /** The reports of users (gagaUserReport), in order, each with its reporter. */
+    public static final List<JsonObject> USER_REPORTS = new CopyOnWriteArrayList<>();
+    /** What the clear copy of a photo sent as original costs, in coins. */
+    public static final long CLEAR_IMAGE_PRICE = 20;
     /** The reports of groups, in order. */
     public static final List<JsonObject> GROUP_REPORTS = new CopyOnWriteArrayList<>();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -153,6 +162,7 @@ public final class ChatEndpoints {
         TOPS.clear();
         LOCKED.clear();
         GROUP_REPORTS.clear();
+        USER_REPORTS.clear();
     }
 
     /** A time in ms given as text; 0 when it is not a number. */
@@ -444,6 +454,16 @@ public final class ChatEndpoints {
             GROUP_REPORTS.add(q);
             return ok(null);
         });
+        // A report of a user (targetGagaId) for a reason: kept with its reporter.
+        route("/businessServlet/gagaUserReport", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            if (text(q, "reasonType").isEmpty() || userByGagaId(text(q, "targetGagaId")) == null) return answer(200, 1, "no reason or no such user");
+            q.addProperty("reporter", text(u, "gagaId"));
+            USER_REPORTS.add(q);
+            return ok(null);
+        });
         // The reasons a report may give, as {data:[{typeId, typeText}]}.
         route("/businessServlet/gagaUserReportReasonTypeList", r -> r.user() == null ? tokenInvalid() : ok(REPORT_REASONS));
         // A member's group nickname (action 1), or the member leaving / being removed by the owner (action 2).
@@ -463,6 +483,51 @@ public final class ChatEndpoints {
             } else if (q.has("groupNickName")) {
                 g.addProperty("nick_" + member, text(q, "groupNickName"));
             }
+            return ok(null);
+        });
+        // A group message's translation, as {data:{result, len (the characters charged)}}: from the user's group
+        // and bought characters, else in coins once he chose to pay (too few: 802), else 902; a pair the word table
+        // lacks fails (code 500), so the app turns to the fallback translator.
+        route("/businessServlet/translationGroupIm", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String out = translate(text(q, "sourceText"), text(q, "sourceLangId"), text(q, "targetLangId"));
+            if (out == null) return answer(500, 111, "language pair not supported");
+            int len = text(q, "sourceText").length();
+            synchronized (u) {
+                if (!u.has("finance")) u.add("finance", new JsonObject());
+                JsonObject f = u.getAsJsonObject("finance");
+                int gift = f.has("giveCharsGroup") ? f.get("giveCharsGroup").getAsInt() : 0;
+                int bought = f.has("buyChars") ? f.get("buyChars").getAsInt() : 0;
+                if ("1".equals(text(f, "isCardUser"))) {
+                    len = 0;
+                } else if (gift + bought >= len) {
+                    f.addProperty("giveCharsGroup", Math.max(0, gift - len));
+                    f.addProperty("buyChars", bought - Math.max(0, len - gift));
+                } else if ("1".equals(text(f, "useGoldGroupTranslate"))) {
+                    long cost = len < 100 ? 1 : (long) Math.ceil(1 + (len - 100) * 0.03);
+                    long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
+                    if (gold < cost) return answer(200, 802, "gold not enough");
+                    u.addProperty("gold", gold - cost);
+                    f.addProperty("gold", gold - cost);
+                    len = 0;
+                } else {
+                    return answer(200, 902, "no characters left");
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("result", out);
+            d.addProperty("len", len);
+            return ok(d);
+        });
+        // The user's choice to pay translations in coins: useGoldGroupTranslate (groups) or isMoneyTran, kept in his finance.
+        route("/businessServlet/settingMoneyTran", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            if (!u.has("finance")) u.add("finance", new JsonObject());
+            for (String k : new String[]{"useGoldGroupTranslate", "isMoneyTran"}) if (q.has(k)) u.getAsJsonObject("finance").add(k, q.get(k));
             return ok(null);
         });
         // A chat message's machine translation: {targetContent} beside code/status; status 111 for a pair it cannot do.
@@ -673,6 +738,27 @@ public final class ChatEndpoints {
             faces(target).put(text(pack, "emoticonId"), row);
             return ok(null);
         });
+        // Pack emoticonBagId's detail (the detail screen), its fields beside code/status: name, price, logo, banner,
+        // its faces and when the user's copy expires (ms; 0 when he has none or it lasts).
+        route("/businessServlet/emoticonDetail", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject pack;
+            synchronized (FACE_PACKS) {
+                pack = FACE_PACKS.get(text(r.json(), "emoticonBagId"));
+            }
+            if (pack == null) return answer(200, 1, "no such emoticon");
+            JsonObject owned = faces(text(u, "gagaId")).get(text(pack, "emoticonId"));
+            JsonObject o = ok(null);
+            o.addProperty("name", text(pack, "emoticonBagName"));
+            o.addProperty("price", text(pack, "price"));
+            o.addProperty("logo", text(pack, "imgUrl"));
+            o.addProperty("banner", text(pack, "imgUrl"));
+            o.addProperty("expireTime", owned == null || !owned.has("expireTime") ? 0
+                    : LocalDateTime.parse(text(owned, "expireTime"), TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            o.add("list", pack.get("emoticonList"));
+            return o;
+        });
         // The signed-in user removes pack emoticonBagId from his packs.
         route("/businessServlet/emoticonRemove", r -> {
             JsonObject u = r.user();
@@ -765,6 +851,17 @@ public final class ChatEndpoints {
             ext.put("imageHeight", text(q, "imageHeight"));
             ext.put("imgState", text(q, "imgState"));
             String key = "burn-" + (BURN_PHOTOS.size() + 1);
+            if (!burn && "1".equals(text(q, "imgState"))) {
+                String lockKey = "locked-" + (LOCKED.size() + 1);
+                JsonObject lock = new JsonObject();
+                lock.addProperty("url", img);
+                lock.addProperty("price", CLEAR_IMAGE_PRICE);
+                lock.addProperty("to", text(to, "imUser"));
+                LOCKED.put(lockKey, lock);
+                img = img + "?imageMogr2/blur/5x5";
+                ext.put("img", img);
+                ext.put("hxMsgId", lockKey);
+            }
             if (burn) {
                 ext.put("messagetype", "40");
                 ext.put("hxMsgId", key);
@@ -789,6 +886,37 @@ public final class ChatEndpoints {
             data.addProperty("hxMsgId", msgId);
             return ok(data);
         });
+        // Whether the addressee bought the clear copy of a photo sent as original (hxMsgId): the clear image as
+        // filePath, or 915 with its price in gold.
+        route("/businessServlet/IMImgIsBuy", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject lock = LOCKED.get(text(r.json(), "hxMsgId"));
+            if (lock == null || !text(lock, "to").equals(text(u, "imUser"))) return answer(200, 1, "no such photo");
+            JsonObject o = lock.has("paid") ? ok(null) : answer(200, 915, "not bought");
+            o.addProperty(lock.has("paid") ? "filePath" : "gold", lock.has("paid") ? text(lock, "url") : text(lock, "price"));
+            return o;
+        });
+        // The addressee buys that clear copy: its price is taken from his coins once (too few: 802); {data:{clearImg}}.
+        route("/businessServlet/payClearImg", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject lock = LOCKED.get(text(r.json(), "hxMsgId"));
+            if (lock == null || !text(lock, "to").equals(text(u, "imUser"))) return answer(200, 1, "no such photo");
+            synchronized (u) {
+                if (!lock.has("paid")) {
+                    long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
+                    long price = lock.get("price").getAsLong();
+                    if (gold < price) return answer(200, 802, "gold not enough");
+                    u.addProperty("gold", gold - price);
+                    if (u.has("finance")) u.getAsJsonObject("finance").addProperty("gold", gold - price);
+                    lock.addProperty("paid", true);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("clearImg", text(lock, "url"));
+            return ok(d);
+        });
         // The addressee opens a burn-after-reading photo (hxMsgId: its key), once.
         route("/businessServlet/IMLookBurnImg", r -> {
             JsonObject u = r.user();
@@ -797,6 +925,22 @@ public final class ChatEndpoints {
             if (row == null || !text(row, "targetGagaId").equals(text(u, "gagaId"))) return answer(200, 1, "no such photo");
             if (row.has("isBurned")) return answer(200, 1, "burned");
             row.addProperty("isBurned", 1);
+            return ok(null);
+        });
+        // The signed-in user (imUser) read his chat with targetImUser: its messages to him are marked read ("isread").
+        route("/businessServlet/IMUpMsgCommon", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String from = text(r.json(), "targetImUser");
+            for (JsonObject m : MESSAGES) {
+                if (text(m, "imUser").equals(from) && text(m, "targetImUser").equals(text(u, "imUser"))) m.addProperty("isread", 1);
+            }
+            return ok(null);
+        });
+        // A message the signed-in user got while its chat was open (hxMsgId) is marked read ("isread").
+        route("/businessServlet/IMUpMsgRead", r -> {
+            if (r.user() == null) return tokenInvalid();
+            for (JsonObject m : MESSAGES) if (text(m, "msgId").equals(text(r.json(), "hxMsgId"))) m.addProperty("isread", 1);
             return ok(null);
         });
         // A message sent over IM, saved for the history; it uses one of the sender's messages left when the addressee is no friend.

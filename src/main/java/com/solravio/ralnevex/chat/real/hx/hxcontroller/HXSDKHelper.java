@@ -22,6 +22,7 @@ import com.hyphenate.easecallkit.EaseCallKit;
 import com.hyphenate.easecallkit.base.EaseCallEndReason;
 import com.hyphenate.easecallkit.base.EaseCallKitConfig;
 import com.hyphenate.easecallkit.base.EaseCallKitListener;
+import com.solravio.ralnevex.chat.real.manager.call.CallStateManager;
 import com.hyphenate.easecallkit.base.EaseCallKitTokenCallback;
 import com.hyphenate.easecallkit.base.EaseCallType;
 import com.hyphenate.easecallkit.base.EaseCallUserInfo;
@@ -111,6 +112,8 @@ public abstract class HXSDKHelper {
             // Reads appContext, which onInit assigns before it registers this listener.
             String show = appContext.getString(R.string.video_duration, timeLength);
             ToastUtil.showLong(appContext,  show);
+            // However the call ended (refused on the call screen, cancelled, hung up, not answered), its notification goes.
+            CallStateManager.INSTANCE.end(appContext);
             // A call that was answered ends on the server too, which counts its minutes.
             if (callTime > 0) {
                 CallingApi.getInstance().requestVideoEnd(channelName, new ApiCallback<Object>() {

@@ -49,7 +49,8 @@ object CallStateManager {
     }
 
     /**
-     * Time-out: the notification goes and the call is forgotten; the call screen ends itself.
+     * Time-out, or the call ended however it did (the call kit's listener): the notification goes and the call is
+     * forgotten; the call screen ends itself.
      */
     fun end(ctx: Context) {
         CallNotifyHelper.cancel(ctx)

@@ -148,6 +148,27 @@ public class VideoCallTest {
         assertEquals(CallEndpoints.COINS_PER_MINUTE * 3, alice.get("gold").getAsLong());
     }
 
+    /** C13: bob, rung by the notification while away, refuses on the call screen: the call ends and the notification goes. */
+    @Test
+    public void refusedOnTheCallScreenTheNotificationGoes() throws Exception {
+        alice.addProperty("gold", CallEndpoints.COINS_PER_MINUTE * 3);
+        signIn(alice, "Alice");
+        chatWithBob().findViewById(R.id.fl_michat_start).performClick();
+        HxVideoCallActivity aliceCall = Robolectric.buildActivity(HxVideoCallActivity.class, started(HxVideoCallActivity.class)).setup().get();
+        Robolectric.buildService(EMFCMMSGService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(CallNotifyHelper.NOTIFY_ID));
+
+        signIn(bob, "Bob");
+        HxVideoCallActivity bobCall = Robolectric.buildActivity(HxVideoCallActivity.class, started(HxVideoCallActivity.class)).setup().get();
+        bobCall.btn_hangup.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(bobCall.isFinishing());
+        assertEquals(null, shadowOf(nm).getNotification(CallNotifyHelper.NOTIFY_ID));
+        signIn(alice, "Alice");
+        assertTrue(StartEnv.idleUntil(aliceCall::isFinishing));
+    }
+
     @Test
     public void withoutMinutesOrCoinsTheCallButtonOpensTheMinutesShop() throws Exception {
         signIn(alice, "Alice");

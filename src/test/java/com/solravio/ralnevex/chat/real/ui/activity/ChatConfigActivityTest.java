@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.base.arouter.JumpUtils;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-/** C7: in the chat settings (/message/ChatConfigActivity) the user blocks the other user and lifts the block again, and pins the chat and unpins it; the server holds each change. */
+/** C7: in the chat settings (/message/ChatConfigActivity) the user blocks the other user and lifts the block again, pins the chat and unpins it, and reports the other user; the server holds each change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChatConfigActivityTest {
@@ -84,6 +85,25 @@ public class ChatConfigActivityTest {
         top.performClick();
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> !ChatEndpoints.TOPS.get("1001").contains("1/1002")));
         assertFalse(ChatTopManager.getInstance().isTopConversation("bob"));
+    }
+
+    /** C7: the report row opens the report screen for bob; the user picks a reason the server lists and submits: the server keeps the report (gagaUserReport). */
+    @Test
+    public void reportsTheOtherUser() throws Exception {
+        ChatConfigActivity screen = openSettingsOfChatWithBob();
+        screen.findViewById(R.id.tv_chat_config_report).performClick();
+        AgainstNewActivity report = Robolectric.buildActivity(AgainstNewActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView reasons = report.findViewById(R.id.rv_report);
+        // the header, the server's four reasons, the footer with the submit button
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> reasons.getAdapter().getItemCount() >= 6));
+        MeTestEnv.itemAt(reasons, 1).performClick();
+        MeTestEnv.itemAt(reasons, 5).findViewById(R.id.tv_report_submit).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> !ChatEndpoints.USER_REPORTS.isEmpty()));
+        JsonObject sent = ChatEndpoints.USER_REPORTS.get(0);
+        assertEquals("1002", sent.get("targetGagaId").getAsString());
+        assertEquals("1", sent.get("reasonType").getAsString());
+        assertEquals("1001", sent.get("reporter").getAsString());
+        assertTrue(StartEnv.idleUntil(() -> report.getString(R.string.chat_reportsuccessfully).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** alice, signed in (and to IM, as when the chat screen is open), opens the settings of her chat with bob as the chat screen does (ChatViewModel.goChatSetting). */

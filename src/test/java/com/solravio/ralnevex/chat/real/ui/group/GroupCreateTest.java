@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
+import com.dalvotor.lib.chat.data.body.IMMessageTextBody;
 import com.dalvotor.lib.chat.listener.IMCallBack;
 import com.dalvotor.lib.chat.manager.IMGroupManager;
 import com.google.gson.JsonElement;
@@ -29,8 +30,10 @@ import com.solravio.ralnevex.base.sys.pojo.Group;
 import com.solravio.ralnevex.base.sys.pojo.GroupMember;
 import com.solravio.ralnevex.base.sys.pojo.GroupMessage;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.real.ChatActivity;
+import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.chat.real.request.IMRequestHelper;
 import com.solravio.ralnevex.chat.real.ui.activity.AgainstNewActivity;
 import com.solravio.ralnevex.chat.real.ui.group.bean.GroupDetailInfoBean;
@@ -46,7 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +59,7 @@ import java.util.List;
 /**
  * C11 groups: the owner opens a group with two friends (IMRequestHelper.createGroup) and renames it; a member opens
  * the group's chat and sees its members; a friend invited by the owner accepts and joins; a member reports the group;
- * a member the IM group no longer holds is taken out of it on the server.
+ * a member the IM group no longer holds is taken out of it on the server. C6: a member translates a group message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -183,6 +188,43 @@ public class GroupCreateTest {
         assertTrue(StartEnv.idleUntil(chat::isFinishing));
     }
 
+    /**
+     * C6: bob (Spanish) translates alice's text in the group's chat: with no translation characters left he agrees to
+     * pay in coins (settingMoneyTran); the server translates it (translationGroupIm) and takes a coin.
+     */
+    @Test
+    public void memberTranslatesAGroupMessageInCoins() throws Exception {
+        Group group = aliceOpensGroup("1002,1003", true);
+        JumpChatUtils.INSTANCE.createPostcard(true, group.getChannelId(), group.getGroupId(), "", group.getGroupName(), null, null).navigation(RuntimeEnvironment.getApplication());
+        ActivityController<ChatActivity> alices = Robolectric.buildActivity(ChatActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ((EditText) alices.get().findViewById(R.id.et_input)).setText("Hello my friend");
+        shadowOf(getMainLooper()).idle();
+        alices.get().findViewById(R.id.iv_send).performClick();
+        StartEnv.settle();
+        alices.pause().stop().destroy();
+        JsonObject bob = StubServer.USERS.get("token-bob");
+        JsonObject finance = new JsonObject();
+        finance.addProperty("gold", 10);
+        bob.add("finance", finance);
+        bob.addProperty("gold", 10);
+        signIn("1002", "bob", true, "es");
+        IMManager.INSTANCE.gagaUserFinanceInfo(); // as the start loads it
+        assertTrue(StartEnv.idleUntil(() -> SharedPreferencesManager.getInstance().getGaGaUserFinanceInfoTime("1002") > 0));
+        ChatActivity chat = openChat(group);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        int[] at = {-1};
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> (at[0] = chat.getAdapter().getData().indexOf(chat.getAdapter().getData().stream()
+                .filter(row -> row.getMessage().getImMessageBody() instanceof IMMessageTextBody
+                        && "Hello my friend".equals(((IMMessageTextBody) row.getMessage().getImMessageBody()).getContent())).findFirst().orElse(null))) >= 0));
+        MeTestEnv.itemAt(list, at[0]).findViewById(R.id.tv_translate_item_talk).performClick();
+        assertTrue(StartEnv.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> "Hola mi amigo".equals(
+                ((TextView) MeTestEnv.itemAt(list, at[0]).findViewById(R.id.tv_transcontent_item_talk)).getText().toString())));
+        assertEquals(9, bob.get("gold").getAsLong());
+        assertEquals("1", finance.get("useGoldGroupTranslate").getAsString());
+    }
+
     /** alice signs in (friends with bob and carol) and opens the group "Hikers" with the friends named (gagaIds); im: logged in to IM too. */
     private static Group aliceOpensGroup(String helpers, boolean im) throws Exception {
         MeTestEnv.start();
@@ -206,6 +248,10 @@ public class GroupCreateTest {
 
     /** The user of the three (alice 1001, bob 1002, carol 1003) signs in; im: and logs in to IM, as the start does. */
     private static void signIn(String gagaId, String imUser, boolean im) throws InterruptedException {
+        signIn(gagaId, imUser, im, "en");
+    }
+
+    private static void signIn(String gagaId, String imUser, boolean im, String langId) throws InterruptedException {
         String nick = Character.toUpperCase(imUser.charAt(0)) + imUser.substring(1);
         for (String[] u : new String[][]{{"1001", "alice"}, {"1002", "bob"}, {"1003", "carol"}}) {
             if (!StubServer.USERS.containsKey("token-" + u[1])) {
@@ -221,7 +267,7 @@ public class GroupCreateTest {
         info.setImUser(imUser);
         info.setNickName(nick);
         info.setGenderId("F");
-        info.setLangId("en");
+        info.setLangId(langId);
         MeTestEnv.signIn(StubServer.USERS.get("token-" + imUser), "token-" + imUser, info);
         if (im) {
             EMClient.getInstance().logout(false, null);

@@ -80,7 +80,7 @@ public class FaceGridAdapter extends RecyclerViewHelper<EmoticonModel.EmoticonLi
 
     @Override
     public void beforeLoad() {
-        setEmptyView(R.drawable.default_img_empty, activity.getString(R.string.no_message));
+        setEmptyView(R.drawable.default_img_empty, context.getString(R.string.no_message));
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.base.arouter.JumpUtils;
+import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.base.sys.pojo.emoticon.EmoticonModel;
 import com.solravio.ralnevex.chat.R;
@@ -40,8 +41,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * C10: the emoticon shop (/message/NewFaceShopActivity) lists the server's packs; buying the paid one with coins makes
- * the server record it and debit the user, adding the free one records it too; My emoticons lists both and removes
- * the free one from the server.
+ * the server record it and debit the user, adding the free one records it too; My emoticons lists both, opens the
+ * bought one's detail with its faces, and removes the free one from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,6 +52,7 @@ public class NewFaceShopActivityTest {
     public void buysListsAndRemovesPacks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
+        SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
         ChatEndpoints.clear();
         ChatEndpoints.addFacePack("p1", "Cats", false, 30, 30);
         ChatEndpoints.addFacePack("f1", "Dogs", true, 0, 0);
@@ -92,6 +94,12 @@ public class NewFaceShopActivityTest {
         RecyclerView mineList = mine.findViewById(R.id.recycler_view);
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> names(mineList).equals(List.of("Cats", "Dogs"))));
         assertEquals(View.GONE, row(mineList, 0).findViewById(R.id.chat_tv_emotion_manage_delete).getVisibility());
+        // the bought pack's detail opens from its row with the server's faces
+        row(mineList, 0).performClick();
+        NewFaceShopDetailActivity detail = Robolectric.buildActivity(NewFaceShopDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        RecyclerView faces = detail.findViewById(R.id.recycler_view);
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> adapter(faces).getData().size() == 2));
+        assertEquals("Cats", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         View dogs = row(mineList, 1);
         assertEquals(View.VISIBLE, dogs.findViewById(R.id.chat_tv_emotion_manage_delete).getVisibility());
         dogs.findViewById(R.id.chat_tv_emotion_manage_delete).performClick();
