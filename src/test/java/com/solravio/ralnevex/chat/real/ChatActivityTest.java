@@ -16,7 +16,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.graphics.drawable.AnimationDrawable;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,12 +49,14 @@ import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.ai.views.chatinput.tab.ChatTabItemType;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.chat.real.ui.help.chat.ChatApi;
+import com.solravio.ralnevex.chat.real.ui.listener.voice.VoicePlayClickListener;
 import com.solravio.ralnevex.chat.real.widget.bottomselect.album.BottomAlbumView;
 import com.solravio.ralnevex.chat.real.widget.emojicon.EaseEmojiconMenu;
 import com.solravio.ralnevex.chat.real.widget.inputface.ChatInputFace;
 import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabAdapter;
 import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabBean;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.wallet.activity.RechargeActivity;
 import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
 import com.solravio.ralnevex.stub.server.LiveEndpoints;
@@ -66,6 +70,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,7 +80,8 @@ import java.util.List;
 /**
  * C2: a signed-in user opens the chat with another user (/message/ChatActivity) and sends a text: it passes the
  * message quota, goes over IM to the addressee, and the server saves it and counts it against the quota. C3: emoji
- * and animated faces from the face panel, photos from the album tab (also to burn after reading), voice notes.
+ * and animated faces from the face panel, photos from the album tab (also to burn after reading), voice notes (the
+ * addressee plays them). C4: photos sent as originals, whose clear copy the addressee buys. C5: gifts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -166,11 +172,11 @@ public class ChatActivityTest {
         ChatActivity chat = openChatWithBob();
         BaseManager.INSTANCE.createCacheDir(); // the app's folders, as its start makes them
         tab(chat, ChatTabItemType.ALBUM).performClick();
-        sendPickedPhoto(chat, false);
+        sendPickedPhoto(chat);
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 1));
         String url = ChatEndpoints.MESSAGES.get(0).get("filepath").getAsString();
         Thread.sleep(400); // the chat takes one send in 400 ms
-        sendPickedPhoto(chat, true);
+        sendPickedPhoto(chat, R.id.zone_preview_blur);
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.BURN_PHOTOS.size() == 1));
 
         bobSignsIn();
@@ -194,12 +200,62 @@ public class ChatActivityTest {
         assertFalse(again.performLongClick());
         assertEquals(bobs.getString(R.string.pic_destruction),
                 ((TextView) again.getRootView().findViewById(R.id.tv_burn)).getText().toString());
+        shown.pause().stop().destroy();
+    }
+
+    /**
+     * C4: alice sends bob two photos as originals (the preview's original box): he gets them blurred, and a tap asks
+     * the server whether he bought the clear copy (915: its price); paying takes his coins once and opens the clear
+     * photo, which a second tap opens without asking again. With too few coins for the second the chat offers to recharge.
+     */
+    @Test
+    public void originalPhotosAreBoughtClearOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA);
+        Robolectric.setupContentProvider(PictureSelectTest.MediaProvider.class, MediaStore.AUTHORITY);
+        PictureSelectTest.putImage(app, "Camera", 11, "a.jpg");
+        ChatEndpoints.clear();
+        ChatActivity chat = openChatWithBob();
+        BaseManager.INSTANCE.createCacheDir();
+        tab(chat, ChatTabItemType.ALBUM).performClick();
+        sendPickedPhoto(chat, R.id.zone_preview_iv_orginal);
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.LOCKED.size() == 1));
+        Thread.sleep(400); // the chat takes one send in 400 ms
+        sendPickedPhoto(chat, R.id.zone_preview_iv_orginal);
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.LOCKED.size() == 2));
+        String clear = ChatEndpoints.LOCKED.get("locked-1").get("url").getAsString();
+
+        bobSignsIn();
+        JsonObject bob = ChatEndpoints.userByGagaId("1002");
+        bob.addProperty("gold", ChatEndpoints.CLEAR_IMAGE_PRICE + 5);
+        ChatActivity bobs = open("alice", "1001", "Alice");
+        RecyclerView list = bobs.findViewById(R.id.recyclerView);
+        int[] at = {-1, -1};
+        assertTrue(StartEnv.idleForUntil(() -> (at[0] = lockedRow(bobs, "locked-1")) >= 0 && (at[1] = lockedRow(bobs, "locked-2")) >= 0));
+        MeTestEnv.itemAt(list, at[0]).findViewById(R.id.send_image_content).performClick();
+        TextView[] pay = {null};
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> (pay[0] = dialogView(bobs, R.id.tv_button1)) != null));
+        pay[0].performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> "5".equals(bob.get("gold").getAsString())));
+        assertEquals(clear, started(ImagePagerActivity.class).<com.solravio.ralnevex.base.sys.pojo.Photo>getParcelableArrayListExtra("picList").get(0).getOriginalUrl());
+        shadowOf(getMainLooper()).idle();
+        MeTestEnv.itemAt(list, at[0]).findViewById(R.id.send_image_content).performClick();
+        assertEquals(clear, started(ImagePagerActivity.class).<com.solravio.ralnevex.base.sys.pojo.Photo>getParcelableArrayListExtra("picList").get(0).getOriginalUrl());
+
+        MeTestEnv.itemAt(list, at[1]).findViewById(R.id.send_image_content).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> (pay[0] = dialogView(bobs, R.id.tv_button1)) != null && pay[0].isShown()));
+        pay[0].performClick();
+        started(RechargeActivity.class);
+        assertEquals("5", bob.get("gold").getAsString());
+        assertFalse(ChatEndpoints.LOCKED.get("locked-2").has("paid"));
+        shown.pause().stop().destroy();
     }
 
     /**
      * C3: a voice note held on the voice tab's button (PressToSpeakListen) is recorded (silence: no microphone here)
-     * and sent over IM; its file is uploaded and saved with its length; bob gets a voice message of that length. A
-     * press shorter than a second sends nothing.
+     * and sent over IM; its file is uploaded and saved with its length; bob gets a voice message of that length and plays
+     * it with a tap on its bubble. A press shorter than a second sends nothing.
      */
     @Test
     public void heldVoiceNoteReachesBobAndAShortPressSendsNothing() throws Exception {
@@ -227,6 +283,22 @@ public class ChatActivityTest {
         bobSignsIn();
         IMMessage voice = IMChatManager.getInstance().getLastMessage("alice");
         assertEquals(1, ((IMMessageVoiceBody) voice.getImMessageBody()).getLength());
+
+        // bob taps the note's bubble in his chat: it plays (no sound device here), its icon animates, its unread dot goes
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ChatActivity bobs = open("alice", "1001", "Alice");
+        RecyclerView list = bobs.findViewById(R.id.recyclerView);
+        int[] at = {-1};
+        assertTrue(StartEnv.idleForUntil(() -> (at[0] = bobs.getAdapter().getData().indexOf(bobs.getAdapter().getData().stream()
+                .filter(row -> row.getMessage().getImMessageBody() instanceof IMMessageVoiceBody).findFirst().orElse(null))) >= 0));
+        ((View) MeTestEnv.itemAt(list, at[0]).findViewById(R.id.iv_voice).getParent()).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> voice.getMsgId().equals(bobs.playMsgId)));
+        View row = MeTestEnv.itemAt(list, at[0]);
+        assertTrue(((ImageView) row.findViewById(R.id.iv_voice)).getDrawable() instanceof AnimationDrawable);
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_see).getVisibility());
+        ((View) row.findViewById(R.id.iv_voice).getParent()).performClick(); // a second tap stops it
+        assertFalse(VoicePlayClickListener.isPlaying);
+        shown.pause().stop().destroy();
     }
 
     /**
@@ -253,7 +325,7 @@ public class ChatActivityTest {
         gift(chat, 1).findViewById(R.id.view_root).performClick();
         gift(chat, 1).findViewById(R.id.tv_send_sel).performClick();
         TextView[] message = {null};
-        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> (message[0] = dialogMessage(chat)) != null));
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> (message[0] = dialogView(chat, R.id.tv_dialog_message)) != null));
         assertEquals(chat.getString(R.string.Your_account_balance_is_short_of_gold), message[0].getText().toString());
         assertEquals("10", alice.get("gold").getAsString());
 
@@ -270,11 +342,11 @@ public class ChatActivityTest {
         return MeTestEnv.itemAt(MeTestEnv.itemAt(pages, 0).findViewById(R.id.recycler_view), position);
     }
 
-    /** The message of the dialog the chat shows (a dialog fragment), or null. */
-    private static TextView dialogMessage(ChatActivity chat) {
+    /** The view of this id in the dialog the chat shows (a dialog fragment), or null. */
+    private static TextView dialogView(ChatActivity chat, int id) {
         for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
             if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                TextView t = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.tv_dialog_message);
+                TextView t = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
                 if (t != null) return t;
             }
         }
@@ -334,11 +406,16 @@ public class ChatActivityTest {
     }
 
     /** The next started screen of this class (others started before it are passed over). */
-    private static Intent started(Class<?> screen) {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (screen.getName().equals(i.getComponent().getClassName())) return i;
-        }
-        throw new AssertionError(screen.getName() + " was not started");
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] found = {null};
+        StartEnv.idleUntil(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new AssertionError(screen.getName() + " was not started");
+        return found[0];
     }
 
     /** The chat input's tab of this type, in its tab bar laid out as on a phone. */
@@ -351,8 +428,8 @@ public class ChatActivityTest {
         throw new AssertionError(type);
     }
 
-    /** From the album panel: the album, the newest photo checked, the preview (its burn box ticked if burn), send. */
-    private static void sendPickedPhoto(ChatActivity chat, boolean burn) throws Exception {
+    /** From the album panel: the album, the newest photo checked, the preview (these of its boxes ticked), send. */
+    private static void sendPickedPhoto(ChatActivity chat, int... ticks) throws Exception {
         BottomAlbumView album = (BottomAlbumView) ((ViewGroup) chat.findViewById(R.id.album_content)).getChildAt(0);
         album.albumText.performClick();
         DalvotorPictureSelectActivity picker = Robolectric.buildActivity(DalvotorPictureSelectActivity.class,
@@ -364,7 +441,7 @@ public class ChatActivityTest {
         picker.findViewById(R.id.zone_select_picture_complete).performClick();
         ZonePicturePreviewActivity preview = Robolectric.buildActivity(ZonePicturePreviewActivity.class,
                 started(ZonePicturePreviewActivity.class)).setup().get();
-        if (burn) preview.findViewById(R.id.zone_preview_blur).performClick();
+        for (int box : ticks) preview.findViewById(box).performClick();
         preview.findViewById(R.id.zone_preview_send).performClick();
     }
 
@@ -378,8 +455,16 @@ public class ChatActivityTest {
         return -1;
     }
 
+    /** The position of the photo sold clear under the server's key in the chat, or -1. */
+    private static int lockedRow(ChatActivity chat, String key) {
+        for (int i = 0; i < chat.getAdapter().getData().size(); i++) {
+            if (key.equals(chat.getAdapter().getData().get(i).getMessage().getAttribute("hxMsgId", ""))) return i;
+        }
+        return -1;
+    }
+
     /** Taps the burn photo at position in the chat and returns the cover of the photo screen it opens. */
-    private static View openBurnPhoto(ChatActivity chat, int position) {
+    private static View openBurnPhoto(ChatActivity chat, int position) throws InterruptedException {
         MeTestEnv.itemAt(chat.findViewById(R.id.recyclerView), position).findViewById(R.id.image).performClick();
         ImagePagerActivity pager = Robolectric.buildActivity(ImagePagerActivity.class, started(ImagePagerActivity.class)).setup().get();
         View screen = pager.getWindow().getDecorView();
