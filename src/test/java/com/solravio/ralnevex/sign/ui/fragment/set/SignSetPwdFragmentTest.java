@@ -130,7 +130,8 @@ public class SignSetPwdFragmentTest {
         type(phone, R.id.et_code, SignEndpoints.CODES.get("12025550166"));
         type(phone, R.id.et_pwd, "cyPass123");
         phone.findViewById(R.id.btn_set).performClick();
-        assertTrue(StartEnv.idleUntil(() -> cy.has("password")));
+        // the page reloads Cy's profile and goes home: waited for, so that reload cannot land after Bo signs in
+        assertTrue(StartEnv.idleUntil(phone::isFinishing));
         assertEquals("cyPass123", cy.get("password").getAsString());
 
         // an account with only a phone goes from the phone page to bind an email, with a password
