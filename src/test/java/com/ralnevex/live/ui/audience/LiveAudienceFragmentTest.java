@@ -146,10 +146,14 @@ public class LiveAudienceFragmentTest {
         return null;
     }
 
-    /** The view showing text in the latest dialog window, laid out, or null. */
+    /** The view showing text in a showing dialog window (the newest first), laid out, or null. */
     private static View inDialog(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? null : find(laidOut(d.getWindow().getDecorView()), text);
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? find(laidOut(shown.get(i).getWindow().getDecorView()), text) : null;
+            if (v != null) return v;
+        }
+        return null;
     }
 
     private static View ancestor(View v, int id) {
