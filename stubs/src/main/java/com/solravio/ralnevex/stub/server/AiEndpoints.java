@@ -195,11 +195,9 @@ public final class AiEndpoints {
             if (user == null) return tokenInvalid();
             JsonObject agent = agentBy("gagaId", text(r.json(), "targetGagaId"));
             String username = agent == null ? "" : text(agent, "username");
-            int followers = 0;
-            for (JsonObject u : USERS.values()) if (agent != null && collects(u).contains(username)) followers++;
             JsonObject d = new JsonObject();
             d.addProperty("collect", agent != null && collects(user).contains(username));
-            d.addProperty("collectNum", followers);
+            d.addProperty("collectNum", agent == null ? 0 : followers(username));
             d.addProperty("targetUsername", username);
             return ok(d);
         });
@@ -274,9 +272,7 @@ public final class AiEndpoints {
             }
             if (user != null) profile.addProperty("nickname", text(user, "nickName"));
             JsonObject caller = r.user();
-            int followers = 0;
-            for (JsonObject u : USERS.values()) if (collects(u).contains(text(profile, "username"))) followers++;
-            profile.addProperty("collectNum", followers);
+            profile.addProperty("collectNum", followers(text(profile, "username")));
             profile.addProperty("collect", caller != null && collects(caller).contains(text(profile, "username")));
             if (caller != null) profile.addProperty("intimateLevel", 1 + exp(caller, profile) / LEVEL_EXP);
             JsonObject envelope = ok(null);
@@ -329,6 +325,13 @@ public final class AiEndpoints {
         List<String> list = new ArrayList<>();
         if (user.has("collects")) user.getAsJsonArray("collects").forEach(e -> list.add(e.getAsString()));
         return list;
+    }
+
+    /** How many users follow the character (or user) of this username. */
+    private static int followers(String username) {
+        int n = 0;
+        for (JsonObject u : USERS.values()) if (collects(u).contains(username)) n++;
+        return n;
     }
 
     private static List<JsonObject> images(JsonObject agent) {

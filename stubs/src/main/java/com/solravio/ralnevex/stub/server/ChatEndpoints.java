@@ -103,14 +103,43 @@ public final class ChatEndpoints {
     /** The paid photos sent, by hxMsgId: {url, price, to (IM user)}; "paid" once unlocked. */
     public static final Map<String, JsonObject> LOCKED = new ConcurrentHashMap<>();
 
-    /** An IM user (an AI character) sends toImUser a paid photo, blurred until unlocked; returns the hxMsgId. */
-    public static String sendLockedImage(String fromImUser, String toImUser, String url, long price) {
+    /** Keeps a paid photo (url, its price, the IM user it is for) in LOCKED; returns its hxMsgId. */
+    private static String lock(String url, long price, String toImUser) {
         String hxMsgId = "locked-" + (LOCKED.size() + 1);
         JsonObject lock = new JsonObject();
         lock.addProperty("url", url);
         lock.addProperty("price", price);
         lock.addProperty("to", toImUser);
         LOCKED.put(hxMsgId, lock);
+        return hxMsgId;
+    }
+
+    /** u pays the paid photo the request names (hxMsgId), once: its price from his coins (too few: 802). The lock, or the refusal (it has a status). */
+    private static JsonObject payLocked(Request r, JsonObject u) {
+        JsonObject lock = LOCKED.get(text(r.json(), "hxMsgId"));
+        if (lock == null || !text(lock, "to").equals(text(u, "imUser"))) return answer(200, 1, "no such photo");
+        synchronized (u) {
+            if (!lock.has("paid")) {
+                long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
+                long price = lock.get("price").getAsLong();
+                if (gold < price) return answer(200, 802, "gold not enough");
+                u.addProperty("gold", gold - price);
+                if (u.has("finance")) u.getAsJsonObject("finance").addProperty("gold", gold - price);
+                lock.addProperty("paid", true);
+            }
+        }
+        return lock;
+    }
+
+    /** The user's balances and quotas ("finance"), made empty when he has none. */
+    private static JsonObject finance(JsonObject u) {
+        if (!u.has("finance")) u.add("finance", new JsonObject());
+        return u.getAsJsonObject("finance");
+    }
+
+    /** An IM user (an AI character) sends toImUser a paid photo, blurred until unlocked; returns the hxMsgId. */
+    public static String sendLockedImage(String fromImUser, String toImUser, String url, long price) {
+        String hxMsgId = lock(url, price, toImUser);
         Map<String, Object> ext = new LinkedHashMap<>();
         ext.put("hxMsgId", hxMsgId);
         ext.put("imgPrice", String.valueOf(price));
@@ -315,18 +344,8 @@ public final class ChatEndpoints {
         route("/api/agents/unlockChatImage", r -> {
             JsonObject u = r.user();
             if (u == null) return tokenInvalid();
-            JsonObject lock = LOCKED.get(text(r.json(), "hxMsgId"));
-            if (lock == null || !text(lock, "to").equals(text(u, "imUser"))) return answer(200, 1, "no such photo");
-            synchronized (u) {
-                if (!lock.has("paid")) {
-                    long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
-                    long price = lock.get("price").getAsLong();
-                    if (gold < price) return answer(200, 802, "gold not enough");
-                    u.addProperty("gold", gold - price);
-                    if (u.has("finance")) u.getAsJsonObject("finance").addProperty("gold", gold - price);
-                    lock.addProperty("paid", true);
-                }
-            }
+            JsonObject lock = payLocked(r, u);
+            if (lock.has("status")) return lock;
             return ok(text(lock, "url"));
         });
 
@@ -496,8 +515,7 @@ public final class ChatEndpoints {
             if (out == null) return answer(500, 111, "language pair not supported");
             int len = text(q, "sourceText").length();
             synchronized (u) {
-                if (!u.has("finance")) u.add("finance", new JsonObject());
-                JsonObject f = u.getAsJsonObject("finance");
+                JsonObject f = finance(u);
                 int gift = f.has("giveCharsGroup") ? f.get("giveCharsGroup").getAsInt() : 0;
                 int bought = f.has("buyChars") ? f.get("buyChars").getAsInt() : 0;
                 if ("1".equals(text(f, "isCardUser"))) {
@@ -526,8 +544,7 @@ public final class ChatEndpoints {
             JsonObject u = r.user();
             if (u == null) return tokenInvalid();
             JsonObject q = r.json();
-            if (!u.has("finance")) u.add("finance", new JsonObject());
-            for (String k : new String[]{"useGoldGroupTranslate", "isMoneyTran"}) if (q.has(k)) u.getAsJsonObject("finance").add(k, q.get(k));
+            for (String k : new String[]{"useGoldGroupTranslate", "isMoneyTran"}) if (q.has(k)) finance(u).add(k, q.get(k));
             return ok(null);
         });
         // A chat message's machine translation: {targetContent} beside code/status; status 111 for a pair it cannot do.
@@ -852,12 +869,7 @@ public final class ChatEndpoints {
             ext.put("imgState", text(q, "imgState"));
             String key = "burn-" + (BURN_PHOTOS.size() + 1);
             if (!burn && "1".equals(text(q, "imgState"))) {
-                String lockKey = "locked-" + (LOCKED.size() + 1);
-                JsonObject lock = new JsonObject();
-                lock.addProperty("url", img);
-                lock.addProperty("price", CLEAR_IMAGE_PRICE);
-                lock.addProperty("to", text(to, "imUser"));
-                LOCKED.put(lockKey, lock);
+                String lockKey = lock(img, CLEAR_IMAGE_PRICE, text(to, "imUser"));
                 img = img + "?imageMogr2/blur/5x5";
                 ext.put("img", img);
                 ext.put("hxMsgId", lockKey);
@@ -901,18 +913,8 @@ public final class ChatEndpoints {
         route("/businessServlet/payClearImg", r -> {
             JsonObject u = r.user();
             if (u == null) return tokenInvalid();
-            JsonObject lock = LOCKED.get(text(r.json(), "hxMsgId"));
-            if (lock == null || !text(lock, "to").equals(text(u, "imUser"))) return answer(200, 1, "no such photo");
-            synchronized (u) {
-                if (!lock.has("paid")) {
-                    long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
-                    long price = lock.get("price").getAsLong();
-                    if (gold < price) return answer(200, 802, "gold not enough");
-                    u.addProperty("gold", gold - price);
-                    if (u.has("finance")) u.getAsJsonObject("finance").addProperty("gold", gold - price);
-                    lock.addProperty("paid", true);
-                }
-            }
+            JsonObject lock = payLocked(r, u);
+            if (lock.has("status")) return lock;
             JsonObject d = new JsonObject();
             d.addProperty("clearImg", text(lock, "url"));
             return ok(d);
@@ -951,8 +953,7 @@ public final class ChatEndpoints {
             String sender = text(u, "gagaId");
             row.addProperty("gagaId", sender);
             MESSAGES.add(row);
-            if (!u.has("finance")) u.add("finance", new JsonObject());
-            JsonObject finance = u.getAsJsonObject("finance");
+            JsonObject finance = finance(u);
             long remain = finance.has("msgRemain") ? finance.get("msgRemain").getAsLong() : 0;
             if (remain > 0 && !set(FRIENDS, sender).contains(text(row, "targetGagaId"))) {
                 finance.addProperty("msgRemain", remain - 1);
