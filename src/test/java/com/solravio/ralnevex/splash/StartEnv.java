@@ -57,4 +57,14 @@ public final class StartEnv {
         }
         return check.getAsBoolean();
     }
+
+    /** Taps view as a finger would: only when it is shown, enabled and laid out with a size; fails otherwise. */
+    public static void tap(android.view.View view) {
+        org.junit.Assert.assertNotNull("no view to tap", view);
+        org.junit.Assert.assertTrue(view + " is not shown", view.isShown());
+        org.junit.Assert.assertTrue(view + " is not enabled", view.isEnabled());
+        org.junit.Assert.assertTrue(view + " has no size: " + view.getWidth() + "x" + view.getHeight(),
+                view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
 }
