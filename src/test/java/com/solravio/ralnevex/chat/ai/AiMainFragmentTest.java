@@ -19,6 +19,7 @@ import com.solravio.ralnevex.base.init.RouteTableLoader;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.sys.common.Common;
 import com.solravio.ralnevex.chat.ai.bean.AiRoleBean;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.AiEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 import com.tencent.mmkv.MMKV;
@@ -56,6 +57,7 @@ public class AiMainFragmentTest {
         StubServer.reset();
         Common.GAGAURL_FRIEND_BASE = StubServer.start();
         AiEndpoints.register();
+        AiEndpoints.SWITCHES.clear();
         AiEndpoints.LABELS.clear();
         AiEndpoints.LABELS.add(label(2, "Warm"));
         AiEndpoints.LABELS.add(label(3, "Funny"));
@@ -114,5 +116,17 @@ public class AiMainFragmentTest {
         }
         assertEquals(Arrays.asList("Mira", "Luna"), shown);
         assertTrue(StubServer.LOG.contains("POST /api/agents/recommends"));
+    }
+
+    @Test
+    public void theInterestsPickerShowsWhenTheServersSwitchSaysSo() throws Exception {
+        AiEndpoints.SWITCHES.put(1, 1);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AiMainFragment main = AiMainFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+
+        // the first label's page asks for the switch (switchType 1) 3 s after it is built
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> firstPage(main) != null
+                && StubServer.LOG.contains("GET /api/switch") && firstPage(main).getPopLabelSelect().isShowing()));
     }
 }

@@ -73,21 +73,21 @@ public class AiCreateActivityTest {
         AiCreateActivity screen = Robolectric.buildActivity(AiCreateActivity.class, open).setup().get();
         StartEnv.settle();
 
-        // 1 nickname and sex
+        // 1 nickname and sex, tapped as shown
         Fragment step = step(screen);
         ((EditText) step.requireView().findViewById(R.id.et_name)).setText("Nova");
-        step.requireView().findViewById(R.id.tv_gril).performClick();
-        step.requireView().findViewById(R.id.btn_submit).performClick();
+        StartEnv.tap(step.requireView().findViewById(R.id.tv_gril));
+        StartEnv.tap(step.requireView().findViewById(R.id.btn_submit));
         StartEnv.settle();
 
         // 2 avatar: one of the server's pictures
         AiHeadImgFragment head = (AiHeadImgFragment) step(screen);
-        head.showPopAvatarSelect();
+        StartEnv.tap(head.requireView().findViewById(R.id.ll_upload_head));
         assertTrue(StartEnv.idleUntil(() -> head.getPopAvatarSelect().getAdapter().getData().size() == 2));
         RecyclerView avatars = head.getPopAvatarSelect().getContentView().findViewById(R.id.recycler_view);
         layout(avatars);
         avatars.getChildAt(1).performClick();
-        head.requireView().findViewById(R.id.btn_submit).performClick();
+        StartEnv.tap(head.requireView().findViewById(R.id.btn_submit));
         StartEnv.settle();
 
         // 3 greeting; the voice is the server's first voice for the sex
@@ -95,7 +95,7 @@ public class AiCreateActivityTest {
         assertTrue(step instanceof AiVoiceFragment);
         assertTrue(StartEnv.idleUntil(() -> screen.getVoice() != null));
         ((EditText) step.requireView().findViewById(R.id.et_greeting)).setText("Hello, I am Nova");
-        step.requireView().findViewById(R.id.btn_submit).performClick();
+        StartEnv.tap(step.requireView().findViewById(R.id.btn_submit));
         StartEnv.settle();
 
         // 4 label and story
@@ -104,16 +104,17 @@ public class AiCreateActivityTest {
         RecyclerView firstLabels = labels.requireView().findViewById(R.id.recycler_label);
         layout(firstLabels);
         firstLabels.getChildAt(0).performClick();
-        labels.requireView().findViewById(R.id.tv_write_self_content).performClick();
+        StartEnv.tap(labels.requireView().findViewById(R.id.tv_write_self_content));
         ((EditText) labels.requireView().findViewById(R.id.et_story_background)).setText("Nova keeps a diary of the stars");
-        labels.requireView().findViewById(R.id.btn_submit).performClick();
+        StartEnv.settle();
+        StartEnv.tap(labels.requireView().findViewById(R.id.btn_submit));
         StartEnv.settle();
 
         // 5 public, create
         step = step(screen);
         assertTrue(step instanceof AiPublicPrivateFragment);
-        step.requireView().findViewById(R.id.rb_public).performClick();
-        step.requireView().findViewById(R.id.btn_submit).performClick();
+        StartEnv.tap(step.requireView().findViewById(R.id.rb_public));
+        StartEnv.tap(step.requireView().findViewById(R.id.btn_submit));
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> step(screen) instanceof AiCompleteFragment));
 
         assertEquals(1, AiEndpoints.AGENTS.size());

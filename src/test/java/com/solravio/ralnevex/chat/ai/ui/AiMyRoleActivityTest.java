@@ -55,7 +55,7 @@ public class AiMyRoleActivityTest {
         AiMyRoleActivity screen = openMyAis();
         assertEquals(Arrays.asList("Vera", "Iris"), names(screen));
 
-        screen.findViewById(R.id.rl_private).performClick();
+        StartEnv.tap(screen.findViewById(R.id.rl_private));
         assertTrue(StartEnv.idleUntil(() -> names(screen).equals(Arrays.asList("Juno"))));
     }
 
@@ -93,22 +93,23 @@ public class AiMyRoleActivityTest {
         assertTrue(StartEnv.idleUntil(() -> list.getRecyclerListHelper().getDataList().size() == 4));
         assertEquals(1, list.getRecyclerListHelper().getDataList().get(0).isBgImg());
 
-        MeTestEnv.itemAt(list.getRecyclerListHelper().getRecyclerView(), 2).performClick();
+        StartEnv.tap(MeTestEnv.itemAt(list.getRecyclerListHelper().getRecyclerView(), 2));
         shadowOf(getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         MeTestEnv.afterASecond();
-        MeTestEnv.itemAt(list.getRecyclerListHelper().getRecyclerView(), 3).performClick();
+        StartEnv.tap(MeTestEnv.itemAt(list.getRecyclerListHelper().getRecyclerView(), 3));
         shadowOf(getMainLooper()).idle();
         Intent toVip = shadowOf(list).getNextStartedActivity();
         assertEquals("com.solravio.ralnevex.me.vip.VipDesActivity", toVip.getComponent().getClassName());
 
         MeTestEnv.afterASecond();
-        MeTestEnv.itemAt(list.getRecyclerListHelper().getRecyclerView(), 1).performClick();
+        StartEnv.tap(MeTestEnv.itemAt(list.getRecyclerListHelper().getRecyclerView(), 1));
         shadowOf(getMainLooper()).idle();
         Intent toSet = shadowOf(app).getNextStartedActivity();
         assertEquals(AiBgSetActivity.class.getName(), toSet.getComponent().getClassName());
         AiBgSetActivity set = Robolectric.buildActivity(AiBgSetActivity.class, toSet).setup().get();
-        set.findViewById(R.id.btnConfirm).performClick();
+        StartEnv.settle();
+        StartEnv.tap(set.findViewById(R.id.btnConfirm));
         assertTrue(StartEnv.idleUntil(set::isFinishing));
         assertEquals(11, user.getAsJsonObject("agentBg").get("agent1").getAsInt());
         assertTrue(StartEnv.idleUntil(() -> list.getRecyclerListHelper().getDataList().get(1).isBgImg() == 1));

@@ -30,6 +30,8 @@
 // Relationship: every text the user sent the character (CHATS) gives EXP_PER_TEXT; LEVEL_EXP make a
 // level (from 1). getAgentLevels answers level, expValue/sumExpValue within it, the character's
 // "cards" and level "rewards".
+// /api/switch answers the server's switch of a switchType (SWITCHES; 1 on, 0 off when not set); switchType 1
+// is the AI tab's interests picker.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -61,6 +63,9 @@ public final class AiEndpoints {
     /** Voices (AIVoiceBean as JSON, with "sex": "男" or "女"). */
     public static final List<JsonObject> VOICES = new CopyOnWriteArrayList<>();
 
+    /** The server's switches: switchType -> switchStatus. */
+    public static final Map<Integer, Integer> SWITCHES = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** Relationship experience per text sent, and per level. */
     public static final int EXP_PER_TEXT = 10;
     public static final int LEVEL_EXP = 100;
@@ -69,6 +74,13 @@ public final class AiEndpoints {
     }
 
     public static void register() {
+        route("/api/switch", r -> {
+            int type = Integer.parseInt(r.query.getOrDefault("switchType", "0"));
+            JsonObject data = new JsonObject();
+            data.addProperty("switchType", type);
+            data.addProperty("switchStatus", SWITCHES.getOrDefault(type, 0));
+            return ok(data);
+        });
         route("/api/agents/label", r -> {
             String type = r.query.get("type");
             boolean showRecommend = "1".equals(r.query.get("isShowRecommend"));
