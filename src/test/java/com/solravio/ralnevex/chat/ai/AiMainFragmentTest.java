@@ -126,7 +126,7 @@ public class AiMainFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
 
         // the first label's page asks for the switch (switchType 1) 3 s after it is built
-        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> firstPage(main) != null
+        assertTrue(StartEnv.idleForUntil(() -> firstPage(main) != null
                 && StubServer.LOG.contains("GET /api/switch") && firstPage(main).getPopLabelSelect().isShowing()));
     }
 }
