@@ -737,6 +737,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                 viewModel.getAudienceInfo(BaseManager.getCurrentGagaInfo().getUsername(), object : IMLVBLiveRoomListener.CustomCallback<LiveAudienceInfoResponse> {
                     override fun onSuccess(result: LiveAudienceInfoResponse) {
                         audienceInfo = result
+                        loadAudienceInfo()
                     }
 
                     override fun onError(code: Int, msg: String) {}

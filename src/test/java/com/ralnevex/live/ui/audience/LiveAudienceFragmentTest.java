@@ -35,6 +35,7 @@ import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.real.ChatActivity;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
 import com.solravio.ralnevex.stub.server.LiveEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
@@ -111,11 +112,12 @@ public class LiveAudienceFragmentTest {
         return u;
     }
 
-    /** The viewer opens the anchor's live room as LiveService.toLiveShowDetail does and is in once the welcome line shows. */
+    /** The viewer opens the anchor's live room (opened unless it is live) as LiveService.toLiveShowDetail does and is in once the welcome line shows. */
     private LiveAudienceListActivity screen;
 
     private LiveAudienceFragment enter(JsonObject anchor) throws Exception {
-        JsonObject room = LiveEndpoints.openRoom(anchor, "Evening songs", "cover/1.png", 1, 0, 0);
+        JsonObject room = LiveEndpoints.ROOMS.get(anchor.get("gagaId").getAsString());
+        if (room == null) room = LiveEndpoints.openRoom(anchor, "Evening songs", "cover/1.png", 1, 0, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceListActivity.class)
                 .putExtra("anchorId", room.get("anchorUsername").getAsString()).putExtra("chatRoomId", room.get("chatRoomId").getAsString());
         screen = Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup().get();
@@ -264,6 +266,39 @@ public class LiveAudienceFragmentTest {
         assertTrue(idleUntil(() -> inDialog(shortOfGold) != null));
         assertEquals(90, gold("token-v1"));
         assertFalse(showsGift(f, "Yacht"));
+    }
+
+    /** L2: the top bar's follow button follows the anchor; back in his room later, the button shows the viewer is his fan. */
+    @Test
+    public void followFromTheTopBarHoldsWhenTheViewerComesBack() throws Exception {
+        JsonObject mira = anchor("g1", "1001", "Mira");
+        LiveAudienceFragment f = enter(mira);
+        laidOut(screen.getWindow().getDecorView());
+        StartEnv.tap(f.dataBinding.ivAnchorOption);
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> f.isFollowing()));
+        screen.finish();
+        shadowOf(getMainLooper()).idle();
+
+        LiveAudienceFragment again = enter(mira);
+        assertTrue(idleUntil(() -> again.isFollowing()));
+        assertEquals(R.drawable.live_ic_fans_audience, shadowOf(again.dataBinding.ivAnchorOption.getDrawable()).getCreatedFromResId());
+    }
+
+    /** L2: the row of viewers lists who else is in the room, from the server's list on joining. */
+    @Test
+    public void theViewersRowListsAnotherViewer() throws Exception {
+        JsonObject mira = anchor("g1", "1001", "Mira");
+        LiveEndpoints.openRoom(mira, "Evening songs", "cover/1.png", 1, 0, 0);
+        signInAs("v2", "Ana");
+        HttpURLConnection join = (HttpURLConnection) new URL(StubServer.url() + "/api/live/chatroom/join").openConnection();
+        join.setRequestMethod("POST");
+        join.setRequestProperty("token", "token-v2");
+        join.setDoOutput(true);
+        join.getOutputStream().write("{\"chatRoomId\":\"g1\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, join.getResponseCode());
+        LiveAudienceFragment f = enter(mira);
+        com.ralnevex.live.common.widget.TCUserAvatarListAdapter row = (com.ralnevex.live.common.widget.TCUserAvatarListAdapter) f.dataBinding.anchorRvAvatar.getAdapter();
+        assertTrue(idleUntil(() -> row.getData().stream().anyMatch(a -> "Ana".equals(a.getAudienceInfo().getUserName()))));
     }
 
     /** Someone in the room writes a line, as his client sends it (sender fields in the ext). */

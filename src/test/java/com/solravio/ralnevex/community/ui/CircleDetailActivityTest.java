@@ -52,6 +52,8 @@ public class CircleDetailActivityTest {
         JsonObject user = new JsonObject();
         user.addProperty("gagaId", "v1");
         user.addProperty("nickName", "Ada");
+        user.addProperty("username", "2001");
+        user.addProperty("countryId", "ES");
         UserLoginInfo info = new UserLoginInfo();
         info.setGagaId("v1");
         info.setLangId("es");
@@ -93,6 +95,20 @@ public class CircleDetailActivityTest {
         screen.likeCountText.performClick();
         assertTrue(idleUntil(() -> "1".equals(screen.likeCountText.getText().toString())));
         assertEquals("v1", CommunityEndpoints.LIKES.get(zoneId).get(0).get("gagaId").getAsString());
+
+        // the likers list opens from the likes row and shows the viewer's row with his number
+        screen.dianzanButton.performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent likers = shadowOf(screen).getNextStartedActivity();
+        assertEquals(zoneId, likers.getStringExtra("id"));
+        android.app.Activity likersScreen = Robolectric.buildActivity(com.solravio.ralnevex.chat.ai.likes.DianZanListActivity.class, likers).setup().get();
+        RecyclerView likerRows = likersScreen.findViewById(R.id.recycler_view);
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> {
+            likerRows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            likerRows.layout(0, 0, 480, 1600);
+            return likerRows.getChildCount() == 1;
+        }));
+        assertEquals("2001", ((android.widget.TextView) likerRows.getChildAt(0).findViewById(R.id.tv_nick_name)).getText().toString());
 
         screen.commentInput.setText("bring an umbrella");
         screen.sendButton.performClick();

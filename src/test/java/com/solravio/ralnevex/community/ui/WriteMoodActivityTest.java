@@ -57,6 +57,16 @@ public class WriteMoodActivityTest {
         assertEquals(WriteMoodActivity.class.getName(), write.getComponent().getClassName());
 
         WriteMoodActivity screen = Robolectric.buildActivity(WriteMoodActivity.class, write).setup().get();
+        // the face button opens the faces; one beyond the first four shows and goes into the text
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(screen.findViewById(R.id.iv_writemood_face_image));
+        assertTrue(idleUntil(() -> screen.faceView.isShown()));
+        android.widget.GridView faces = screen.faceView.pager.views.get(0).findViewById(R.id.faces);
+        assertTrue(idleUntil(() -> faces.getChildCount() > 5));
+        android.view.View face = faces.getChildAt(5);
+        assertTrue(face.isShown() && face.getWidth() > 0 && face.findViewById(R.id.item_iv_face).getBackground() != null);
+        faces.performItemClick(face, 5, 5);
+        assertEquals("[grin]", screen.contentEdit.getText().toString());
         screen.contentEdit.setText("first snow in the park");
         // a photo from the album (the photo list button), picked and sent from the album's preview
         android.app.Application app = RuntimeEnvironment.getApplication();

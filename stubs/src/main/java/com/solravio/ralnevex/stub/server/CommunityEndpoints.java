@@ -93,7 +93,7 @@ public final class CommunityEndpoints {
             if (i >= 0) likes.remove(i);
             return ok(null);
         });
-        // The likers of a post, first liker first (DianZanListActivity).
+        // The likers of a post, first liker first (DianZanListActivity), with each liker's number, country and VIP level.
         route("/businessServlet/ZoneGetLikeByZoneId", r -> {
             JsonObject p = find(text(r.json(), "zoneId"));
             if (p == null) return answer(200, NO_ZONE, "zone deleted");
@@ -104,6 +104,10 @@ public final class CommunityEndpoints {
                 o.addProperty("nickName", text(l, "nickname"));
                 o.addProperty("headImg", text(l, "avatarUrl"));
                 o.addProperty("likeTime", text(l, "likeTime"));
+                JsonObject liker = userOf(text(l, "gagaId"));
+                o.addProperty("gagaNo", liker == null ? "" : java.util.Objects.toString(profile(liker, "username"), ""));
+                o.addProperty("countryId", liker == null ? "" : java.util.Objects.toString(profile(liker, "countryId"), ""));
+                o.addProperty("level", liker == null ? 0 : num(liker, "vipLevel", 0));
                 likeList.add(o);
             }
             JsonObject o = ok(null);
@@ -318,10 +322,15 @@ public final class CommunityEndpoints {
     }
 
     private static String nicknameOf(String gagaId) {
+        JsonObject u = userOf(gagaId);
+        return u == null ? "" : profile(u, "nickName");
+    }
+
+    private static JsonObject userOf(String gagaId) {
         for (JsonObject u : USERS.values()) {
-            if (gagaId.equals(gagaId(u))) return profile(u, "nickName");
+            if (gagaId.equals(gagaId(u))) return u;
         }
-        return "";
+        return null;
     }
 
     private static String viewer(Request r) {

@@ -19,7 +19,8 @@
 // (too few: 802), earns the anchor half of it (at 100 coins a dollar, consumType 1) and goes into the room's IM
 // chat room as the sender (msgType 6, as the clients read a gift); one sent in a chat ({api}/send/{receiver}) is paid
 // the same way. {live}/popup-gift suggests the cheapest gift;
-// {live}/audiences/{username} is a viewer as the room he is in sees him; {api}/live/goods pages a user's backpack
+// {live}/audiences/{username} is a viewer as the room he is in sees him (anchorLevel: SUBSCRIBED once he follows
+// its anchor through {live}/anchors/{anchor}/audiences/0, UPDATE_LEVEL; {live}/chatroom/audience lists a room's viewers); {api}/live/goods pages a user's backpack
 // (BACKPACKS by gagaId). Room lines are translated into the viewer's langId with the chat's word table
 // ({live}/translation/consume tells the cost, {live}/translation/text translates): free uses first, then coins.
 // /api/friend/recents: the people the user last chatted with (ChatEndpoints.MESSAGES), newest first, found
@@ -53,6 +54,8 @@ public final class LiveEndpoints {
     /** Live rooms by chatRoomId: the room as the app reads it, plus "audiences" (gagaIds in the room),
      *  "payers" (gagaIds that bought the ticket) and "heartbeats" (gagaId -> last heartbeat millis). */
     public static final Map<String, JsonObject> ROOMS = new ConcurrentHashMap<>();
+    /** Each viewer's level with an anchor (SUBSCRIBED when he follows him), by "viewer gagaId>anchor username". */
+    public static final Map<String, String> LEVELS = new ConcurrentHashMap<>();
     /** The trade unions: {unionId, unionName, unionPresident, unionCommission}. */
     public static final List<JsonObject> UNIONS = new CopyOnWriteArrayList<>();
     /** Certification records by gagaId, as AnchorCertificationBean. */
@@ -303,7 +306,9 @@ public final class LiveEndpoints {
             String me = gagaId(u);
             synchronized (room) {
                 if (!holds(room, "audiences", me)) return answer(200, 1, "not in the room");
-                if ("EXIT_ROOM".equals(str(r.json(), "action"))) {
+                if ("UPDATE_LEVEL".equals(str(r.json(), "action"))) {
+                    LEVELS.put(me + ">" + parts[4], str(r.json(), "level"));
+                } else if ("EXIT_ROOM".equals(str(r.json(), "action"))) {
                     JsonArray left = new JsonArray();
                     for (com.google.gson.JsonElement e : room.getAsJsonArray("audiences")) if (!e.getAsString().equals(me)) left.add(e);
                     room.add("audiences", left);
@@ -471,20 +476,42 @@ public final class LiveEndpoints {
                 if (!str(u, "username").equals(username)) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Integer.parseInt(username));
+                o.addProperty("anchorLevel", "NONE");
                 for (JsonObject room : ROOMS.values()) {
                     if (room.get("status").getAsInt() == 1 && holds(room, "audiences", gagaId(u))) {
                         o.addProperty("anchorId", Integer.parseInt(str(room, "anchorUsername")));
+                        o.addProperty("anchorLevel", LEVELS.getOrDefault(gagaId(u) + ">" + str(room, "anchorUsername"), "NONE"));
                     }
                 }
                 JsonObject extras = new JsonObject();
                 for (String k : new String[]{"gagaId", "nickName", "avatarUrl", "imUser"}) extras.addProperty(k, str(u, k));
                 o.add("extras", extras);
                 o.addProperty("nickName", str(u, "nickName"));
-                o.addProperty("anchorLevel", "NONE");
                 o.addProperty("blockLevel", "NONE");
                 return ok(o);
             }
             return answer(200, 1, "no such user");
+        });
+        // The viewers in a room, newest first, one page (page from 0, size) as the app's audience rows.
+        route("/api/live/chatroom/audience", r -> {
+            JsonObject room = ROOMS.get(r.query.getOrDefault("chatRoomId", str(r.json(), "chatRoomId")));
+            if (room == null) return answer(200, 1, "no such room");
+            List<JsonObject> rows = new ArrayList<>();
+            for (com.google.gson.JsonElement e : room.getAsJsonArray("audiences")) {
+                for (JsonObject u : USERS.values()) {
+                    if (!gagaId(u).equals(e.getAsString())) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("longId", gagaId(u));
+                    o.addProperty("gagaNo", str(u, "username"));
+                    for (String k : new String[]{"nickName", "avatarUrl", "imUser"}) o.addProperty(k, str(u, k));
+                    o.addProperty("score", 0.0);
+                    rows.add(0, o);
+                    break;
+                }
+            }
+            int size = Math.max(1, intParam(r, "size", 20));
+            int from = intParam(r, "page", 0) * size;
+            return ok(new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(rows.size(), from + size))));
         });
         route("/api/live/goods", r -> {
             JsonObject u = r.user();
