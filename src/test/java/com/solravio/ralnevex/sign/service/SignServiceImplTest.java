@@ -57,17 +57,17 @@ public class SignServiceImplTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(service.isTopOfStackFromSign());
 
-        sign.findViewById(R.id.iv_email).performClick();
+        StartEnv.tap(sign.findViewById(R.id.iv_email));
         shadowOf(getMainLooper()).idle();
         ((InputLayoutEditText) sign.findViewById(R.id.et_member)).getEditText().setText("ann@example.com");
         Thread.sleep(1000);
         shadowOf(getMainLooper()).idle();
-        sign.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_login));
         assertTrue(StartEnv.idleUntil(() -> sign.findViewById(R.id.et_pwd).getVisibility() == android.view.View.VISIBLE));
         ((InputLayoutEditText) sign.findViewById(R.id.et_pwd)).getEditText().setText("secret12");
         Thread.sleep(1000);
         shadowOf(getMainLooper()).idle();
-        sign.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_login));
         assertTrue("home; server saw " + StubServer.LOG, StartEnv.idleUntil(sign::isFinishing));
 
         assertTrue(service.isLogin());

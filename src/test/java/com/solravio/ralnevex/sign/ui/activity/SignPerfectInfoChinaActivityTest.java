@@ -135,9 +135,9 @@ public class SignPerfectInfoChinaActivityTest {
         shadowOf(getMainLooper()).idle();
 
         ((InputLayoutEditText) info.findViewById(R.id.et_nickname)).getEditText().setText("Ivy");
-        info.findViewById(R.id.rb_girl).performClick();
+        StartEnv.tap(info.findViewById(R.id.rb_girl));
         // birthday: the picker opens on 1 January eighteen years back; the year wheel dragged down two rows
-        info.findViewById(R.id.tv_birthday).performClick();
+        StartEnv.tap(info.findViewById(R.id.tv_birthday));
         shadowOf(getMainLooper()).idle();
         WheelView years = ShadowDialog.getLatestDialog().findViewById(R.id.year);
         years.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
@@ -147,7 +147,7 @@ public class SignPerfectInfoChinaActivityTest {
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 20;
 
         // country: the list comes from the server; pick Japan
-        info.findViewById(R.id.tv_country).performClick();
+        StartEnv.tap(info.findViewById(R.id.tv_country));
         Intent toCountries = shadowOf(app).getNextStartedActivity();
         controller.pause();
         CountryListActivity countries = Robolectric.buildActivity(CountryListActivity.class, toCountries).setup().get();
@@ -164,9 +164,9 @@ public class SignPerfectInfoChinaActivityTest {
 
         // next: the avatar, picked from the album and cropped, goes up with the server's upload grant
         Album.holdsOnePhoto();
-        info.findViewById(R.id.btn_info).performClick();
+        StartEnv.tap(info.findViewById(R.id.btn_info));
         shadowOf(getMainLooper()).idle();
-        info.findViewById(R.id.iv_avatar).performClick();
+        StartEnv.tap(info.findViewById(R.id.iv_avatar));
         Intent toAlbum = shadowOf(app).getNextStartedActivity();
         controller.pause();
         Album.pickAndCrop(toAlbum);
@@ -174,7 +174,7 @@ public class SignPerfectInfoChinaActivityTest {
         assertTrue("the avatar is chosen; last toast " + ShadowToast.getTextOfLatestToast(),
                 runUntil(() -> info.findViewById(R.id.btn_info).isEnabled()));
         Thread.sleep(1000); // the user waits: the data-bound button takes one tap a second (ViewAdapter, wall clock)
-        info.findViewById(R.id.btn_info).performClick();
+        StartEnv.tap(info.findViewById(R.id.btn_info));
         assertTrue("server saw " + StubServer.LOG, StartEnv.idleUntil(() -> user.get("userinfoComplete").getAsBoolean()));
         String avatar = user.getAsJsonObject("baseUserInfo").get("avatarUrl").getAsString();
         assertTrue(avatar, avatar.startsWith("avatar/" + gagaId + "/"));

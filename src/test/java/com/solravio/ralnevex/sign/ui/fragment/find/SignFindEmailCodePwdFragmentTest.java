@@ -50,17 +50,17 @@ public class SignFindEmailCodePwdFragmentTest {
         GaGaActivityManager.INSTANCE.setCurrentActivity(sign); // as the app's activity callbacks do
         shadowOf(getMainLooper()).idle();
         // login page -> "forgot password" (by phone) -> "by email"
-        sign.findViewById(R.id.tv_forget_pwd).performClick();
+        StartEnv.tap(sign.findViewById(R.id.tv_forget_pwd));
         shadowOf(getMainLooper()).idle();
-        sign.findViewById(R.id.tv_find_email).performClick();
+        StartEnv.tap(sign.findViewById(R.id.tv_find_email));
         shadowOf(getMainLooper()).idle();
 
         ((EditText) sign.findViewById(R.id.et_email)).setText("lea@example.com");
-        sign.findViewById(R.id.btn_code).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_code));
         assertTrue("the code is mailed", StartEnv.idleUntil(() -> SignEndpoints.CODES.containsKey("lea@example.com")));
         ((EditText) sign.findViewById(R.id.et_code)).setText(SignEndpoints.CODES.get("lea@example.com"));
         ((EditText) sign.findViewById(R.id.et_pwd)).setText("fresh456");
-        sign.findViewById(R.id.btn_find).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_find));
         assertTrue(StartEnv.idleUntil(() -> "fresh456".equals(
                 SignEndpoints.ACCOUNTS.get("lea@example.com").get("password").getAsString())));
 
@@ -68,7 +68,7 @@ public class SignFindEmailCodePwdFragmentTest {
         assertTrue(StartEnv.idleUntil(() -> sign.findViewById(R.id.tv_forget_pwd) != null));
         ((InputLayoutEditText) sign.findViewById(R.id.et_member)).getEditText().setText("lea@example.com");
         ((InputLayoutEditText) sign.findViewById(R.id.et_pwd)).getEditText().setText("fresh456");
-        sign.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_login));
         assertTrue("logged in, on to home", StartEnv.idleUntil(sign::isFinishing));
         assertNotNull(StubServer.USERS.get(UserManager.INSTANCE.getToken()));
         assertEquals("Lea", StubServer.USERS.get(UserManager.INSTANCE.getToken())

@@ -19,6 +19,7 @@ import com.solravio.ralnevex.sign.R;
 import com.solravio.ralnevex.sign.ui.activity.SignMixActivity;
 import com.solravio.ralnevex.sign.utils.widget.BlockPuzzleDialog;
 import com.solravio.ralnevex.sign.utils.widget.DragImageView;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.SignEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
@@ -73,24 +74,24 @@ public class SignAbroadPhonePwdFragmentTest {
         SignMixActivity refused = openSignScreen(app);
         // the app offers no Instagram sign-in: its icon is not shown
         assertFalse(refused.findViewById(R.id.iv_instagram).getVisibility() == android.view.View.VISIBLE);
-        refused.findViewById(R.id.iv_twitter).performClick();
+        StartEnv.tap(refused.findViewById(R.id.iv_twitter));
         assertTrue(runUntil(() -> "Sign auth fail".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(StubServer.LOG.contains("POST /login/third"));
 
         // a known Twitter account logs in and goes home
         SignMixActivity sign = openSignScreen(app);
         ShareSDK.authoriseNextSignIn("tw-kim", "tok-kim");
-        sign.findViewById(R.id.iv_twitter).performClick();
+        StartEnv.tap(sign.findViewById(R.id.iv_twitter));
         assertTrue("logged in, on to home; server saw " + StubServer.LOG, runUntil(sign::isFinishing));
         assertTrue(StubServer.USERS.get(UserManager.INSTANCE.getToken()) == SignEndpoints.ACCOUNTS.get("12025550100").get("user"));
 
         // a new one binds a phone first: the code comes after the slider puzzle
         SignMixActivity second = openSignScreen(app);
         ShareSDK.authoriseNextSignIn("tw-new", "tok-new");
-        second.findViewById(R.id.iv_twitter).performClick();
+        StartEnv.tap(second.findViewById(R.id.iv_twitter));
         assertTrue("the bind-phone page opens", runUntil(() -> second.findViewById(R.id.btn_bind_third_phone) != null));
         ((InputLayoutEditText) second.findViewById(R.id.et_phone)).getEditText().setText("2025550188");
-        second.findViewById(R.id.btn_code).performClick();
+        StartEnv.tap(second.findViewById(R.id.btn_code));
         assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof BlockPuzzleDialog && ShadowDialog.getLatestDialog().isShowing()));
         BlockPuzzleDialog puzzle = (BlockPuzzleDialog) ShadowDialog.getLatestDialog();
         DragImageView view = puzzle.dragView;
@@ -101,7 +102,7 @@ public class SignAbroadPhonePwdFragmentTest {
         view.onStopTrackingTouch(view.seekBar);
         assertTrue("the code is sent", runUntil(() -> SignEndpoints.CODES.containsKey("12025550188")));
         ((InputLayoutEditText) second.findViewById(R.id.et_code)).getEditText().setText(SignEndpoints.CODES.get("12025550188"));
-        second.findViewById(R.id.btn_bind_third_phone).performClick();
+        StartEnv.tap(second.findViewById(R.id.btn_bind_third_phone));
         assertTrue(runUntil(() -> "12025550188".equals(SignEndpoints.THIRD.get("TT:tw-new"))));
         assertTrue("the new account was made with the phone", SignEndpoints.ACCOUNTS.containsKey("12025550188"));
     }

@@ -78,14 +78,14 @@ public class SignSetPwdFragmentTest {
         type(sign, R.id.et_old_pwd, "wrongOld1");
         type(sign, R.id.et_new_pwd, "newPass12");
         type(sign, R.id.et_new_pwd_too, "newPass12");
-        sign.findViewById(R.id.btn_find).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_find));
         assertTrue(StartEnv.idleUntil(() -> StubServer.LOG.contains("POST /api/user/password/change")));
         StartEnv.settle();
         assertEquals("a wrong old password is refused", "oldPass1", account.get("password").getAsString());
         assertFalse(sign.isFinishing());
 
         type(sign, R.id.et_old_pwd, "oldPass1");
-        sign.findViewById(R.id.btn_find).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_find));
         assertTrue(StartEnv.idleUntil(sign::isFinishing));
         assertEquals("newPass12", account.get("password").getAsString());
     }
@@ -100,24 +100,24 @@ public class SignSetPwdFragmentTest {
         // an account with an email and no password: a code mailed to that email sets one
         JsonObject eve = SignEndpoints.addAccount("eve@example.com", null, "Eve");
         SignMixActivity sign = openFromSettings(app, eve, "token-eve");
-        sign.findViewById(R.id.btn_code).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_code));
         assertTrue(StartEnv.idleUntil(() -> SignEndpoints.CODES.containsKey("eve@example.com")));
         String code = SignEndpoints.CODES.get("eve@example.com");
         type(sign, R.id.et_code, wrong(code));
         type(sign, R.id.et_pwd, "evePass1");
-        sign.findViewById(R.id.btn_register).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_register));
         assertTrue(StartEnv.idleUntil(() -> StubServer.LOG.contains("POST /businessServlet/settingEmailResetPassword")));
         StartEnv.settle();
         assertFalse("a wrong code is refused", eve.has("password"));
         type(sign, R.id.et_code, code);
-        sign.findViewById(R.id.btn_register).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_register));
         assertTrue(StartEnv.idleUntil(sign::isFinishing));
         assertEquals("evePass1", eve.get("password").getAsString());
 
         // an account with only a phone: a code sent to it, after the slider puzzle, sets one
         JsonObject cy = SignEndpoints.newAccount("1", "2025550166", null);
         SignMixActivity phone = openFromSettings(app, cy, "token-cy");
-        phone.findViewById(R.id.btn_code).performClick();
+        StartEnv.tap(phone.findViewById(R.id.btn_code));
         assertTrue("the puzzle is shown", StartEnv.idleForUntil(() -> ShadowDialog.getLatestDialog() instanceof BlockPuzzleDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         BlockPuzzleDialog puzzle = (BlockPuzzleDialog) ShadowDialog.getLatestDialog();
@@ -129,7 +129,7 @@ public class SignSetPwdFragmentTest {
         assertTrue("the code is sent", StartEnv.idleForUntil(() -> SignEndpoints.CODES.containsKey("12025550166")));
         type(phone, R.id.et_code, SignEndpoints.CODES.get("12025550166"));
         type(phone, R.id.et_pwd, "cyPass123");
-        phone.findViewById(R.id.btn_set).performClick();
+        StartEnv.tap(phone.findViewById(R.id.btn_set));
         // the page reloads Cy's profile and goes home: waited for, so that reload cannot land after Bo signs in
         assertTrue(StartEnv.idleUntil(phone::isFinishing));
         assertEquals("cyPass123", cy.get("password").getAsString());
@@ -137,14 +137,14 @@ public class SignSetPwdFragmentTest {
         // an account with only a phone goes from the phone page to bind an email, with a password
         JsonObject bo = SignEndpoints.newAccount("1", "2025550177", null);
         SignMixActivity second = openFromSettings(app, bo, "token-bo");
-        second.findViewById(R.id.tv_set_email).performClick();
+        StartEnv.tap(second.findViewById(R.id.tv_set_email));
         shadowOf(getMainLooper()).idle();
         type(second, R.id.et_email, "bo@example.com");
-        second.findViewById(R.id.btn_code).performClick();
+        StartEnv.tap(second.findViewById(R.id.btn_code));
         assertTrue(StartEnv.idleUntil(() -> SignEndpoints.CODES.containsKey("bo@example.com")));
         type(second, R.id.et_code, SignEndpoints.CODES.get("bo@example.com"));
         type(second, R.id.et_pwd, "boPass123");
-        second.findViewById(R.id.btn_register).performClick();
+        StartEnv.tap(second.findViewById(R.id.btn_register));
         assertTrue(StartEnv.idleUntil(second::isFinishing));
         assertTrue("the email is bound to Bo's account", SignEndpoints.ACCOUNTS.get("bo@example.com") == bo);
         assertEquals("bo@example.com", bo.getAsJsonObject("user").getAsJsonObject("privateUserInfo").get("email").getAsString());

@@ -43,7 +43,7 @@ public class LoginEmailFragmentTest {
         SignMixActivity sign = Robolectric.buildActivity(SignMixActivity.class, started).setup().get();
         GaGaActivityManager.INSTANCE.setCurrentActivity(sign); // as the app's activity callbacks do
         shadowOf(getMainLooper()).idle();
-        sign.findViewById(R.id.iv_email).performClick();
+        StartEnv.tap(sign.findViewById(R.id.iv_email));
         shadowOf(getMainLooper()).idle();
         return sign;
     }
@@ -65,26 +65,26 @@ public class LoginEmailFragmentTest {
 
         SignMixActivity sign = openEmailPage(app);
         type(sign, R.id.et_member, "max@example.com");
-        sign.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_login));
         View pwd = sign.findViewById(R.id.et_pwd);
         assertTrue("a used email asks for its password", StartEnv.idleUntil(() -> pwd.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, sign.findViewById(R.id.et_code).getVisibility());
         type(sign, R.id.et_pwd, "secret12");
-        sign.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_login));
         boolean home = StartEnv.idleUntil(sign::isFinishing);
         assertTrue("logged in, on to home; server saw " + StubServer.LOG, home);
         assertTrue(StubServer.USERS.get(UserManager.INSTANCE.getToken()) == SignEndpoints.ACCOUNTS.get("max@example.com").get("user"));
 
         SignMixActivity second = openEmailPage(app);
         type(second, R.id.et_member, "new@example.com");
-        second.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(second.findViewById(R.id.btn_login));
         View code = second.findViewById(R.id.et_code);
         assertTrue("a new email gets the code field", StartEnv.idleUntil(() -> code.getVisibility() == View.VISIBLE));
-        second.findViewById(R.id.btn_get_code).performClick();
+        StartEnv.tap(second.findViewById(R.id.btn_get_code));
         assertTrue(StartEnv.idleUntil(() -> SignEndpoints.CODES.containsKey("new@example.com")));
         type(second, R.id.et_code, SignEndpoints.CODES.get("new@example.com"));
         type(second, R.id.et_pwd, "fresh456");
-        second.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(second.findViewById(R.id.btn_login));
         assertTrue(StartEnv.idleUntil(() -> SignEndpoints.ACCOUNTS.containsKey("new@example.com")));
         assertEquals("fresh456", SignEndpoints.ACCOUNTS.get("new@example.com").get("password").getAsString());
         Intent[] next = new Intent[1];

@@ -38,26 +38,26 @@ public class LoginEmailRecheckTest {
         SignEndpoints.addAccount("max@example.com", "secret12", "Max");
 
         SignMixActivity sign = openEmailPage(app);
-        sign.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_login));
         shadowOf(getMainLooper()).idle();
         assertEquals("Email not empty", ShadowToast.getTextOfLatestToast());
         assertFalse(StubServer.LOG.contains("GET /open/email/check-used"));
 
         // a mistyped address is new: the page offers sign-up; back, and the right one logs in
         type(sign, R.id.et_member, "mxa@example.com");
-        sign.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_login));
         View code = sign.findViewById(R.id.et_code);
         assertTrue(StartEnv.idleUntil(() -> code.getVisibility() == View.VISIBLE));
-        sign.findViewById(R.id.iv_back).performClick();
+        StartEnv.tap(sign.findViewById(R.id.iv_back));
         shadowOf(getMainLooper()).idle();
-        sign.findViewById(R.id.iv_email).performClick();
+        StartEnv.tap(sign.findViewById(R.id.iv_email));
         shadowOf(getMainLooper()).idle();
         type(sign, R.id.et_member, "max@example.com");
-        sign.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_login));
         View pwd = sign.findViewById(R.id.et_pwd);
         assertTrue(StartEnv.idleUntil(() -> pwd.getVisibility() == View.VISIBLE && sign.findViewById(R.id.et_code).getVisibility() == View.GONE));
         type(sign, R.id.et_pwd, "secret12");
-        sign.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_login));
         assertTrue("logged in, on to home; server saw " + StubServer.LOG, StartEnv.idleUntil(sign::isFinishing));
         assertFalse(StubServer.LOG.contains("POST /signup/email"));
     }

@@ -1,6 +1,7 @@
 package com.solravio.ralnevex.sign.ui.fragment.login.phonecode;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.solravio.ralnevex.sign.R;
 import com.solravio.ralnevex.sign.ui.activity.SignMixActivity;
 import com.solravio.ralnevex.sign.utils.widget.BlockPuzzleDialog;
 import com.solravio.ralnevex.sign.utils.widget.DragImageView;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.SignEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
@@ -70,11 +72,13 @@ public class LoginPhoneCodeFragmentTest {
         SignMixActivity sign = Robolectric.buildActivity(SignMixActivity.class, started).setup().get();
         GaGaActivityManager.INSTANCE.setCurrentActivity(sign); // as the app's activity callbacks do
         shadowOf(getMainLooper()).idle();
-        sign.findViewById(R.id.iv_phone).performClick();
+        StartEnv.tap(sign.findViewById(R.id.iv_phone));
         shadowOf(getMainLooper()).idle();
+        assertEquals("the country code shows with its plus sign", "+1",
+                ((android.widget.TextView) sign.findViewById(R.id.tv_country_code)).getText().toString());
 
         ((InputLayoutEditText) sign.findViewById(R.id.et_member)).getEditText().setText("2025550123");
-        sign.findViewById(R.id.btn_get_code).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_get_code));
         assertTrue("the puzzle is shown", runUntil(() -> ShadowDialog.getLatestDialog() instanceof BlockPuzzleDialog
                 && ShadowDialog.getLatestDialog().isShowing()));
         BlockPuzzleDialog puzzle = (BlockPuzzleDialog) ShadowDialog.getLatestDialog();
@@ -91,7 +95,7 @@ public class LoginPhoneCodeFragmentTest {
         assertTrue(runUntil(() -> !puzzle.isShowing()));
 
         ((InputLayoutEditText) sign.findViewById(R.id.et_code)).getEditText().setText(SignEndpoints.CODES.get("12025550123"));
-        sign.findViewById(R.id.btn_login).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_login));
         assertTrue("logged in, on to home", runUntil(sign::isFinishing));
         assertNotNull(UserManager.INSTANCE.getToken());
         assertTrue(StubServer.USERS.get(UserManager.INSTANCE.getToken())

@@ -54,14 +54,14 @@ public class SignEmailCodePwdFragmentTest {
         assertEquals("Register", register.getText().toString());
         register.performClick();
         shadowOf(getMainLooper()).idle();
-        sign.findViewById(R.id.ll_email_register).performClick();
+        StartEnv.tap(sign.findViewById(R.id.ll_email_register));
         shadowOf(getMainLooper()).idle();
         EditText email = sign.findViewById(R.id.et_email);
         assertNotNull("the email sign-up page is shown", email);
 
         // an email already registered gets no code
         email.setText("taken@example.com");
-        sign.findViewById(R.id.btn_code).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_code));
         StartEnv.settle();
         assertTrue(StartEnv.idleUntil(() -> StubServer.LOG.contains("GET /open/email/check-used")));
         StartEnv.settle();
@@ -70,13 +70,13 @@ public class SignEmailCodePwdFragmentTest {
         email.setText("nova@example.com");
         Thread.sleep(1100); // the button ignores a second tap within 1 s; a user types the new address first
         shadowOf(getMainLooper()).idle();
-        sign.findViewById(R.id.btn_code).performClick();
+        StartEnv.tap(sign.findViewById(R.id.btn_code));
         assertTrue(StartEnv.idleUntil(() -> SignEndpoints.CODES.containsKey("nova@example.com")));
         String code = SignEndpoints.CODES.get("nova@example.com");
         ((EditText) sign.findViewById(R.id.et_code)).setText(code);
         ((EditText) sign.findViewById(R.id.et_pwd)).setText("pass1234");
-        sign.findViewById(R.id.iv_use_agreement).performClick();
-        sign.findViewById(R.id.btn_register).performClick();
+        StartEnv.tap(sign.findViewById(R.id.iv_use_agreement));
+        StartEnv.tap(sign.findViewById(R.id.btn_register));
 
         // a new account has no profile yet: the app goes on to complete it with the new session
         assertTrue(StartEnv.idleUntil(() -> SignEndpoints.ACCOUNTS.containsKey("nova@example.com")));
