@@ -31,6 +31,7 @@ import com.solravio.ralnevex.me.attention.PinnedHeaderEntity;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.AiEndpoints;
+import com.solravio.ralnevex.stub.server.MeEndpoints;
 import com.solravio.ralnevex.stub.server.PayEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
@@ -142,6 +143,32 @@ public class MyFragmentTest {
         Intent toChat = shadowOf(active).getNextStartedActivity();
         assertEquals("com.solravio.ralnevex.chat.real.ChatActivity", toChat.getComponent().getClassName());
         assertEquals("im_u8", toChat.getStringExtra("chatImId"));
+    }
+
+    @Test
+    public void theServersBannerShowsAndATapOpensItsWebPage() throws Exception {
+        MeEndpoints.BANNERS.clear();
+        JsonObject page = new JsonObject();
+        page.addProperty("androidMethod", "http://127.0.0.1/summer.html");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", 1);
+        banner.addProperty("positionType", "2");
+        banner.addProperty("imageUrl", "http://127.0.0.1/summer.png");
+        banner.addProperty("title", "Summer");
+        banner.addProperty("redirectType", 9);
+        banner.addProperty("sortOrder", 1);
+        banner.add("content", page);
+        MeEndpoints.BANNERS.add(banner);
+        signInAndShowMeTab("u4");
+
+        android.view.View single = me.findViewById(R.id.img_single);
+        assertTrue(StubServer.LOG.toString(), StartEnv.idleUntil(single::isShown));
+        StartEnv.tap(single);
+        shadowOf(getMainLooper()).idle();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(ActiveDetialActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/summer.html", open.getStringExtra("fromsplashurl"));
+        assertEquals("Summer", open.getStringExtra("fromsplashtitle"));
     }
 
     private AppCompatActivity host;

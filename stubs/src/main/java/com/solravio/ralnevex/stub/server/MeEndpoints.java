@@ -16,6 +16,7 @@
 // SettingFeedBack keeps a non-blank text in FEEDBACK (blank: status 1), commonQuit forgets the caller's
 // token, /api/setting/advanced/delete deletes the caller's account (every token of that gagaId).
 // /api/user/online lists the users whose heartbeat the server saw (isAnchor 1: anchors only), the caller aside.
+// /open/carousel-banners answers the BANNERS of the asked positionType.
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
@@ -184,7 +185,17 @@ public final class MeEndpoints {
         }
     }
 
+    /** The banners (carousel-banners): each {id, positionType, imageUrl, title, redirectType, sortOrder, content {androidMethod, download_url}}. */
+    public static final java.util.List<JsonObject> BANNERS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public static void register() {
+        // The banners held for the asked positionType (2: the me tab's and the task centre's), by sortOrder.
+        route("/open/carousel-banners", r -> {
+            JsonArray list = new JsonArray();
+            BANNERS.stream().filter(b -> b.get("positionType").getAsString().equals(r.query.get("positionType")))
+                    .sorted(java.util.Comparator.comparingInt(b -> b.has("sortOrder") ? b.get("sortOrder").getAsInt() : 0)).forEach(list::add);
+            return ok(list);
+        });
         // The plans beside code/status under "list" (the client parses the whole answer as VIPListInfo).
         route("/businessServlet/gagaVipList", r -> {
             if (r.user() == null) return tokenInvalid();
