@@ -66,12 +66,21 @@ public class TitleBar extends RelativeLayout {
         rightParams.addRule(ALIGN_PARENT_END);
         addView(rightLayout, rightParams);
 
-        // set in a layout: android:title the title, android:src the left (back) image, android:text the right text
+        // set in a layout: android:title the title, android:src the left (back) image (the back arrow when none), android:text the right text
         android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         titleView.setText(a.getText(R.styleable.TitleBar_android_title));
-        leftImage.setImageDrawable(a.getDrawable(R.styleable.TitleBar_android_src));
+        leftImage.setImageDrawable(a.hasValue(R.styleable.TitleBar_android_src) ? a.getDrawable(R.styleable.TitleBar_android_src) : context.getDrawable(R.drawable.back));
         rightTxt.setText(a.getText(R.styleable.TitleBar_android_text));
         a.recycle();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // a bar 48dp high where the layout leaves its height open: its sides fill the bar's height, not the screen's
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(DisplayUtils.dp2px(getContext(), 48f), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setTitle(CharSequence title) {

@@ -95,7 +95,7 @@ public class EditInfoActivityTest {
         EditInfoActivity edit = editing.get();
         TextView nickname = edit.findViewById(R.id.tv_edit_des_nickname);
 
-        edit.findViewById(R.id.ll_edit_nickname).performClick();
+        StartEnv.tap(edit.findViewById(R.id.ll_edit_nickname));
         shadowOf(getMainLooper()).idle();
         Intent toNickname = shadowOf(app).getNextStartedActivity();
         assertEquals(ModifyNickNameActivity.class.getName(), toNickname.getComponent().getClassName());
@@ -109,7 +109,7 @@ public class EditInfoActivityTest {
         random.performClick();
         assertTrue(StartEnv.idleUntil(() -> field.length() > 0 && !"Mira".contentEquals(field.getText())));
         field.setText(" Nova ");
-        modify.findViewById(R.id.iv_other).performClick();
+        StartEnv.tap(modify.findViewById(R.id.iv_other));
         assertTrue(StartEnv.idleUntil(modify::isFinishing));
         assertEquals("Nova", user.get("nickName").getAsString());
 
@@ -126,29 +126,29 @@ public class EditInfoActivityTest {
         ActivityController<EditInfoActivity> editing = openEditor();
         EditInfoActivity edit = editing.get();
 
-        edit.findViewById(R.id.ll_edit_sex).performClick();
+        StartEnv.tap(edit.findViewById(R.id.ll_edit_sex));
         shadowOf(getMainLooper()).idle();
         Intent toSex = shadowOf(app).getNextStartedActivity();
         SexActivity sex = Robolectric.buildActivity(SexActivity.class, toSex).setup().get();
         TitleBar bar = sex.findViewById(R.id.titleBar);
         assertEquals(sex.getString(R.string.me_save), bar.getRightTxt().getText().toString());
         View save = bar.getRightLayout();
-        save.performClick();
+        StartEnv.tap(save);
         assertEquals(sex.getString(R.string.sign_please_select_sex), ShadowToast.getTextOfLatestToast());
-        sex.findViewById(R.id.ll_girl).performClick();
-        save.performClick();
+        StartEnv.tap(sex.findViewById(R.id.ll_girl));
+        StartEnv.tap(save);
         assertTrue(StartEnv.idleUntil(sex::isFinishing));
         assertEquals("F", user.get("genderId").getAsString());
 
-        edit.findViewById(R.id.ll_edit_age).performClick();
+        StartEnv.tap(edit.findViewById(R.id.ll_edit_age));
         Intent toAge = shadowOf(edit).getNextStartedActivity();
         AgeSettingActivity age = Robolectric.buildActivity(AgeSettingActivity.class, toAge).setup().get();
-        age.findViewById(R.id.age_textview).performClick();
+        StartEnv.tap(age.findViewById(R.id.age_textview));
         shadowOf(getMainLooper()).idle();
         age.datePickDialog.getmDatePicker().init(2000, 2, 5, null);
         age.datePickDialog.getBtn_sure().performClick();
         assertEquals(Util.getAge("2000-3-5"), age.ageTextView.getText().toString());
-        age.findViewById(R.id.iv_other).performClick();
+        StartEnv.tap(age.findViewById(R.id.iv_other));
         assertTrue(StartEnv.idleUntil(age::isFinishing));
         assertEquals("2000-3-5", user.get("birthday").getAsString());
         shadowOf(edit).receiveResult(toAge, Activity.RESULT_OK, shadowOf(age).getResultIntent());
@@ -173,25 +173,25 @@ public class EditInfoActivityTest {
         ActivityController<EditInfoActivity> editing = openEditor();
         EditInfoActivity edit = editing.get();
 
-        edit.findViewById(R.id.ll_edit_profession).performClick();
+        StartEnv.tap(edit.findViewById(R.id.ll_edit_profession));
         Intent toWork = shadowOf(edit).getNextStartedActivity();
         WorkActivity work = Robolectric.buildActivity(WorkActivity.class, toWork).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the list asks 100 ms after it is built
         assertTrue(StartEnv.idleUntil(() -> work.listHelper.getDataList().size() == 2));
         // neither a job picked nor one written: nothing is sent
-        work.findViewById(R.id.iv_other).performClick();
+        StartEnv.tap(work.findViewById(R.id.iv_other));
         assertEquals(work.getString(R.string.work_edittext_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(user.has("job"));
         MeTestEnv.afterASecond();
         MeTestEnv.itemAt(work.listView, 1).performClick();
-        work.findViewById(R.id.iv_other).performClick();
+        StartEnv.tap(work.findViewById(R.id.iv_other));
         assertTrue(StartEnv.idleUntil(work::isFinishing));
         assertEquals("Pilot", user.get("job").getAsString());
         shadowOf(edit).receiveResult(toWork, Activity.RESULT_OK, shadowOf(work).getResultIntent());
         assertEquals("Pilot", ((TextView) edit.findViewById(R.id.tv_edit_des_profession)).getText().toString());
 
         MeTestEnv.afterASecond();
-        edit.findViewById(R.id.ll_edit_hobby).performClick();
+        StartEnv.tap(edit.findViewById(R.id.ll_edit_hobby));
         Intent toHobby = shadowOf(edit).getNextStartedActivity();
         HobbyActivity hobby = Robolectric.buildActivity(HobbyActivity.class, toHobby).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); // the list asks 100 + 200 ms after it is built
@@ -199,14 +199,14 @@ public class EditInfoActivityTest {
         MeTestEnv.itemAt(hobby.allList, 0).performClick();
         MeTestEnv.afterASecond();
         MeTestEnv.itemAt(hobby.allList, 1).performClick();
-        hobby.findViewById(R.id.iv_other).performClick();
+        StartEnv.tap(hobby.findViewById(R.id.iv_other));
         assertTrue(StubServer.LOG.toString(), StartEnv.idleUntil(hobby::isFinishing));
         assertEquals("Music,Chess", user.get("interest").getAsString());
         assertEquals("7,8", user.get("interestId").getAsString());
         shadowOf(edit).receiveResult(toHobby, Activity.RESULT_OK, shadowOf(hobby).getResultIntent());
         assertEquals(java.util.Arrays.asList("Music", "Chess"), edit.hobbies);
 
-        edit.findViewById(R.id.ll_edit_language).performClick();
+        StartEnv.tap(edit.findViewById(R.id.ll_edit_language));
         Intent toLanguage = shadowOf(edit).getNextStartedActivity();
         MyLanguageActivity language = Robolectric.buildActivity(MyLanguageActivity.class, toLanguage).setup().get();
         GridView grid = language.findViewById(R.id.grid);
@@ -226,12 +226,13 @@ public class EditInfoActivityTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MyFragment me = new MyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        me.findViewById(R.id.iv_edit).performClick();
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(me.findViewById(R.id.iv_edit));
         Intent toEditor = shadowOf(app).getNextStartedActivity();
         ActivityController<EditInfoActivity> editing = opened = Robolectric.buildActivity(EditInfoActivity.class, toEditor).setup();
         EditInfoActivity edit = editing.get();
 
-        edit.findViewById(R.id.ll_avatar).performClick();
+        StartEnv.tap(edit.findViewById(R.id.ll_avatar));
         shadowOf(getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // from the album
         shadowOf(getMainLooper()).idle();
@@ -259,7 +260,7 @@ public class EditInfoActivityTest {
         assertEquals("64", user.get("weight").getAsString());
         assertEquals("64kg", ((TextView) edit.findViewById(R.id.tv_edit_des_weight)).getText().toString());
 
-        edit.findViewById(R.id.ll_edit_nationality).performClick();
+        StartEnv.tap(edit.findViewById(R.id.ll_edit_nationality));
         CountryListActivity countries = Robolectric.buildActivity(CountryListActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
         ListView list = countries.findViewById(R.id.lv_country);
         assertTrue(StartEnv.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0));
@@ -274,7 +275,7 @@ public class EditInfoActivityTest {
 
         ((EditText) edit.findViewById(R.id.et_info)).setText("Tea and long walks");
         MeTestEnv.afterASecond();
-        edit.findViewById(R.id.iv_other).performClick();
+        StartEnv.tap(edit.findViewById(R.id.iv_other));
         assertTrue(StartEnv.idleUntil(edit::isFinishing));
         assertEquals("Tea and long walks", user.get("signature").getAsString());
     }
@@ -282,10 +283,10 @@ public class EditInfoActivityTest {
     /** Taps the field's row on the editor, writes value on the field's screen and confirms it; the screen closes. */
     private static EditUserInfoActivity openField(EditInfoActivity edit, int row, String value) throws InterruptedException {
         MeTestEnv.afterASecond();
-        edit.findViewById(row).performClick();
+        StartEnv.tap(edit.findViewById(row));
         EditUserInfoActivity field = Robolectric.buildActivity(EditUserInfoActivity.class, shadowOf(edit).peekNextStartedActivity()).setup().get();
         ((EditText) field.findViewById(R.id.normal_edit)).setText(value);
-        field.findViewById(R.id.iv_other).performClick();
+        StartEnv.tap(field.findViewById(R.id.iv_other));
         assertTrue(StartEnv.idleUntil(field::isFinishing));
         return field;
     }

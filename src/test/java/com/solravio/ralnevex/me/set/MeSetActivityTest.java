@@ -75,7 +75,7 @@ public class MeSetActivityTest {
         AboutMixActivity about = open(settings, R.id.set_aboutme_lay, AboutMixActivity.class);
 
         // this app's update check is its store page
-        about.findViewById(R.id.set_version_lay).performClick();
+        StartEnv.tap(about.findViewById(R.id.set_version_lay));
         Intent store = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.solravio.ralnevex", store.getDataString());
@@ -108,7 +108,7 @@ public class MeSetActivityTest {
     @Test
     public void loggingOutEndsTheSessionOnTheServerAndHere() throws Exception {
         AccountManagerActivity account = open(openSettings(), R.id.set_exit, AccountManagerActivity.class);
-        account.findViewById(R.id.set_exit).performClick();
+        StartEnv.tap(account.findViewById(R.id.set_exit));
         confirm();
         assertTrue(StartEnv.idleUntil(account::isFinishing));
         assertFalse(StubServer.USERS.containsKey("token-u2"));
@@ -118,7 +118,7 @@ public class MeSetActivityTest {
     @Test
     public void deletingTheAccountRemovesItAndReturnsToTheGuestState() throws Exception {
         AccountManagerActivity account = open(openSettings(), R.id.set_exit, AccountManagerActivity.class);
-        account.findViewById(R.id.logout).performClick();
+        StartEnv.tap(account.findViewById(R.id.logout));
         confirm();
         assertTrue(StartEnv.idleUntil(account::isFinishing));
         assertFalse(StubServer.USERS.containsValue(user));
@@ -168,7 +168,8 @@ public class MeSetActivityTest {
 
     /** Taps entry on from, and builds the screen it starts. */
     private static <T extends Activity> T open(Activity from, android.view.View entry, Class<T> screen) {
-        entry.performClick();
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(entry);
         shadowOf(getMainLooper()).idle();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());

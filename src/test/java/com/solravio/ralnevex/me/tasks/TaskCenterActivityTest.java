@@ -21,7 +21,9 @@ import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.databinding.ActivityTaskCenterBinding;
 import com.solravio.ralnevex.dialogs.SiginDialog;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.me.vip.VipDesActivity;
 import com.solravio.ralnevex.splash.StartEnv;
+import com.solravio.ralnevex.stub.server.MeEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
 import org.junit.Test;
@@ -57,6 +59,17 @@ public class TaskCenterActivityTest {
         info.setGagaId("u9");
         info.setLangId("en");
         MeTestEnv.signIn(user, "token-u9", info);
+        MeEndpoints.BANNERS.clear();
+        JsonObject route = new JsonObject();
+        route.addProperty("androidMethod", "/app/VipDesActivity");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", 2);
+        banner.addProperty("positionType", "2");
+        banner.addProperty("imageUrl", "http://127.0.0.1/vip.png");
+        banner.addProperty("title", "VIP");
+        banner.addProperty("redirectType", 3);
+        banner.add("content", route);
+        MeEndpoints.BANNERS.add(banner);
 
         // the AI tab's task button opens the task centre
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -71,6 +84,11 @@ public class TaskCenterActivityTest {
         String claim = page.getString(R.string.claim);
         assertTrue(StartEnv.idleUntil(() -> week.getAdapter().getItemCount() == 7
                 && b.btnTask1.getText().toString().equals(page.getString(R.string.shop_get))));
+        // the server's banner shows; a tap opens its route
+        assertTrue(StartEnv.idleUntil(() -> page.findViewById(R.id.img_single).isShown()));
+        StartEnv.tap(page.findViewById(R.id.img_single));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(VipDesActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // the avatar task is done (claimable), the signature task not yet
         assertEquals(page.getString(R.string.gcoin) + "+50", b.tvTask1Value.getText().toString());
         assertEquals(page.getString(R.string.googlepay_to_complete), b.btnTask2.getText().toString());
@@ -78,7 +96,7 @@ public class TaskCenterActivityTest {
         assertEquals(page.getString(R.string.claimed), okOf(week, 0).getText().toString());
         assertEquals(claim, okOf(week, 1).getText().toString());
 
-        okOf(week, 1).performClick();
+        StartEnv.tap(okOf(week, 1));
         assertTrue(StartEnv.idleUntil(() -> b.tvGold.getText().toString().endsWith(":100")));
         assertEquals(2, user.getAsJsonArray("signDates").size());
         assertEquals(100, user.get("gold").getAsInt());
