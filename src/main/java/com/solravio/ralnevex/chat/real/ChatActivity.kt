@@ -471,8 +471,8 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
         dataBinding.tvReward.setOnClickListener {
             ChatClickControl.checkClick(
                 this@ChatActivity,
-                GoRewardCallBack(
-                    this@ChatActivity
+                RewardClickAction(
+                    context = this@ChatActivity
                 )
             )
         }

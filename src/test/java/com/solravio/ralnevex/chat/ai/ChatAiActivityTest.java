@@ -51,7 +51,7 @@ public class ChatAiActivityTest {
         ChatAiActivity chat = openChat(null);
         EditText input = chat.findViewById(R.id.et_input);
         input.setText("how is the weather on the moon?");
-        chat.findViewById(R.id.iv_send).performClick();
+        StartEnv.tap(chat.findViewById(R.id.iv_send));
 
         String reply = "Luna heard you say \"how is the weather on the moon?\"";
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> shows(chat, "ai_luna", reply)));
@@ -68,14 +68,14 @@ public class ChatAiActivityTest {
     public void chatShowsInTheChatsTabAndOpensAgain() throws Exception {
         String avatar = "avatars/luna.png";
         ChatAiActivity chat = openChat(avatar);
-        chat.findViewById(R.id.iv_send).performClick();
+        StartEnv.tap(chat.findViewById(R.id.iv_send));
         StartEnv.settle();
         assertTrue(AiEndpoints.CHATS.isEmpty());
         Thread.sleep(2000); // the send button takes one tap in 2 s
         assertTrue(AppDbHelper.getInstance().getAiConversitionDao().queryConversation().isEmpty());
 
         ((EditText) chat.findViewById(R.id.et_input)).setText("hello Luna");
-        chat.findViewById(R.id.iv_send).performClick();
+        StartEnv.tap(chat.findViewById(R.id.iv_send));
         String reply = "Luna heard you say \"hello Luna\"";
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> shows(chat, "ai_luna", reply)));
         chat.finish();

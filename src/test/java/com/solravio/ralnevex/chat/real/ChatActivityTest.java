@@ -93,7 +93,7 @@ public class ChatActivityTest {
         ChatActivity chat = openChatWithBob();
         ((EditText) chat.findViewById(R.id.et_input)).setText("hello bob");
         shadowOf(getMainLooper()).idle();
-        chat.findViewById(R.id.iv_send).performClick();
+        StartEnv.tap(chat.findViewById(R.id.iv_send));
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> !ChatEndpoints.MESSAGES.isEmpty()));
 
         JsonObject saved = ChatEndpoints.MESSAGES.get(0);
@@ -125,12 +125,12 @@ public class ChatActivityTest {
         owned.addProperty("emoticonId", "f1");
         ChatEndpoints.faces("1001").put("f1", owned);
         ChatActivity chat = openChatWithBob();
-        chat.findViewById(R.id.iv_send).performClick();
+        StartEnv.tap(chat.findViewById(R.id.iv_send));
         StartEnv.settle();
         assertTrue(ChatEndpoints.MESSAGES.isEmpty());
         Thread.sleep(2000); // the send button takes one tap in 2 s
 
-        chat.findViewById(R.id.iv_face).performClick();
+        StartEnv.tap(chat.findViewById(R.id.iv_face));
         EaseEmojiconMenu menu = (EaseEmojiconMenu) ((ChatInputFace) chat.findViewById(R.id.chat_input)).getEmojiconMenu();
         assertTrue(StubServer.LOG + " " + menu.groups.size() + " " + (menu == ((ChatInputFace) chat.findViewById(R.id.chat_input)).getEmojiconMenu()),
                 StartEnv.idleUntil(() -> menu.groups.size() == 2));
@@ -139,7 +139,7 @@ public class ChatActivityTest {
         EditText input = chat.findViewById(R.id.et_input);
         assertEquals("[smile]", input.getText().toString());
         assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
-        chat.findViewById(R.id.iv_send).performClick();
+        StartEnv.tap(chat.findViewById(R.id.iv_send));
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 1));
 
         Thread.sleep(400); // the chat takes one send in 400 ms
@@ -334,6 +334,44 @@ public class ChatActivityTest {
         assertTrue(StubServer.LOG + " " + bobs.getAdapter().getData().size(), StartEnv.idleForUntil(() -> bobs.getAdapter().getData().stream()
                 .anyMatch(row -> "30".equals(row.getMessage().getAttribute("messagetype", "")) && "7".equals(row.getMessage().getAttribute("goodsId", "")))));
         shown.pause().stop().destroy();
+    }
+
+    /**
+     * C5: the chat's coin button asks alice for a tip; a typed amount leaves her coins (BaseApi.reward) and its
+     * row shows in her chat and in bob's; an empty amount is refused and sends nothing.
+     */
+    @Test
+    public void tipOfATypedAmountReachesBobAndAnEmptyOneIsRefused() throws Exception {
+        ChatEndpoints.clear();
+        ChatActivity chat = openChatWithBob();
+        alice.addProperty("gold", 30);
+        android.app.AlertDialog ask = askTip(chat);
+        StartEnv.tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        StartEnv.settle();
+        assertEquals(chat.getString(R.string.chat_input_reward_money_not_empty), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(StubServer.LOG.toString().contains("rewardSend"));
+
+        Thread.sleep(500); // the chat takes one tap in 400 ms
+        ask = askTip(chat);
+        ((EditText) shadowOf(ask).getView()).setText("12");
+        StartEnv.tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> "18".equals(alice.get("gold").getAsString())
+                && chat.getAdapter().getData().stream().anyMatch(row -> "31".equals(row.getMessage().getAttribute("messagetype", "")))));
+
+        bobSignsIn();
+        ChatActivity bobs = open("alice", "1001", "Alice");
+        assertTrue(StubServer.LOG + " " + bobs.getAdapter().getData().size(), StartEnv.idleForUntil(() -> bobs.getAdapter().getData().stream()
+                .anyMatch(row -> "31".equals(row.getMessage().getAttribute("messagetype", "")) && "12".equals(row.getMessage().getAttribute("total", "")))));
+        shown.pause().stop().destroy();
+    }
+
+    /** Taps the chat's coin button and returns the dialog that asks the amount. */
+    private static android.app.AlertDialog askTip(ChatActivity chat) throws InterruptedException {
+        StartEnv.tap(chat.findViewById(R.id.tvReward));
+        StartEnv.settle();
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask != null && ask.isShowing());
+        return ask;
     }
 
     /** The gift at position on the gift panel's first page, laid out as on a phone. */

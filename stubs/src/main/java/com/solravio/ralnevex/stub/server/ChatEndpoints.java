@@ -322,6 +322,35 @@ public final class ChatEndpoints {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** A user's IM account: his own field, or his profile's private part (accounts the sign screens made). */
+    static String imUser(JsonObject u) {
+        return u.has("imUser") ? text(u, "imUser") : u.has("privateUserInfo") ? text(u.getAsJsonObject("privateUserInfo"), "imUser") : "";
+    }
+
+    /** One of a user's relations as FriendRelation lists it. */
+    static JsonObject relation(String gagaId, int relation) {
+        JsonObject o = new JsonObject();
+        o.addProperty("fGagaId", gagaId);
+        o.addProperty("relation", relation);
+        return o;
+    }
+
+    /** A saved message as the client's history and recent contacts read it. */
+    static JsonObject historyRow(JsonObject m) {
+        JsonObject h = new JsonObject();
+        h.addProperty("form_user_id", text(m, "imUser"));
+        h.addProperty("to_user_id", text(m, "targetImUser"));
+        h.addProperty("message", text(m, "message"));
+        h.addProperty("message_type", text(m, "messageType").isEmpty() ? "txt" : text(m, "messageType"));
+        h.addProperty("filepath", text(m, "filepath"));
+        h.addProperty("ext", text(m, "ext").isEmpty() ? "{}" : text(m, "ext"));
+        h.addProperty("send_time", text(m, "sendTime"));
+        h.addProperty("hx_msg_id", text(m, "msgId"));
+        h.addProperty("isread", 1);
+        if (m.has("isBurned")) h.addProperty("isBurned", 1);
+        return h;
+    }
+
     /** A user as the app's Contact reads him, seen by viewer: profile, friendship and blocks both ways. */
     static JsonObject contact(JsonObject u, String viewer) {
         String gagaId = text(u, "gagaId");
@@ -576,18 +605,7 @@ public final class ChatEndpoints {
             rows.sort((a, b) -> Long.compare(millis(text(b, "sendTime")), millis(text(a, "sendTime"))));
             JsonArray list = new JsonArray();
             for (JsonObject m : rows.subList(0, Math.min(rows.size(), PAGE_SIZE))) {
-                JsonObject h = new JsonObject();
-                h.addProperty("form_user_id", text(m, "imUser"));
-                h.addProperty("to_user_id", text(m, "targetImUser"));
-                h.addProperty("message", text(m, "message"));
-                h.addProperty("message_type", text(m, "messageType").isEmpty() ? "txt" : text(m, "messageType"));
-                h.addProperty("filepath", text(m, "filepath"));
-                h.addProperty("ext", text(m, "ext").isEmpty() ? "{}" : text(m, "ext"));
-                h.addProperty("send_time", text(m, "sendTime"));
-                h.addProperty("hx_msg_id", text(m, "msgId"));
-                h.addProperty("isread", 1);
-                if (m.has("isBurned")) h.addProperty("isBurned", 1);
-                list.add(h);
+                list.add(historyRow(m));
             }
             JsonObject o = ok(null);
             o.add("list", list);
@@ -838,6 +856,54 @@ public final class ChatEndpoints {
                 if (!theirs.contains(me)) theirs.add(me);
             }
             return ok(null);
+        });
+        // The signed-in user's relations (relation 1 a friend, 3 a request he sent that waits), as {data:{friendRelation}}.
+        route("/businessServlet/FriendRelation", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String me = text(u, "gagaId");
+            JsonArray relations = new JsonArray();
+            for (String id : set(FRIENDS, me)) relations.add(relation(id, 1));
+            for (Map.Entry<String, List<String>> e : REQUESTS.entrySet()) if (e.getValue().contains(me)) relations.add(relation(e.getKey(), 3));
+            JsonObject data = new JsonObject();
+            data.add("friendRelation", relations);
+            return ok(data);
+        });
+        // The signed-in user's conversations: recentList the last saved message of each (newest first, pageSize a
+        // page from pageNo 1), topList his pinned chats with users (their last message, or an empty one), as {data}.
+        route("/businessServlet/friendRecentContacts", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String me = imUser(u);
+            Map<String, JsonObject> last = new LinkedHashMap<>();
+            for (JsonObject m : MESSAGES) {
+                String other = text(m, "imUser").equals(me) ? text(m, "targetImUser") : text(m, "targetImUser").equals(me) ? text(m, "imUser") : null;
+                if (other != null && (!last.containsKey(other) || millis(text(m, "sendTime")) >= millis(text(last.get(other), "sendTime")))) last.put(other, m);
+            }
+            List<JsonObject> rows = new ArrayList<>(last.values());
+            rows.sort((a, b) -> Long.compare(millis(text(b, "sendTime")), millis(text(a, "sendTime"))));
+            int size = q.has("pageSize") ? Math.max(1, q.get("pageSize").getAsInt()) : PAGE_SIZE;
+            int from = Math.min(rows.size(), (q.has("pageNo") ? Math.max(1, q.get("pageNo").getAsInt()) - 1 : 0) * size);
+            JsonArray recent = new JsonArray();
+            for (JsonObject m : rows.subList(from, Math.min(rows.size(), from + size))) recent.add(historyRow(m));
+            JsonArray top = new JsonArray();
+            for (String pinned : set(TOPS, text(u, "gagaId"))) {
+                JsonObject other = pinned.startsWith("1/") ? userByGagaId(pinned.substring(2)) : null;
+                if (other == null) continue;
+                JsonObject m = last.get(imUser(other));
+                if (m == null) {
+                    m = new JsonObject();
+                    m.addProperty("imUser", me);
+                    m.addProperty("targetImUser", imUser(other));
+                    m.addProperty("msgId", "top-" + text(other, "gagaId"));
+                }
+                top.add(historyRow(m));
+            }
+            JsonObject data = new JsonObject();
+            data.add("recentList", recent);
+            data.add("topList", top);
+            return ok(data);
         });
         // The signed-in user blocks blockedGagaId / lifts the block.
         route("/businessServlet/IMBlock", r -> {

@@ -23,6 +23,7 @@ import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
+import com.solravio.ralnevex.splash.StartEnv;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,10 +64,13 @@ public class ContactFragmentTest {
         ContactFragment contacts = screen.contactFragment;
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> names(contacts.cityAdapter.getData()).equals(List.of("Carol"))));
 
-        // the "new friends" header row opens the requests
+        // the "new friends" header row shows its word above the friends and opens the requests
         RecyclerView list = contacts.stickyIndexView.getmRecyclerView();
         layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(screen.getString(R.string.add_friend_request), ((TextView) header).getText().toString());
+        assertTrue(header.getBottom() <= list.findViewHolderForAdapterPosition(1).itemView.getTop());
+        StartEnv.tap(header);
         Intent open = shadowOf(screen).getNextStartedActivity();
         ContactsApplyActivity requests = Robolectric.buildActivity(ContactsApplyActivity.class, open).setup().get();
         RecyclerView rows = requests.findViewById(R.id.recycler_view);
@@ -74,7 +78,8 @@ public class ContactFragmentTest {
         layout(rows);
         View bobRow = rows.getChildAt(0);
         assertEquals("Bob", ((TextView) bobRow.findViewById(R.id.tv_contacts_name)).getText().toString());
-        bobRow.findViewById(R.id.iv_contacts_add).performClick();
+        assertTrue(bobRow.getHeight() < rows.getHeight());
+        StartEnv.tap(bobRow.findViewById(R.id.iv_contacts_add));
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> bobRow.findViewById(R.id.tv_contacts_received).getVisibility() == View.VISIBLE));
         assertTrue(ChatEndpoints.FRIENDS.get("1001").contains("1002"));
         assertTrue(ChatEndpoints.FRIENDS.get("1002").contains("1001"));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,8 +190,9 @@ public class GroupCreateTest {
     }
 
     /**
-     * C6: bob (Spanish) translates alice's text in the group's chat: with no translation characters left he agrees to
-     * pay in coins (settingMoneyTran); the server translates it (translationGroupIm) and takes a coin.
+     * C6: bob (Spanish) translates alice's text in the group's chat: with no translation characters left he is asked to
+     * pay in coins; cancelling offers translation packs (a dialog he cancels too); agreeing with no coins offers a
+     * recharge; with coins (settingMoneyTran) the server translates it (translationGroupIm) and takes a coin.
      */
     @Test
     public void memberTranslatesAGroupMessageInCoins() throws Exception {
@@ -204,9 +206,9 @@ public class GroupCreateTest {
         alices.pause().stop().destroy();
         JsonObject bob = StubServer.USERS.get("token-bob");
         JsonObject finance = new JsonObject();
-        finance.addProperty("gold", 10);
+        finance.addProperty("gold", 0);
         bob.add("finance", finance);
-        bob.addProperty("gold", 10);
+        bob.addProperty("gold", 0);
         signIn("1002", "bob", true, "es");
         IMManager.INSTANCE.gagaUserFinanceInfo(); // as the start loads it
         assertTrue(StartEnv.idleUntil(() -> SharedPreferencesManager.getInstance().getGaGaUserFinanceInfoTime("1002") > 0));
@@ -218,11 +220,45 @@ public class GroupCreateTest {
                         && "Hello my friend".equals(((IMMessageTextBody) row.getMessage().getImMessageBody()).getContent())).findFirst().orElse(null))) >= 0));
         MeTestEnv.itemAt(list, at[0]).findViewById(R.id.tv_translate_item_talk).performClick();
         assertTrue(StartEnv.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        View[] offer = {null};
+        assertTrue(StartEnv.idleUntil(() -> (offer[0] = niceDialogView(chat, R.id.tv_cancel)) != null));
+        assertEquals(chat.getString(R.string.translate_buy), ((TextView) niceDialogView(chat, R.id.tv_buy_translate)).getText().toString());
+        StartEnv.tap(offer[0]);
+        assertTrue(StartEnv.idleUntil(() -> niceDialogView(chat, R.id.tv_cancel) == null));
+
+        MeTestEnv.itemAt(list, at[0]).findViewById(R.id.tv_translate_item_talk).performClick();
+        assertTrue(StartEnv.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> (offer[0] = niceDialogView(chat, R.id.tv_buy_gold)) != null));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartEnv.tap(offer[0]);
+        assertTrue(StartEnv.idleUntil(() -> niceDialogView(chat, R.id.tv_buy_gold) == null));
+        assertEquals(com.solravio.ralnevex.wallet.activity.RechargeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // with coins, the same line is translated for one
+        finance.addProperty("gold", 10);
+        bob.addProperty("gold", 10);
+        IMManager.INSTANCE.gagaUserFinanceInfo();
+        StartEnv.settle();
+        MeTestEnv.itemAt(list, at[0]).findViewById(R.id.tv_translate_item_talk).performClick();
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> "Hola mi amigo".equals(
                 ((TextView) MeTestEnv.itemAt(list, at[0]).findViewById(R.id.tv_transcontent_item_talk)).getText().toString())));
         assertEquals(9, bob.get("gold").getAsLong());
         assertEquals("1", finance.get("useGoldGroupTranslate").getAsString());
+    }
+
+    /** The view of this id in the dialog fragment the chat shows (GroupTransHelper's NiceDialog), or null. */
+    private static View niceDialogView(ChatActivity chat, int id) {
+        for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                    && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
+                View v = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /** alice signs in (friends with bob and carol) and opens the group "Hikers" with the friends named (gagaIds); im: logged in to IM too. */

@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 /**
  * C10: the emoticon shop (/message/NewFaceShopActivity) lists the server's packs; buying the paid one with coins makes
  * the server record it and debit the user, adding the free one records it too; My emoticons lists both, opens the
- * bought one's detail with its faces, and removes the free one from the server.
+ * bought one's and the free one's details with their faces, and removes the free one from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -100,6 +100,13 @@ public class NewFaceShopActivityTest {
         RecyclerView faces = detail.findViewById(R.id.recycler_view);
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> adapter(faces).getData().size() == 2));
         assertEquals("Cats", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        // the free pack's detail opens with its faces and its add button dimmed (added)
+        row(mineList, 1).performClick();
+        NewFaceShopDetailActivity free = Robolectric.buildActivity(NewFaceShopDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        RecyclerView freeFaces = free.findViewById(R.id.recycler_view);
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> adapter(freeFaces).getData().size() == 2));
+        assertEquals(View.VISIBLE, free.findViewById(R.id.tv_free).getVisibility());
+        assertEquals(175, free.findViewById(R.id.tv_free).getBackground().getAlpha());
         View dogs = row(mineList, 1);
         assertEquals(View.VISIBLE, dogs.findViewById(R.id.chat_tv_emotion_manage_delete).getVisibility());
         dogs.findViewById(R.id.chat_tv_emotion_manage_delete).performClick();

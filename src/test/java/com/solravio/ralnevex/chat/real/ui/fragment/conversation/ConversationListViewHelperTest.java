@@ -22,6 +22,16 @@ import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.base.sys.pojo.chat.ConversationModel;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
+import com.google.gson.JsonObject;
+import com.solravio.ralnevex.base.manager.GaGaActivityManager;
+import com.solravio.ralnevex.chat.real.manager.chatTop.ChatTopManager;
+import com.solravio.ralnevex.base.sys.pojo.user.LoginInfo;
+import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.sign.viewmodel.SignViewModel;
+import com.solravio.ralnevex.splash.StartEnv;
+import com.solravio.ralnevex.stub.server.ChatEndpoints;
+import com.solravio.ralnevex.stub.server.SignEndpoints;
+import com.solravio.ralnevex.stub.server.StubServer;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -40,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1: the conversation list shows the conversations the IM stand-in holds for the logged-in user. */
+/** C1: the conversation list shows the conversations the IM stand-in holds for the logged-in user, and a sign-in brings back the server's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConversationListViewHelperTest {
@@ -108,6 +118,48 @@ public class ConversationListViewHelperTest {
         assertEquals("Alice", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.chat_history)).getText().toString().contains("hello bob"));
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_unread)).getText().toString());
+    }
+
+    /**
+     * C1: bob signs in on a fresh install (the app's sign-in once the server gave him a token); the server's recent
+     * contacts bring back his earlier conversation with alice (its last message) and his pinned chat with carol.
+     */
+    @Test
+    public void signInOnAFreshInstallBringsBackConversationAndPinnedChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        ChatEndpoints.clear();
+        SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
+        JsonObject bob = SignEndpoints.addAccount("bob@example.com", "bobPass1", "Bob").getAsJsonObject("user");
+        String bobIm = bob.getAsJsonObject("privateUserInfo").get("imUser").getAsString();
+        StubServer.USERS.put("token-bob", bob);
+        StubServer.USERS.put("token-alice", user("1001", "alice"));
+        StubServer.USERS.put("token-carol", user("1003", "carol"));
+        // on his old phone: alice wrote to him, he pinned his chat with carol
+        JsonObject saved = new JsonObject();
+        saved.addProperty("imUser", "alice");
+        saved.addProperty("targetImUser", bobIm);
+        saved.addProperty("message", "hello bob");
+        saved.addProperty("sendTime", String.valueOf(System.currentTimeMillis()));
+        saved.addProperty("msgId", "m1");
+        saved.addProperty("ext", "{\"messagetype\":\"191\"}");
+        ChatEndpoints.MESSAGES.add(saved);
+        ChatEndpoints.TOPS.computeIfAbsent(bob.get("gagaId").getAsString(), k -> new java.util.HashSet<>()).add("1/1003");
+
+        IMManager.INSTANCE.init(app);
+        EMClient.getInstance().logout(false, null);
+        GaGaActivityManager.INSTANCE.setCurrentActivity(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        new SignViewModel(app).getUserInfoByToken(new LoginInfo("token-bob", "", 0, 0, "login", "phone", null), false);
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> IMChatManager.getInstance().getLastMessage("alice") != null
+                && ChatTopManager.getInstance().isTopConversation("carol")));
+        assertEquals("hello bob", ((IMMessageTextBody) IMChatManager.getInstance().getLastMessage("alice").getImMessageBody()).getContent());
+    }
+
+    private static JsonObject user(String gagaId, String imUser) {
+        JsonObject u = new JsonObject();
+        u.addProperty("gagaId", gagaId);
+        u.addProperty("imUser", imUser);
+        return u;
     }
 
     private void login(String user) {
