@@ -58,6 +58,8 @@ import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabBean;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.wallet.activity.RechargeActivity;
 import com.solravio.ralnevex.splash.StartEnv;
+import com.solravio.ralnevex.base.manager.qiniu.SwitchManger;
+import com.solravio.ralnevex.stub.server.BaseCoreEndpoints;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
 import com.solravio.ralnevex.stub.server.LiveEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
@@ -125,10 +127,7 @@ public class ChatActivityTest {
         owned.addProperty("emoticonId", "f1");
         ChatEndpoints.faces("1001").put("f1", owned);
         ChatActivity chat = openChatWithBob();
-        StartEnv.tap(chat.findViewById(R.id.iv_send));
-        StartEnv.settle();
-        assertTrue(ChatEndpoints.MESSAGES.isEmpty());
-        Thread.sleep(2000); // the send button takes one tap in 2 s
+        assertFalse(chat.findViewById(R.id.iv_send).isShown()); // nothing to send yet
 
         StartEnv.tap(chat.findViewById(R.id.iv_face));
         EaseEmojiconMenu menu = (EaseEmojiconMenu) ((ChatInputFace) chat.findViewById(R.id.chat_input)).getEmojiconMenu();
@@ -139,7 +138,9 @@ public class ChatActivityTest {
         EditText input = chat.findViewById(R.id.et_input);
         assertEquals("[smile]", input.getText().toString());
         assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
-        StartEnv.tap(chat.findViewById(R.id.iv_send));
+        View send = chat.findViewById(R.id.iv_send);
+        assertTrue(StartEnv.idleForUntil(() -> send.getWidth() > 0)); // shown for the face, laid out
+        StartEnv.tap(send);
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 1));
 
         Thread.sleep(400); // the chat takes one send in 400 ms
@@ -343,8 +344,14 @@ public class ChatActivityTest {
     @Test
     public void tipOfATypedAmountReachesBobAndAnEmptyOneIsRefused() throws Exception {
         ChatEndpoints.clear();
-        ChatActivity chat = openChatWithBob();
+        openChatWithBob();
         alice.addProperty("gold", 30);
+        // the operator's switch for tips in chat arrives with the start's remote config; alice opens the chat again
+        BaseCoreEndpoints.FILES.put(QiNiuManager.INSTANCE.getAppSwitchConfigUrl(), "{\"chatReward\":{\"ignore\":0,\"common\":1}}");
+        QiNiuManager.INSTANCE.initData();
+        assertTrue(StartEnv.idleUntil(() -> SwitchManger.INSTANCE.getSwitchByKey("chatReward", false)));
+        shown.pause().stop().destroy();
+        ChatActivity chat = open("bob", "1002", "Bob");
         android.app.AlertDialog ask = askTip(chat);
         StartEnv.tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         StartEnv.settle();
@@ -362,6 +369,24 @@ public class ChatActivityTest {
         ChatActivity bobs = open("alice", "1001", "Alice");
         assertTrue(StubServer.LOG + " " + bobs.getAdapter().getData().size(), StartEnv.idleForUntil(() -> bobs.getAdapter().getData().stream()
                 .anyMatch(row -> "31".equals(row.getMessage().getAttribute("messagetype", "")) && "12".equals(row.getMessage().getAttribute("total", "")))));
+        shown.pause().stop().destroy();
+    }
+
+    /**
+     * C8: bob asked to be alice's friend; in her chat with him she taps "add contact" on the top bar: they become
+     * friends on the server, and the relations the chat then asks for (FriendRelation) hide the bar.
+     */
+    @Test
+    public void addContactOnTheTopBarMakesFriendsAndHidesTheBar() throws Exception {
+        ChatEndpoints.clear();
+        ChatEndpoints.addRequest("1002", "1001");
+        ChatActivity chat = openChatWithBob();
+        View bar = chat.findViewById(R.id.ll_chat_top_message);
+        View add = chat.findViewById(R.id.ll_chat_top_message_right);
+        assertTrue(StartEnv.idleForUntil(() -> bar.isShown() && add.getWidth() > 0)); // the bar bound to the chat's model, laid out
+        StartEnv.tap(add);
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> bar.getVisibility() == View.GONE));
+        assertTrue(ChatEndpoints.FRIENDS.get("1001").contains("1002"));
         shown.pause().stop().destroy();
     }
 

@@ -344,7 +344,7 @@ public final class ChatEndpoints {
         h.addProperty("message_type", text(m, "messageType").isEmpty() ? "txt" : text(m, "messageType"));
         h.addProperty("filepath", text(m, "filepath"));
         h.addProperty("ext", text(m, "ext").isEmpty() ? "{}" : text(m, "ext"));
-        h.addProperty("send_time", text(m, "sendTime"));
+        h.addProperty("send_time", millis(text(m, "sendTime")));
         h.addProperty("hx_msg_id", text(m, "msgId"));
         h.addProperty("isread", 1);
         if (m.has("isBurned")) h.addProperty("isBurned", 1);

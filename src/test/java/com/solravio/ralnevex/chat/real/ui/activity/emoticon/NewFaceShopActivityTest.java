@@ -101,6 +101,7 @@ public class NewFaceShopActivityTest {
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> adapter(faces).getData().size() == 2));
         assertEquals("Cats", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         // the free pack's detail opens with its faces and its add button dimmed (added)
+        MeTestEnv.afterASecond();
         row(mineList, 1).performClick();
         NewFaceShopDetailActivity free = Robolectric.buildActivity(NewFaceShopDetailActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         RecyclerView freeFaces = free.findViewById(R.id.recycler_view);
