@@ -121,6 +121,11 @@ public class VIPPayAvtivityTest {
         // the plans come longest first; the third (1 month) is offered, at its list price
         assertTrue(idleUntil(() -> upgrade.selectedCommodity != null));
         assertEquals("vip.1", upgrade.selectedCommodity.getGoodsId());
+        // the 12-month row: its length, its price a month and its saving on the 1-month plan's
+        android.view.View row = MeTestEnv.itemAt(upgrade.commodityList, 0);
+        assertEquals("12 months", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("$8.33", ((TextView) row.findViewById(R.id.tv_month_money)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_discount)).getText().toString().endsWith("17.0%"));
         assertEquals(String.format(upgrade.getString(R.string.trans_total_price), "9.99"), upgrade.totalPriceView.getText().toString());
         assertTrue(upgrade.totalPriceView.getText().toString().contains("9.99"));
         upgrade.payButton.performClick();

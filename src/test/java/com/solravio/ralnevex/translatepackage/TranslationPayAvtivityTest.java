@@ -2,6 +2,7 @@ package com.solravio.ralnevex.translatepackage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static com.solravio.ralnevex.splash.StartEnv.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.me.MyFragment;
 import com.solravio.ralnevex.me.translate.BuyTranslateActivity;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.MeEndpoints;
 import com.solravio.ralnevex.stub.server.PayEndpoints;
 
@@ -58,7 +60,11 @@ public class TranslationPayAvtivityTest {
         BuyTranslateActivity shop = Robolectric.buildActivity(BuyTranslateActivity.class, toShop).setup().get();
         TextView total = shop.findViewById(R.id.tv_trans_total);
         assertTrue(idleUntil(() -> total.getText().toString().contains("2.99")));
-        shop.findViewById(R.id.tv_trans_pay).performClick();
+        // a pack is tapped: the screen settles (the app bar's unchanged offset starts no title animation)
+        StartEnv.tap(MeTestEnv.itemAt(shop.findViewById(R.id.recycler_view_info), 0));
+        for (int i = 0; i < 10000 && !shadowOf(getMainLooper()).isIdle(); i++) shadowOf(getMainLooper()).runOneTask();
+        assertTrue(shadowOf(getMainLooper()).isIdle());
+        StartEnv.tap(shop.findViewById(R.id.tv_trans_pay));
         assertTrue(idleUntil(() -> shadowOf(shop).peekNextStartedActivity() != null));
         Intent open = shadowOf(shop).getNextStartedActivity();
         TranslationPayAvtivity screen = Robolectric.buildActivity(TranslationPayAvtivity.class, open).setup().get();

@@ -1,5 +1,6 @@
 package com.solravio.ralnevex.me.advert;
 
+import com.solravio.ralnevex.splash.StartEnv;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -115,7 +116,7 @@ public class AdvertTest {
         // the picture for the find page: the picture selector's 750x200 crop, uploaded
         release.picView.performClick();
         AdvertShowLocationAvtivity place = Robolectric.buildActivity(AdvertShowLocationAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        place.findViewById(R.id.tv_find).performClick();
+        StartEnv.tap(place.findViewById(R.id.tv_find));
         AdvertPicSelectAvtivity pic = Robolectric.buildActivity(AdvertPicSelectAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         File file = new File(app.getCacheDir(), "ad.jpg");
         Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
@@ -137,7 +138,7 @@ public class AdvertTest {
         // the hours: the whole day
         release.intervalView.performClick();
         AdvertIntervalAvtivity hours = Robolectric.buildActivity(AdvertIntervalAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        hours.allTimeLayout.performClick();
+        StartEnv.tap(hours.allTimeLayout);
         MeTestEnv.afterASecond();
         hours.titleBar.getRightLayout().performClick();
 

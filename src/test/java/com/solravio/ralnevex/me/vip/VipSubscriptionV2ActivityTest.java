@@ -1,5 +1,6 @@
 package com.solravio.ralnevex.me.vip;
 
+import com.solravio.ralnevex.splash.StartEnv;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,7 @@ public class VipSubscriptionV2ActivityTest {
         assertEquals("$39.99", binding.tvPriceYearly.getText().toString());
         assertTrue(binding.cardMonthly.isSelected());
 
-        binding.cardYearly.performClick();
+        StartEnv.tap(binding.cardYearly);
         shadowOf(getMainLooper()).idle();
         assertTrue(binding.cardYearly.isSelected() && !binding.cardMonthly.isSelected());
         binding.btnRecharge.performClick();

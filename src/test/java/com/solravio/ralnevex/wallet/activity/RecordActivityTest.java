@@ -79,7 +79,7 @@ public class RecordActivityTest {
         assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
         RechargeActivity wallet = Robolectric.buildActivity(RechargeActivity.class, recharge).setup().get();
         shadowOf(getMainLooper()).idle();
-        wallet.findViewById(R.id.iv_right).performClick();
+        StartEnv.tap(wallet.findViewById(R.id.iv_right));
         Intent records = shadowOf(app).getNextStartedActivity();
         assertEquals(RecordActivity.class.getName(), records.getComponent().getClassName());
         RecordActivity screen = Robolectric.buildActivity(RecordActivity.class, records).setup().get();

@@ -164,7 +164,9 @@ public abstract class VipTitleChangeScrollHelper {
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // verticalOffset is 0 when expanded and negative as the bar collapses, so it is negated
         // into a positive distance. The field stores the raw value, which is why it is negated
-        // again here. Its initial 0 means expanded.
+        // again here. Its initial 0 means expanded. The bar reports its offset on every layout,
+        // also unchanged: that starts no animation (their setWidth would lay it out again).
+        if (verticalOffset == this.lastOffset) return;
         int curOffset = -verticalOffset;
         int lastOffset = -this.lastOffset;
         updateOnScroll(curOffset, lastOffset);

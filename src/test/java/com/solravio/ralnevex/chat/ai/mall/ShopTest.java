@@ -19,6 +19,7 @@ import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.ai.mall.fragment.GiftListFragment;
 import com.solravio.ralnevex.chat.ai.mall.fragment.GoodsDetailFragment;
+import com.solravio.ralnevex.chat.ai.mall.fragment.LiveGiftsFragment;
 import com.solravio.ralnevex.chat.ai.mall.fragment.ShopFragment;
 import com.solravio.ralnevex.chat.ai.order.OrderActivity;
 import com.solravio.ralnevex.chat.ai.order.ShopOrderDetailActivity;
@@ -27,6 +28,7 @@ import com.solravio.ralnevex.chat.ai.order.fragment.OrderTypeFragment;
 import com.solravio.ralnevex.chat.ai.order.modle.MyOrderListBean;
 import com.solravio.ralnevex.gift.shopGiftsPay.ShopGiftsPayActivity;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.PayEndpoints;
 import com.solravio.ralnevex.stub.server.ShopEndpoints;
 
@@ -102,6 +104,14 @@ public class ShopTest {
         assertEquals(17, user.get("gold").getAsInt());
         assertTrue(ShopEndpoints.COUPONS.get("token-u7").isEmpty());
 
+        // Bo sent the user a Star in his live room
+        JsonObject bo = new JsonObject(), star = new JsonObject();
+        bo.addProperty("gagaId", "u8");
+        bo.addProperty("nickName", "Bo");
+        star.addProperty("name", "Star");
+        star.addProperty("value", 10);
+        ShopEndpoints.sentInRoom("u7", new JsonObject(), bo, star);
+
         // the gifts the user holds, as the notices open them
         JumpMineUtils.INSTANCE.toMyGiftListActivity(shop, true, 0);
         MyGiftListActivity mine = Robolectric.buildActivity(MyGiftListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -112,8 +122,20 @@ public class ShopTest {
         GiftListFragment received = held;
         assertTrue(idleForUntil(() -> received.gifts.size() == 1));
         assertEquals("Rose", received.gifts.get(0).getGoodsName());
-        TextView row = MeTestEnv.itemAt(received.recyclerHelper.getRecyclerView(), 0).findViewById(R.id.tv_gift_name);
-        assertTrue(row.getText().toString().contains("Rose"));
+        android.view.View row = MeTestEnv.itemAt(received.recyclerHelper.getRecyclerView(), 0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_gift_name)).getText().toString().contains("Rose"));
+        // when it was bought, as a date and time
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+
+        // the third tab: the gifts sent to the user in his live room
+        StartEnv.tap(((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tablayout_x)).getTabAt(2).view);
+        androidx.recyclerview.widget.RecyclerView live = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveGiftsFragment) live = f.getView().findViewById(R.id.recycler_view);
+        }
+        androidx.recyclerview.widget.RecyclerView liveList = live;
+        assertTrue(idleForUntil(() -> liveList.getChildCount() > 0 && liveList.getChildAt(0).findViewById(R.id.tv_gift_name) != null));
+        assertEquals("Star", ((TextView) liveList.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
     }
 
     /** P7 real goods: from the shop's real-goods tab, two of a kind are ordered for the buyer's own address, paid from the wallet, and listed among the orders. */
@@ -159,13 +181,13 @@ public class ShopTest {
         assertEquals("40", order.totalPriceText.getText().toString().replace(".0", ""));
 
         // no friend picked, then no address: nothing is paid
-        order.buyButton.performClick();
+        StartEnv.tap(order.buyButton);
         assertEquals(order.getString(R.string.shop_select_friend), ShadowToast.getTextOfLatestToast());
-        order.selfLayout.performClick();
-        order.buyButton.performClick();
+        StartEnv.tap(order.selfLayout);
+        StartEnv.tap(order.buyButton);
         assertEquals(order.getString(R.string.shop_please_input_your_address), ShadowToast.getTextOfLatestToast());
         order.addressEdit.setText("1 Harbour Road");
-        order.buyButton.performClick();
+        StartEnv.tap(order.buyButton);
         Intent toPay = shadowOf(app).getNextStartedActivity();
         ShopGiftsPayActivity pay = Robolectric.buildActivity(ShopGiftsPayActivity.class, toPay).setup().get();
         assertTrue(idleForUntil(() -> "50".equals(pay.goldBalance)));
@@ -178,7 +200,7 @@ public class ShopTest {
         ShopOrderSuccessActivity success = Robolectric.buildActivity(ShopOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("x2", success.orderNumText.getText().toString());
         assertEquals(40, Double.parseDouble(success.orderPriceText.getText().toString()), 0);
-        success.backOrderText.performClick();
+        StartEnv.tap(success.backOrderText);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         OrderTypeFragment all = (OrderTypeFragment) orders.getSupportFragmentManager().getFragments().get(0);
         assertTrue(idleForUntil(() -> all.recyclerHelper != null && all.recyclerHelper.getDataList().size() == 1));

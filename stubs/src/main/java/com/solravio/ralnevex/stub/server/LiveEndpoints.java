@@ -450,6 +450,7 @@ public final class LiveEndpoints {
             rec.addProperty("sendOn", System.currentTimeMillis());
             rec.addProperty("corpustText", "");
             rec.addProperty("hxMsgId", msgId);
+            ShopEndpoints.sentInRoom(anchorGagaId, rec, u, gift);
             return ok(rec);
         });
         // A gift sent in a chat ({api}/send/{receiver gagaId}): paid as in a room; the app tells the receiver over IM.

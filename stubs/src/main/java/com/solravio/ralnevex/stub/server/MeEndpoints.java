@@ -189,7 +189,21 @@ public final class MeEndpoints {
         route("/businessServlet/gagaVipList", r -> {
             if (r.user() == null) return tokenInvalid();
             JsonObject o = ok(null);
-            o.add("list", VIP_PLANS.deepCopy());
+            JsonArray plans = VIP_PLANS.deepCopy();
+            // each plan's price a month, and its saving (percent) on the shortest plan's price a month
+            double base = 0;
+            int fewest = Integer.MAX_VALUE;
+            for (JsonElement e : plans) {
+                int month = e.getAsJsonObject().get("month").getAsInt();
+                if (month < fewest) base = e.getAsJsonObject().get("price").getAsDouble() / (fewest = month);
+            }
+            for (JsonElement e : plans) {
+                JsonObject plan = e.getAsJsonObject();
+                double everyMonth = plan.get("price").getAsDouble() / plan.get("month").getAsInt();
+                plan.addProperty("everyMonth", String.format(java.util.Locale.US, "%.2f", everyMonth));
+                plan.addProperty("proportion", Math.max(0, Math.round((1 - everyMonth / base) * 100)));
+            }
+            o.add("list", plans);
             return o;
         });
         // The user's VIP level (0 none, 10/20/30) and the day it ends.

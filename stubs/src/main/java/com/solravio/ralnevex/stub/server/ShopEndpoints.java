@@ -35,6 +35,8 @@ public final class ShopEndpoints {
     public static final Map<String, List<JsonObject>> HELD = new ConcurrentHashMap<>();
     /** Each buyer's real-goods orders, by gagaId, newest first. */
     public static final Map<String, List<JsonObject>> REAL_ORDERS = new ConcurrentHashMap<>();
+    /** The gifts each anchor was sent in his live room, by gagaId, newest first: each a LiveGiftsBean. */
+    public static final Map<String, List<JsonObject>> ROOM_GIFTS = new ConcurrentHashMap<>();
     /** The ad-coin packs: each {name, money (gold coins), adGold, IosId, isDiscount, isSelection}. */
     public static final JsonArray AD_PACKS = new JsonArray();
     /** Published ads by adId. */
@@ -140,7 +142,7 @@ public final class ShopEndpoints {
             o.addProperty("grre_preview", text(order, "image"));
             o.addProperty("grre_count", order.get("count").getAsInt());
             o.addProperty("cons_goldreal", order.get("money").getAsDouble());
-            o.addProperty("cons_time", String.valueOf(System.currentTimeMillis()));
+            o.addProperty("cons_time", serverTime());
             o.addProperty("grre_orderstate", 1);
             o.addProperty("address", text(order, "address"));
             o.addProperty("receiverGagaId", text(order, "receiverGagaId"));
@@ -159,8 +161,27 @@ public final class ShopEndpoints {
         held.addProperty("buyImUser", buyer == null ? "" : text(buyer, "imUser"));
         held.addProperty("buyCountryId", buyer == null ? "" : text(buyer, "countryId"));
         held.addProperty("membNickName", buyer == null ? "" : text(buyer, "nickName"));
-        held.addProperty("buyTime", String.valueOf(System.currentTimeMillis()));
+        held.addProperty("buyTime", serverTime());
         HELD.computeIfAbsent(gagaId, k -> new CopyOnWriteArrayList<>()).add(0, held);
+    }
+
+    /** Keeps a gift sent in anchorGagaId's live room (rec, the room's record of it) with its sender and the gift's name, image and value. */
+    public static void sentInRoom(String anchorGagaId, JsonObject rec, JsonObject sender, JsonObject gift) {
+        JsonObject row = rec.deepCopy();
+        JsonObject extras = new JsonObject();
+        extras.addProperty("gagaId", text(sender, "gagaId"));
+        extras.addProperty("nickName", text(sender, "nickName"));
+        extras.addProperty("avatarUrl", text(sender, "avatarUrl"));
+        extras.addProperty("giftName", text(gift, "name"));
+        extras.addProperty("giftImg", text(gift, "img"));
+        extras.addProperty("giftValue", gift.get("value").getAsDouble());
+        row.add("extras", extras);
+        ROOM_GIFTS.computeIfAbsent(anchorGagaId, k -> new CopyOnWriteArrayList<>()).add(0, row);
+    }
+
+    /** Now as the server writes times: "yyyy-MM-dd HH:mm:ss", UTC (the app reads them through Util.getRuleDate / getLocalDataTime). */
+    private static String serverTime() {
+        return java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private static BigDecimal adGold(JsonObject user) {
@@ -331,7 +352,7 @@ public final class ShopEndpoints {
             ad.addProperty("adGold", cost.stripTrailingZeros().toPlainString());
             ad.addProperty("adGoldCost", "0");
             ad.addProperty("adState", 3);
-            ad.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            ad.addProperty("createTime", serverTime());
             ad.addProperty("owner", r.header("token"));
             ADS.put(id, ad);
             return ok(null);
@@ -341,6 +362,20 @@ public final class ShopEndpoints {
             if (r.user() == null) return tokenInvalid();
             if (ad == null || !text(ad, "owner").equals(r.header("token"))) return answer(200, 1, "no such ad");
             return ok(ad);
+        });
+        // The gifts the anchor (0: the signed-in user) was sent in his live room, a page (page from 0, size) at a time.
+        route("/api/live/anchor/*", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            String anchor = r.path.split("/")[4];
+            List<JsonObject> rows = ROOM_GIFTS.getOrDefault("0".equals(anchor) ? text(u, "gagaId") : anchor, List.of());
+            int page = Integer.parseInt(r.query.getOrDefault("page", "0")), size = Integer.parseInt(r.query.getOrDefault("size", "20"));
+            JsonArray content = new JsonArray();
+            rows.stream().skip((long) page * size).limit(size).forEach(content::add);
+            JsonObject list = new JsonObject();
+            list.add("content", content);
+            list.addProperty("totalPages", (rows.size() + size - 1) / size);
+            return ok(list);
         });
         route("/businessServlet/adCommerceList", r -> {
             if (r.user() == null) return tokenInvalid();
