@@ -6,6 +6,8 @@
 // buyer's orders (REAL_ORDERS, which the buyer may delete), and the coupon is used up. goodsGiftGive sends a free gift.
 // Ad shop: each user's ad coins ("adGold" on the user), bought with gold coins from the packs of AD_PACKS
 // (too few coins: 802); publishing an ad takes its price in ad coins (too few: 802) and keeps it in ADS.
+// Room gifts: each gift sent in an anchor's live room (LiveEndpoints' send) is kept in ROOM_GIFTS, which My gifts'
+// third tab reads a page at a time (/api/live/anchor/{id}/received-gifts, 0 the signed-in user).
 package com.solravio.ralnevex.stub.server;
 
 import com.google.gson.JsonArray;
