@@ -27,6 +27,7 @@ import com.solravio.ralnevex.chat.ai.order.fragment.OrderTypeFragment;
 import com.solravio.ralnevex.chat.ai.order.modle.MyOrderListBean;
 import com.solravio.ralnevex.gift.shopGiftsPay.ShopGiftsPayActivity;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.PayEndpoints;
 import com.solravio.ralnevex.stub.server.ShopEndpoints;
 
@@ -112,8 +113,10 @@ public class ShopTest {
         GiftListFragment received = held;
         assertTrue(idleForUntil(() -> received.gifts.size() == 1));
         assertEquals("Rose", received.gifts.get(0).getGoodsName());
-        TextView row = MeTestEnv.itemAt(received.recyclerHelper.getRecyclerView(), 0).findViewById(R.id.tv_gift_name);
-        assertTrue(row.getText().toString().contains("Rose"));
+        android.view.View row = MeTestEnv.itemAt(received.recyclerHelper.getRecyclerView(), 0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_gift_name)).getText().toString().contains("Rose"));
+        // when it was bought, as a date and time
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     /** P7 real goods: from the shop's real-goods tab, two of a kind are ordered for the buyer's own address, paid from the wallet, and listed among the orders. */
@@ -159,13 +162,13 @@ public class ShopTest {
         assertEquals("40", order.totalPriceText.getText().toString().replace(".0", ""));
 
         // no friend picked, then no address: nothing is paid
-        order.buyButton.performClick();
+        StartEnv.tap(order.buyButton);
         assertEquals(order.getString(R.string.shop_select_friend), ShadowToast.getTextOfLatestToast());
-        order.selfLayout.performClick();
-        order.buyButton.performClick();
+        StartEnv.tap(order.selfLayout);
+        StartEnv.tap(order.buyButton);
         assertEquals(order.getString(R.string.shop_please_input_your_address), ShadowToast.getTextOfLatestToast());
         order.addressEdit.setText("1 Harbour Road");
-        order.buyButton.performClick();
+        StartEnv.tap(order.buyButton);
         Intent toPay = shadowOf(app).getNextStartedActivity();
         ShopGiftsPayActivity pay = Robolectric.buildActivity(ShopGiftsPayActivity.class, toPay).setup().get();
         assertTrue(idleForUntil(() -> "50".equals(pay.goldBalance)));
@@ -178,7 +181,7 @@ public class ShopTest {
         ShopOrderSuccessActivity success = Robolectric.buildActivity(ShopOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("x2", success.orderNumText.getText().toString());
         assertEquals(40, Double.parseDouble(success.orderPriceText.getText().toString()), 0);
-        success.backOrderText.performClick();
+        StartEnv.tap(success.backOrderText);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         OrderTypeFragment all = (OrderTypeFragment) orders.getSupportFragmentManager().getFragments().get(0);
         assertTrue(idleForUntil(() -> all.recyclerHelper != null && all.recyclerHelper.getDataList().size() == 1));
