@@ -19,6 +19,7 @@ import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.ai.mall.fragment.GiftListFragment;
 import com.solravio.ralnevex.chat.ai.mall.fragment.GoodsDetailFragment;
+import com.solravio.ralnevex.chat.ai.mall.fragment.LiveGiftsFragment;
 import com.solravio.ralnevex.chat.ai.mall.fragment.ShopFragment;
 import com.solravio.ralnevex.chat.ai.order.OrderActivity;
 import com.solravio.ralnevex.chat.ai.order.ShopOrderDetailActivity;
@@ -103,6 +104,14 @@ public class ShopTest {
         assertEquals(17, user.get("gold").getAsInt());
         assertTrue(ShopEndpoints.COUPONS.get("token-u7").isEmpty());
 
+        // Bo sent the user a Star in his live room
+        JsonObject bo = new JsonObject(), star = new JsonObject();
+        bo.addProperty("gagaId", "u8");
+        bo.addProperty("nickName", "Bo");
+        star.addProperty("name", "Star");
+        star.addProperty("value", 10);
+        ShopEndpoints.sentInRoom("u7", new JsonObject(), bo, star);
+
         // the gifts the user holds, as the notices open them
         JumpMineUtils.INSTANCE.toMyGiftListActivity(shop, true, 0);
         MyGiftListActivity mine = Robolectric.buildActivity(MyGiftListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -117,6 +126,16 @@ public class ShopTest {
         assertTrue(((TextView) row.findViewById(R.id.tv_gift_name)).getText().toString().contains("Rose"));
         // when it was bought, as a date and time
         assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+
+        // the third tab: the gifts sent to the user in his live room
+        StartEnv.tap(((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tablayout_x)).getTabAt(2).view);
+        androidx.recyclerview.widget.RecyclerView live = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveGiftsFragment) live = f.getView().findViewById(R.id.recycler_view);
+        }
+        androidx.recyclerview.widget.RecyclerView liveList = live;
+        assertTrue(idleForUntil(() -> liveList.getChildCount() > 0 && liveList.getChildAt(0).findViewById(R.id.tv_gift_name) != null));
+        assertEquals("Star", ((TextView) liveList.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
     }
 
     /** P7 real goods: from the shop's real-goods tab, two of a kind are ordered for the buyer's own address, paid from the wallet, and listed among the orders. */
