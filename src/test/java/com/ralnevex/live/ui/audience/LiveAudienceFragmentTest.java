@@ -274,8 +274,11 @@ public class LiveAudienceFragmentTest {
         JsonObject mira = anchor("g1", "1001", "Mira");
         LiveAudienceFragment f = enter(mira);
         laidOut(screen.getWindow().getDecorView());
+        // the viewer's own audience info (asked on joining) sets the button first: a tap before its answer would be undone by it
+        assertTrue(idleUntil(() -> java.util.Collections.frequency(StubServer.LOG, "GET /api/live/audiences/2001") == 2));
+        StartEnv.settle();
         StartEnv.tap(f.dataBinding.ivAnchorOption);
-        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> f.isFollowing()));
+        assertTrue(idleUntil(() -> f.isFollowing()));
         screen.finish();
         shadowOf(getMainLooper()).idle();
 
