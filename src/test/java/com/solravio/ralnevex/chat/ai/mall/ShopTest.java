@@ -169,7 +169,7 @@ public class ShopTest {
         }));
 
         // the count: not below one, then two
-        detail.findViewById(R.id.tv_buy).performClick();
+        StartEnv.tap(detail.findViewById(R.id.tv_buy));
         shadowOf(getMainLooper()).idle();
         ShopSelectNumDialog count = (ShopSelectNumDialog) page[0].getChildFragmentManager().getFragments().get(0);
         count.reduceIcon.performClick();
