@@ -84,7 +84,7 @@ public class ChatConfigActivityTest {
         assertTrue("the switch takes another tap", top.isClickable());
         top.performClick();
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> !ChatEndpoints.TOPS.get("1001").contains("1/1002")));
-        assertFalse(ChatTopManager.getInstance().isTopConversation("bob"));
+        assertTrue(StartEnv.idleUntil(() -> !ChatTopManager.getInstance().isTopConversation("bob")));
     }
 
     /** C7: the report row opens the report screen for bob; the user picks a reason the server lists and submits: the server keeps the report (gagaUserReport). */
