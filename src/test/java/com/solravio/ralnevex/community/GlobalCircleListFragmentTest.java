@@ -16,6 +16,7 @@ import com.solravio.ralnevex.MainActivity;
 import com.solravio.ralnevex.MixApplication;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
+import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.community.ui.fragments.dynamic.GlobalCircleListFragment;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.splash.StartEnv;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -91,6 +93,47 @@ public class GlobalCircleListFragmentTest {
         list.layout(0, 0, 480, 1600);
         TextView firstRow = list.getChildAt(0).findViewById(R.id.tv_name);
         assertEquals("Leo", firstRow.getText().toString());
+    }
+
+    /** K1: a signed-in viewer likes a mood nobody liked by its shown like button (0 likes showed no button). */
+    @Test
+    public void likesAMoodNobodyLikedByItsButton() throws Exception {
+        signIn();
+        GlobalCircleListFragment moods = openMoments(1);
+        TextView like = laidOutRow(moods).findViewById(R.id.like_count);
+        StartEnv.tap(like);
+        String zoneId = moods.listHelper.getDataList().get(0).getZoneId();
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> "1".equals(like.getText().toString())));
+        assertEquals("v1", CommunityEndpoints.LIKES.get(zoneId).get(0).get("gagaId").getAsString());
+    }
+
+    /** K1: the viewer deletes his own mood by its shown delete button and confirms; the server drops it. */
+    @Test
+    public void deletesOwnMoodByItsButton() throws Exception {
+        CommunityEndpoints.POSTS.clear();
+        CommunityEndpoints.addPost("v1", "Ada", "my old news");
+        signIn();
+        StartEnv.tap(laidOutRow(openMoments(1)).findViewById(R.id.iv_delete));
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton);
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> CommunityEndpoints.POSTS.get("v1").isEmpty()));
+    }
+
+    private static void signIn() {
+        JsonObject user = new JsonObject();
+        user.addProperty("gagaId", "v1");
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("v1");
+        info.setLangId("en");
+        MeTestEnv.signIn(user, "token-v1", info);
+    }
+
+    /** Lays the feed out at phone size and returns its first row. */
+    private static View laidOutRow(GlobalCircleListFragment moods) {
+        RecyclerView list = moods.getView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.getChildAt(0);
     }
 
     /** Runs the main looper, its clock moving 100 ms a step (the lists load 100 ms after they are built), until done holds. */
