@@ -125,7 +125,7 @@ public class VIPPayAvtivityTest {
         android.view.View row = MeTestEnv.itemAt(upgrade.commodityList, 0);
         assertEquals("12 months", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("$8.33", ((TextView) row.findViewById(R.id.tv_month_money)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.tv_discount)).getText().toString().endsWith("17.0%"));
+        assertEquals("Save 17.0%", ((TextView) row.findViewById(R.id.tv_discount)).getText().toString());
         assertEquals(String.format(upgrade.getString(R.string.trans_total_price), "9.99"), upgrade.totalPriceView.getText().toString());
         assertTrue(upgrade.totalPriceView.getText().toString().contains("9.99"));
         upgrade.payButton.performClick();

@@ -24,6 +24,7 @@ import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.me.BuyVIPAndSeniormemberActivity;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.me.VIPPayAvtivity;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.MeEndpoints;
 import com.solravio.ralnevex.stub.server.PayEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
@@ -98,7 +99,7 @@ public class MyOrderActivityTest {
         assertEquals("＄4.99", row.getTv_price().getText().toString());
 
         // retry while the host is still down: the server says unpaid, sending fails, the order stays
-        row.getTv_retry().performClick();
+        StartEnv.tap(row.getTv_retry());
         assertTrue(idleUntil(() -> StubServer.LOG.contains("POST /businessServlet/payIsFinished")));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(1000);
@@ -108,7 +109,7 @@ public class MyOrderActivityTest {
 
         // the host is back: the retry pays the order, the purchase is consumed and leaves the list
         Common.GAGAURL_FRIEND_CALLBACKURL = StubServer.url();
-        row.getTv_retry().performClick();
+        StartEnv.tap(row.getTv_retry());
         assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 0));
         assertEquals("paid", PayEndpoints.ORDERS.get(orderId).get("state").getAsString());
         assertEquals(30, user.get("vipLevel").getAsInt());

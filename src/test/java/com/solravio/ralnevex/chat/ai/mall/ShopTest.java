@@ -172,10 +172,11 @@ public class ShopTest {
         StartEnv.tap(detail.findViewById(R.id.tv_buy));
         shadowOf(getMainLooper()).idle();
         ShopSelectNumDialog count = (ShopSelectNumDialog) page[0].getChildFragmentManager().getFragments().get(0);
-        count.reduceIcon.performClick();
+        StartEnv.tap(count.reduceIcon);
         assertEquals("1", count.numText.getText().toString());
-        count.plusIcon.performClick();
-        count.buyText.performClick();
+        StartEnv.tap(count.plusIcon);
+        assertEquals("2", count.numText.getText().toString());
+        StartEnv.tap(count.buyText);
         shadowOf(getMainLooper()).idle();
         ShopOrderDetailActivity order = Robolectric.buildActivity(ShopOrderDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("40", order.totalPriceText.getText().toString().replace(".0", ""));
