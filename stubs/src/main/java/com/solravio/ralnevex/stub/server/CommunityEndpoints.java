@@ -348,7 +348,8 @@ public final class CommunityEndpoints {
         return v == null ? text(user, key) : v;
     }
 
-    private static String now() {
+    /** Now as the server writes times: "yyyy-MM-dd HH:mm:ss", UTC (the app reads them through Util.getRuleDate / getLocalDataTime). */
+    static String now() {
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
         return utc.format(new Date());

@@ -144,7 +144,7 @@ public final class ShopEndpoints {
             o.addProperty("grre_preview", text(order, "image"));
             o.addProperty("grre_count", order.get("count").getAsInt());
             o.addProperty("cons_goldreal", order.get("money").getAsDouble());
-            o.addProperty("cons_time", serverTime());
+            o.addProperty("cons_time", CommunityEndpoints.now());
             o.addProperty("grre_orderstate", 1);
             o.addProperty("address", text(order, "address"));
             o.addProperty("receiverGagaId", text(order, "receiverGagaId"));
@@ -163,7 +163,7 @@ public final class ShopEndpoints {
         held.addProperty("buyImUser", buyer == null ? "" : text(buyer, "imUser"));
         held.addProperty("buyCountryId", buyer == null ? "" : text(buyer, "countryId"));
         held.addProperty("membNickName", buyer == null ? "" : text(buyer, "nickName"));
-        held.addProperty("buyTime", serverTime());
+        held.addProperty("buyTime", CommunityEndpoints.now());
         HELD.computeIfAbsent(gagaId, k -> new CopyOnWriteArrayList<>()).add(0, held);
     }
 
@@ -179,11 +179,6 @@ public final class ShopEndpoints {
         extras.addProperty("giftValue", gift.get("value").getAsDouble());
         row.add("extras", extras);
         ROOM_GIFTS.computeIfAbsent(anchorGagaId, k -> new CopyOnWriteArrayList<>()).add(0, row);
-    }
-
-    /** Now as the server writes times: "yyyy-MM-dd HH:mm:ss", UTC (the app reads them through Util.getRuleDate / getLocalDataTime). */
-    private static String serverTime() {
-        return java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private static BigDecimal adGold(JsonObject user) {
@@ -354,7 +349,7 @@ public final class ShopEndpoints {
             ad.addProperty("adGold", cost.stripTrailingZeros().toPlainString());
             ad.addProperty("adGoldCost", "0");
             ad.addProperty("adState", 3);
-            ad.addProperty("createTime", serverTime());
+            ad.addProperty("createTime", CommunityEndpoints.now());
             ad.addProperty("owner", r.header("token"));
             ADS.put(id, ad);
             return ok(null);
