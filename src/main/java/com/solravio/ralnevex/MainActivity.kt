@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.solravio.ralnevex.ai.CreateAiFragment
 import com.solravio.ralnevex.base.arouter.GaGaArouter
 import com.solravio.ralnevex.base.arouter.sign.JumpSignUtils
 import com.solravio.ralnevex.base.festival.FestivalManager
@@ -37,13 +38,14 @@ class MainActivity : BaseMixActivity<ActivityMainBinding, MainViewModel>() {
     /**
      * The bottom tabs, in order: AI (AiMainFragment, R.string.main_tab_ai), chats
      * (ConversationFragment, main_tab_chat, badge), moments (GlobalCircleListFragment.newInstance(0),
-     * main_tab_community), me (MyFragment, main_tab_me).
+     * main_tab_community), me (MyFragment, main_tab_me), AI creation (CreateAiFragment, main_tab_create_ai).
      */
     val tabs = listOf(
         Tab(R.string.main_tab_ai, R.mipmap.main_tab_ai) { AiMainFragment.newInstance() },
         Tab(R.string.main_tab_chat, R.mipmap.main_tab_chat, badge = true) { ConversationFragment() },
         Tab(R.string.main_tab_community, R.mipmap.main_tab_community) { GlobalCircleListFragment.newInstance(0) },
-        Tab(R.string.main_tab_me, R.mipmap.main_tab_me) { MyFragment() }
+        Tab(R.string.main_tab_me, R.mipmap.main_tab_me) { MyFragment() },
+        Tab(R.string.main_tab_create_ai, R.mipmap.main_tab_create_ai) { CreateAiFragment() }
     )
     private val tabItems = ArrayList<MainBottomNavItemLayoutBinding>()
     var currentTab = -1

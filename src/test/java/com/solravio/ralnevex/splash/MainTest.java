@@ -44,8 +44,8 @@ public class MainTest {
         shadowOf(getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.fl_login).getVisibility());
-        // The four tabs: the first is shown, a tap switches.
-        assertEquals(4, main.getTabs().size());
+        // The five tabs: the first is shown, a tap switches.
+        assertEquals(5, main.getTabs().size());
         assertEquals(0, main.getCurrentTab());
         main.selectTab(1);
         shadowOf(getMainLooper()).idle();

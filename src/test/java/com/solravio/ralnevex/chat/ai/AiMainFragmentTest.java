@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,8 +19,10 @@ import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.base.init.RouteTableLoader;
 import com.solravio.ralnevex.base.manager.BaseManager;
-import com.solravio.ralnevex.base.sys.common.Common;
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.ai.bean.AiRoleBean;
+import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.AiEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
@@ -55,7 +59,7 @@ public class AiMainFragmentTest {
         RouteTableLoader.INSTANCE.prepare(app);
         ARouter.init(app);
         StubServer.reset();
-        Common.GAGAURL_FRIEND_BASE = StubServer.start();
+        StartEnv.pointAtServer();
         AiEndpoints.register();
         AiEndpoints.SWITCHES.clear();
         AiEndpoints.LABELS.clear();
@@ -118,15 +122,23 @@ public class AiMainFragmentTest {
         assertTrue(StubServer.LOG.contains("POST /api/agents/recommends"));
     }
 
+    /** The picker takes the user's sex: the girl's button and a label, then OK, store "F" on the server. */
     @Test
-    public void theInterestsPickerShowsWhenTheServersSwitchSaysSo() throws Exception {
+    public void theInterestsPickerShowsWhenTheServersSwitchSaysSoAndTakesTheSex() throws Exception {
         AiEndpoints.SWITCHES.put(1, 1);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AiMainFragment main = AiMainFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+        JsonObject user = MeTestEnv.signInWithGold("u1", 0);
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AiMainFragment main = (AiMainFragment) host.getSupportFragmentManager().findFragmentByTag("tab0");
 
         // the first label's page asks for the switch (switchType 1) 3 s after it is built
         assertTrue(StartEnv.idleForUntil(() -> firstPage(main) != null
                 && StubServer.LOG.contains("GET /api/switch") && firstPage(main).getPopLabelSelect().isShowing()));
+        View pop = firstPage(main).getPopLabelSelect().getContentView();
+        RecyclerView labels = pop.findViewById(R.id.recycler_view);
+        assertTrue(StartEnv.idleForUntil(() -> labels.getChildCount() == 2));
+        StartEnv.tap(pop.findViewById(R.id.tv_gril));
+        StartEnv.tap(labels.getChildAt(0));
+        StartEnv.tap(pop.findViewById(R.id.btn_ok));
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> user.has("genderId") && "F".equals(user.get("genderId").getAsString())));
     }
 }

@@ -12,8 +12,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.ai.CreateAiFragment;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
@@ -27,6 +28,9 @@ import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.AiEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** I4: a signed-in user goes through the six creation steps; the server then holds the new character under the user. */
+/** I4: a signed-in user opens the Create AI tab and goes through the six creation steps; the server then holds the new character under the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AiCreateActivityTest {
@@ -66,8 +70,14 @@ public class AiCreateActivityTest {
         info.setLangId("en");
         MeTestEnv.signIn(user, "token-u2", info);
 
-        // the create entry (CreateAiFragment) opens /ai/CreateActivity
-        ARouter.getInstance().build("/ai/CreateActivity").navigation();
+        // the main screen's Create AI tab (CreateAiFragment), then its create button, opens /ai/CreateActivity
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartEnv.settle();
+        StartEnv.tap((View) ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.nav_view)).getNavigator()).getPagerTitleView(4));
+        StartEnv.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab4") instanceof CreateAiFragment);
+        StartEnv.tap(main.getSupportFragmentManager().findFragmentByTag("tab4").requireView().findViewById(R.id.cl_create_top));
+        StartEnv.settle();
         Intent open = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AiCreateActivity.class.getName(), open.getComponent().getClassName());
         AiCreateActivity screen = Robolectric.buildActivity(AiCreateActivity.class, open).setup().get();
@@ -105,8 +115,13 @@ public class AiCreateActivityTest {
         layout(firstLabels);
         firstLabels.getChildAt(0).performClick();
         StartEnv.tap(labels.requireView().findViewById(R.id.tv_write_self_content));
-        ((EditText) labels.requireView().findViewById(R.id.et_story_background)).setText("Nova keeps a diary of the stars");
+        EditText story = labels.requireView().findViewById(R.id.et_story_background);
+        story.setText("Nova keeps a diary of the stars");
         StartEnv.settle();
+        // Write with AI: the server writes the story from the name, sex, language and the user's lines
+        StartEnv.tap(labels.requireView().findViewById(R.id.tv_edit_ai));
+        String written = "Nova (F, en): Nova keeps a diary of the stars";
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> written.equals(story.getText().toString())));
         StartEnv.tap(labels.requireView().findViewById(R.id.btn_submit));
         StartEnv.settle();
 
@@ -126,7 +141,7 @@ public class AiCreateActivityTest {
         assertEquals("v-soft", nova.get("voiceId").getAsString());
         assertEquals(5, nova.get("labelId").getAsInt());
         assertEquals("Hello, I am Nova", nova.get("prologue").getAsString());
-        assertEquals("Nova keeps a diary of the stars", nova.get("promptWords").getAsString());
+        assertEquals(written, nova.get("promptWords").getAsString());
         assertEquals(0, nova.get("agentsType").getAsInt());
     }
 

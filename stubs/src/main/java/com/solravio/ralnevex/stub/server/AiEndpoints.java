@@ -14,6 +14,8 @@
 // /api/agents/voice/list the VOICES of a sex ("男"/"女", all for ""); POST /api/agents stores the new
 // character under the signed-in user (awaiting review: status 0; agentsType 0 public, 1 private) with its
 // own gagaId, appBizId and imUser; GET /api/agents lists the characters of a labelId.
+// /api/agentchat/ai-write writes a signed-in user's story for a character from its request (nickname,
+// genderId, labelsName, language and the user's own lines in content).
 // /api/agents/myagent answers the signed-in user's characters of an agentsType, newest first;
 // /api/agents/myagent/delete removes one of them (by id; another's or an unknown one: 404).
 // Following: POST /api/agents/collect (collectStatus 1 follow, 0 unfollow the character whose username
@@ -107,6 +109,13 @@ public final class AiEndpoints {
                 if (agentBy("nickname", name) == null) return ok(name);
             }
             return answer(404, 404, "no free name");
+        });
+        route("/api/agentchat/ai-write", r -> {
+            if (r.user() == null) return tokenInvalid();
+            JsonObject q = r.json();
+            String labels = text(q, "labelsName");
+            labels = labels == null || labels.isEmpty() ? "" : ", " + labels;
+            return ok(text(q, "nickname") + " (" + text(q, "genderId") + labels + ", " + text(q, "language") + "): " + text(q, "content"));
         });
         route("/api/agents/check-nickname", r -> ok(agentBy("nickname", text(r.json(), "nickname")) == null));
         route("/api/agents/avatars", r -> ok(AVATARS));
