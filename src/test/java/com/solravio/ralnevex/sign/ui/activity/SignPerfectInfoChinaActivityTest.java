@@ -142,7 +142,7 @@ public class SignPerfectInfoChinaActivityTest {
         WheelView years = ShadowDialog.getLatestDialog().findViewById(R.id.year);
         years.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
         years.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 100 + 2 * years.getItemHeight(), 0));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button).performClick();
+        StartEnv.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_button)); // its shown confirm button
         shadowOf(getMainLooper()).idle();
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 20;
 
