@@ -23,6 +23,7 @@ import com.dalvotor.lib.dialog.BaseNiceDialog;
 import com.solravio.ralnevex.base.init.RouteTableLoader;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.hybird.R;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.StubServer;
 import com.tencent.mmkv.MMKV;
 
@@ -56,7 +57,8 @@ public class ChromeActivityTest {
     /** Opens the page's menu and taps the function labelled label. */
     private static void menu(ChromeActivity browser, int label) {
         ChromeFragment page = browser.chromeFragment;
-        page.menuButton.performClick();
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(page.menuButton);
         shadowOf(getMainLooper()).idle();
         BaseNiceDialog menu = null;
         for (Fragment f : browser.getSupportFragmentManager().getFragments()) {
