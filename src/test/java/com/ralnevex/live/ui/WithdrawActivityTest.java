@@ -13,7 +13,11 @@ import com.dalvotor.lib.base.utils.Utils;
 import com.dalvotor.lib.http.HttpHelper;
 import com.dalvotor.lib.http.rxeasyhttp.RxEasyHttpProcessor;
 import com.google.gson.JsonObject;
+import com.solravio.ralnevex.MainActivity;
+import com.solravio.ralnevex.MixApplication;
 import com.solravio.ralnevex.base.init.RouteTableLoader;
+import com.solravio.ralnevex.splash.StartEnv;
+import com.dalvotor.lib.base.utils.SPUtils;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.manager.UserManager;
 import com.solravio.ralnevex.base.sys.common.Common;
@@ -82,6 +86,25 @@ public class WithdrawActivityTest {
         }
         shadowOf(getMainLooper()).idle();
         return done.getAsBoolean();
+    }
+
+    /** L6: an anchor's Me tab holds the commission row, which opens the commission screen. */
+    @Test
+    @Config(application = MixApplication.class)
+    public void theMeTabsCommissionRowOpensTheCommissionScreen() throws Exception {
+        StartEnv.pointAtServer();
+        SPUtils.getInstance().put("privacy_open", true);
+        ((MixApplication) RuntimeEnvironment.getApplication()).initSDK();
+        BaseManager.INSTANCE.getCurrentGagaInfo().setAnchor(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        int me = 0;
+        while (main.getTabs().get(me).getTitle() != com.solravio.ralnevex.R.string.main_tab_me) me++;
+        main.selectTab(me);
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(main.findViewById(com.solravio.ralnevex.R.id.ll_commission));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CompensationRecordActivity.class.getName(), open.getComponent().getClassName());
     }
 
     @Test

@@ -23,7 +23,18 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.zoneyet.pictureselector.evenbusmodel.RefreshPictureSelectModel;
 import com.ralnevex.live.R;
 import com.ralnevex.live.RtcEngineInstance;
+import com.ralnevex.live.dialogs.LiveCoverSelectDialog;
 import com.ralnevex.live.dialogs.TicketSetDialog;
+import com.ralnevex.live.common.widget.TCUserAvatarListAdapter;
+import com.ralnevex.live.message.LiveMessageAdapter;
+import com.ralnevex.live.message.data.LiveMessage;
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMChatRoom;
+import com.hyphenate.chat.EMClient;
+import com.solravio.ralnevex.splash.StartEnv;
+import android.app.Dialog;
+import android.widget.EditText;
+import org.robolectric.shadows.ShadowDialog;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.stub.server.AiEndpoints;
@@ -91,14 +102,35 @@ public class LiveCameraAnchorActivityTest {
         return LiveEndpoints.ROOMS.isEmpty() ? null : LiveEndpoints.ROOMS.values().iterator().next();
     }
 
+    /** Lays out a window's views as a phone screen would. */
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    private static boolean shows(LiveCameraAnchorActivity screen, String text) {
+        for (LiveMessage m : ((LiveMessageAdapter) ((RecyclerView) screen.findViewById(R.id.im_msg_listview)).getAdapter()).getData()) {
+            if (m.getChatEntity() != null && text.equals(m.getChatEntity().getContent())) return true;
+        }
+        return false;
+    }
+
     @Test
     public void anchorGoesLiveWithTitleCoverTicketAndCategoryAndEndsTheLive() throws Exception {
+        MeTestEnv.imLogin("im_a1");
         LiveCameraAnchorActivity screen = Robolectric.buildActivity(LiveCameraAnchorActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
 
         screen.getDataBinding().etRoomName.setText("Evening songs");
 
-        // the cover: the picture selector's cropped result is uploaded and becomes the cover URL
+        // the cover: the cover dialog's OK opens the album; the picture selector's cropped result is uploaded and becomes the cover URL
+        StartEnv.tap(screen.findViewById(R.id.fl_cover_img));
+        shadowOf(getMainLooper()).idle();
+        LiveCoverSelectDialog coverDialog = (LiveCoverSelectDialog) screen.getSupportFragmentManager().findFragmentByTag("RecommendDialog");
+        laidOut(coverDialog.getDialog().getWindow().getDecorView());
+        StartEnv.tap(coverDialog.getBinding().tvOk);
+        shadowOf(getMainLooper()).idle();
         File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.jpg");
         Files.write(cover.toPath(), new byte[]{1, 2, 3, 4});
         LocalMedia media = new LocalMedia();
@@ -109,14 +141,15 @@ public class LiveCameraAnchorActivityTest {
         LiveEventBus.get(RefreshPictureSelectModel.class).post(picked);
         assertTrue(StubServer.LOG.toString(), idleUntil(() -> screen.getMCoverPicUrl() != null));
 
-        // the ticket: 10 + 10
-        screen.getDataBinding().ivTicketSet.performClick();
+        // the ticket: 10 + 1
+        StartEnv.tap(screen.getDataBinding().ivTicketSet);
         shadowOf(getMainLooper()).idle();
         TicketSetDialog ticket = (TicketSetDialog) screen.getSupportFragmentManager().findFragmentByTag("RecommendDialog");
-        ticket.getBinding().tvAdd.performClick();
-        ticket.getBinding().tvOk.performClick();
+        laidOut(ticket.getDialog().getWindow().getDecorView());
+        StartEnv.tap(ticket.getBinding().tvAdd1);
+        StartEnv.tap(ticket.getBinding().tvOk);
         shadowOf(getMainLooper()).idle();
-        assertEquals("20", screen.getTicketPrice());
+        assertEquals("11", screen.getTicketPrice());
 
         // the category, from the server's labels
         screen.getDataBinding().tvLabelTip.performClick();
@@ -137,10 +170,32 @@ public class LiveCameraAnchorActivityTest {
         assertEquals("Evening songs", room.get("title").getAsString());
         assertEquals(screen.getMCoverPicUrl(), room.get("coverUrl").getAsString());
         assertEquals(4, room.get("tag").getAsInt());
-        assertEquals(20, room.get("ticketPrice").getAsInt());
+        assertEquals(11, room.get("ticketPrice").getAsInt());
         assertEquals(1, room.get("status").getAsInt());
         assertTrue(idleUntil(() -> chatRoomId.equals(RtcEngineInstance.INSTANCE.getRtcEngine().getChannelId())));
         assertEquals(View.VISIBLE, screen.getDataBinding().anchorRlControllLayer.getVisibility());
+
+        // the anchor writes a line in the room through the reply box
+        StartEnv.tap(screen.findViewById(R.id.btn_message_input));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input_message)).setText("Welcome all");
+        laidOut(input.getWindow().getDecorView());
+        StartEnv.tap(input.findViewById(R.id.confrim_btn));
+        assertTrue(idleUntil(() -> shows(screen, "Welcome all")));
+
+        // a second viewer comes in: his client joins the room as LiveAudienceFragment.joinHXRoom does; the anchor's row shows him, one avatar of many
+        EMClient.getInstance().logout(false, null);
+        MeTestEnv.imLogin("im_v2");
+        EMClient.getInstance().chatroomManager().joinChatRoom(chatRoomId, true, "{\"gagaId\":\"v2\",\"audienceId\":\"2002\",\"nickName\":\"Ana\",\"avatarUrl\":\"\"}", new EMValueCallBack<EMChatRoom>() {
+            public void onSuccess(EMChatRoom value) {
+            }
+
+            public void onError(int error, String errorMsg) {
+            }
+        });
+        RecyclerView viewers = screen.findViewById(R.id.anchor_rv_avatar);
+        assertTrue(idleUntil(() -> ((TCUserAvatarListAdapter) viewers.getAdapter()).getData().stream().anyMatch(a -> "Ana".equals(a.getAudienceInfo().getUserName()))));
+        assertTrue(MeTestEnv.itemAt(viewers, 0).getWidth() < viewers.getWidth() / 4);
 
         // end the live: confirm, the server closes the room and the screen closes
         screen.getDataBinding().btnClose.performClick();

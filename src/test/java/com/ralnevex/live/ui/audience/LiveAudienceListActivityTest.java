@@ -23,6 +23,7 @@ import com.solravio.ralnevex.base.manager.GaGaActivityManager;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.LiveEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
@@ -151,7 +152,7 @@ public class LiveAudienceListActivityTest {
         assertTrue(idleUntil(() -> floatWindow() != null));
         controller.pause().stop().destroy();
 
-        floatWindow().findViewById(R.id.fl_root).performClick();
+        StartEnv.tap(laidOut(floatWindow()).findViewById(R.id.fl_root));
         shadowOf(getMainLooper()).idle();
         Intent back = shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveAudienceListActivity.class.getName(), back.getComponent().getClassName());
@@ -165,9 +166,16 @@ public class LiveAudienceListActivityTest {
         assertTrue(idleUntil(() -> inRoom(free, "v1") && ((LiveAudienceFragment) again.getSupportFragmentManager().getFragments().get(0)).viewModel.isPlay()));
         ((LiveAudienceFragment) again.getSupportFragmentManager().getFragments().get(0)).dataBinding.ivClose.performClick();
         assertTrue(idleUntil(() -> floatWindow() != null));
-        floatWindow().findViewById(R.id.iv_close).performClick();
+        StartEnv.tap(laidOut(floatWindow()).findViewById(R.id.iv_close));
         assertNull(floatWindow());
         assertFalse(inRoom(free, "v1"));
+    }
+
+    /** Lays out a window of wrap_content size as a phone screen would. */
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return root;
     }
 
     private static View floatWindow() {
