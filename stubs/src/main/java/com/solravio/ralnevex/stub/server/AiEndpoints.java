@@ -297,7 +297,8 @@ public final class AiEndpoints {
             JsonObject q = r.json();
             JsonObject agent = agentBy("appBizId", text(q, "appBizId"));
             if (agent == null) return answer(404, 404, "no such agent");
-            if (!(text(agent, "appBizId") + "_" + text(user, "username")).equals(text(q, "sessionId"))) {
+            String username = text(user.has("baseUserInfo") ? user.getAsJsonObject("baseUserInfo") : user, "username");
+            if (!(text(agent, "appBizId") + "_" + username).equals(text(q, "sessionId"))) {
                 return answer(400, 1, "wrong session");
             }
             String content = String.valueOf(text(q, "content"));
@@ -314,7 +315,7 @@ public final class AiEndpoints {
             ext.put("isAgent", 1);
             ext.put("nickname", text(agent, "nickname"));
             ext.put("gagaid", text(agent, "gagaId"));
-            return ok(EMServerMessages.sendText(text(agent, "imUser"), text(user, "imUser"), reply, ext));
+            return ok(EMServerMessages.sendText(text(agent, "imUser"), ChatEndpoints.imUser(user), reply, ext));
         });
     }
 
