@@ -113,6 +113,27 @@ public class ChatActivityTest {
         assertEquals("191", received.getAttribute("messagetype", ""));
     }
 
+    /** C2: with several messages in the chat each row takes its content's height, not the list's. */
+    @Test
+    public void eachMessageRowIsShorterThanTheList() throws Exception {
+        ChatEndpoints.clear();
+        ChatActivity chat = openChatWithBob();
+        for (String text : new String[]{"one", "two", "three"}) {
+            ((EditText) chat.findViewById(R.id.et_input)).setText(text);
+            shadowOf(getMainLooper()).idle();
+            StartEnv.tap(chat.findViewById(R.id.iv_send));
+            assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> !ChatEndpoints.MESSAGES.isEmpty() && ChatEndpoints.MESSAGES.size() == chat.getAdapter().getItemCount()
+                    && text.equals(ChatEndpoints.MESSAGES.get(ChatEndpoints.MESSAGES.size() - 1).get("message").getAsString())));
+            Thread.sleep(400); // the chat takes one send in 400 ms
+        }
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 3; i++) {
+            int height = MeTestEnv.itemAt(list, i).getHeight();
+            assertTrue(height + " of " + list.getHeight(), height > 0 && height < list.getHeight());
+        }
+        shown.pause().stop().destroy();
+    }
+
     /**
      * C3: from the face panel an emoji goes into the input as a face (face_en.ini, SmileUtils) and is sent as its
      * text, and a face of a pack the user has (emoticonBagList) is sent at once with its GIF; bob gets both. An empty
@@ -317,9 +338,12 @@ public class ChatActivityTest {
         alice.addProperty("gold", 30);
         QiNiuManager.INSTANCE.initData(); // the start's IOThreadStartup: the remote config and key set
         assertTrue(StartEnv.idleUntil(() -> Util.getServerSalt() != null));
-        tab(chat, ChatTabItemType.GIFT).performClick();
-        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> chat.findViewById(R.id.rcv_gift_pager) != null));
-        gift(chat, 0).findViewById(R.id.tv_send_sel).performClick();
+        StartEnv.tap(tab(chat, ChatTabItemType.GIFT));
+        View[] cell = {null};
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> (cell[0] = shownGift(chat)) != null));
+        StartEnv.tap(cell[0]); // the cell is picked and shows its send button
+        assertTrue(StartEnv.idleForUntil(() -> (cell[0] = shownGift(chat)) != null && cell[0].findViewById(R.id.tv_send_sel).getWidth() > 0));
+        StartEnv.tap(cell[0].findViewById(R.id.tv_send_sel));
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> "10".equals(alice.get("gold").getAsString())
                 && IMChatManager.getInstance().getLastMessage("bob") != null));
 
@@ -397,6 +421,14 @@ public class ChatActivityTest {
         android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask != null && ask.isShowing());
         return ask;
+    }
+
+    /** The first gift of the gift panel as the chat lays it out, when any of it lies on the screen; else null. */
+    private static View shownGift(ChatActivity chat) {
+        View pager = chat.findViewById(R.id.rcv_gift_pager);
+        RecyclerView.ViewHolder page = pager == null ? null : ((RecyclerView) ((ViewGroup) pager).getChildAt(0)).findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder gift = page == null ? null : ((RecyclerView) page.itemView.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0);
+        return gift != null && gift.itemView.getGlobalVisibleRect(new android.graphics.Rect()) ? gift.itemView : null;
     }
 
     /** The gift at position on the gift panel's first page, laid out as on a phone. */

@@ -54,7 +54,7 @@ public class TransHelperTest {
         View row = row(list, at);
         View translate = row.findViewById(R.id.tv_translate_item_talk);
         assertEquals(View.VISIBLE, translate.getVisibility());
-        translate.performClick();
+        StartEnv.tap(translate);
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> "Hola mi amigo".equals(
                 ((TextView) row(list, at).findViewById(R.id.tv_transcontent_item_talk)).getText().toString())));
         assertEquals(View.VISIBLE, row(list, at).findViewById(R.id.fl_transcontent).getVisibility());
