@@ -23,6 +23,7 @@ import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.sys.data.local.db.AppDbHelper;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
+import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.chat.real.ui.body.IMMessageInfo;
@@ -30,6 +31,7 @@ import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.AiEndpoints;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
+import com.solravio.ralnevex.stub.server.SignEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
 import org.junit.Test;
@@ -46,9 +48,10 @@ import java.util.List;
 @Config(application = Application.class)
 public class ChatAiActivityTest {
 
+    /** I2: the first text of an account made as the sign screens make it (its username in baseUserInfo) is answered. */
     @Test
     public void sentTextIsAnsweredByTheCharacter() throws Exception {
-        ChatAiActivity chat = openChat(null);
+        ChatAiActivity chat = openChat(null, SignEndpoints.newAccount("ann@example.com", "annPass1"));
         EditText input = chat.findViewById(R.id.et_input);
         input.setText("how is the weather on the moon?");
         StartEnv.tap(chat.findViewById(R.id.iv_send));
@@ -57,7 +60,7 @@ public class ChatAiActivityTest {
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> shows(chat, "ai_luna", reply)));
         assertEquals(1, AiEndpoints.CHATS.size());
         assertEquals("how is the weather on the moon?", AiEndpoints.CHATS.get(0).get("content").getAsString());
-        assertEquals("biz1_user1", AiEndpoints.CHATS.get(0).get("sessionId").getAsString());
+        assertEquals("biz1_ann@example.com", AiEndpoints.CHATS.get(0).get("sessionId").getAsString());
     }
 
     /**
@@ -174,6 +177,11 @@ public class ChatAiActivityTest {
 
     /** The signed-in user opens the chat with the character Luna as every caller does (JumpChatUtils.pushAiChat -> /ai/ChatAiActivity). */
     private static ChatAiActivity openChat(String avatar) throws Exception {
+        return openChat(avatar, null);
+    }
+
+    /** openChat, signed in with this account as the sign screens made it (null: Ann, an older account). */
+    private static ChatAiActivity openChat(String avatar, JsonObject account) throws Exception {
         MeTestEnv.start();
         // the base data the start stores (LaunchActivity): the malice-user rule the text views read
         SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
@@ -190,9 +198,21 @@ public class ChatAiActivityTest {
         luna.addProperty("username", "agent1");
         AiEndpoints.AGENTS.add(luna);
 
-        MeTestEnv.signIn("u1", "im_u1", "Ann", "en").addProperty("username", "user1");
-        BaseManager.INSTANCE.getCurrentGagaInfo().setUsername("user1");
-        MeTestEnv.imLogin("im_u1");
+        if (account == null) {
+            MeTestEnv.signIn("u1", "im_u1", "Ann", "en").addProperty("username", "user1");
+            BaseManager.INSTANCE.getCurrentGagaInfo().setUsername("user1");
+            MeTestEnv.imLogin("im_u1");
+        } else { // what the sign-in stores of the server's answer (its baseUserInfo and privateUserInfo)
+            JsonObject user = account.getAsJsonObject("user");
+            UserLoginInfo info = new UserLoginInfo();
+            info.setGagaId(user.get("gagaId").getAsString());
+            info.setUsername(user.getAsJsonObject("baseUserInfo").get("username").getAsString());
+            info.setImUser(user.getAsJsonObject("privateUserInfo").get("imUser").getAsString());
+            info.setLangId("en");
+            MeTestEnv.signIn(user, "token-new", info);
+            com.hyphenate.chat.EMClient.getInstance().logout(false, null); // a previous test's user
+            MeTestEnv.imLogin(info.getImUser());
+        }
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         JumpChatUtils.INSTANCE.pushAiChat("a1", "ai_luna", avatar, "Luna", "Luna likes to talk", null, null, host);
