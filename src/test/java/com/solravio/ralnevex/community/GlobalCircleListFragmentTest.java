@@ -73,12 +73,7 @@ public class GlobalCircleListFragmentTest {
     @Test
     public void listsTheServersPostsNewestFirst() throws Exception {
         JsonObject second = CommunityEndpoints.addPost("u3", "Leo", "rain again");
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "v1");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("v1");
-        info.setLangId("en");
-        MeTestEnv.signIn(user, "token-v1", info);
+        signIn();
         JsonObject liker = new JsonObject();
         liker.addProperty("gagaId", "v1");
         CommunityEndpoints.LIKES.computeIfAbsent(second.get("zoneId").getAsString(), k -> new ArrayList<>()).add(liker);
@@ -88,10 +83,7 @@ public class GlobalCircleListFragmentTest {
         assertEquals(1, moods.listHelper.getDataList().get(0).getIsLiked());
         assertEquals("first walk of the year", moods.listHelper.getDataList().get(1).getContent());
 
-        RecyclerView list = moods.getView().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        TextView firstRow = list.getChildAt(0).findViewById(R.id.tv_name);
+        TextView firstRow = laidOutRow(moods).findViewById(R.id.tv_name);
         assertEquals("Leo", firstRow.getText().toString());
     }
 
@@ -119,6 +111,7 @@ public class GlobalCircleListFragmentTest {
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> CommunityEndpoints.POSTS.get("v1").isEmpty()));
     }
 
+    /** Signs in the viewer v1 (token "token-v1"). */
     private static void signIn() {
         JsonObject user = new JsonObject();
         user.addProperty("gagaId", "v1");
