@@ -306,7 +306,7 @@ public final class AiEndpoints {
             JsonObject q = r.json();
             JsonObject agent = agentBy("appBizId", text(q, "appBizId"));
             if (agent == null) return answer(404, 404, "no such agent");
-            String username = text(user.has("baseUserInfo") ? user.getAsJsonObject("baseUserInfo") : user, "username");
+            String username = CommunityEndpoints.profile(user, "username");
             if (!(text(agent, "appBizId") + "_" + username).equals(text(q, "sessionId"))) {
                 return answer(400, 1, "wrong session");
             }

@@ -342,7 +342,7 @@ public final class CommunityEndpoints {
     }
 
     /** A profile field, from baseUserInfo when the user has one. */
-    private static String profile(JsonObject user, String key) {
+    static String profile(JsonObject user, String key) {
         JsonObject base = user.has("baseUserInfo") ? user.getAsJsonObject("baseUserInfo") : user;
         String v = text(base, key);
         return v == null ? text(user, key) : v;
