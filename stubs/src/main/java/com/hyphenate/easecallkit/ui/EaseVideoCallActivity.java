@@ -50,9 +50,10 @@ public class EaseVideoCallActivity extends AppCompatActivity {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            long s = callTime() / 1000;
+            long time = callTime();
+            long s = time / 1000;
             tv_call_time.setText(String.format(Locale.US, "%02d:%02d", s / 60, s % 60));
-            handler.postDelayed(this, 1000);
+            handler.postDelayed(this, 1000 - time % 1000); // the next whole second, however late this tick ran
         }
     };
 
