@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.solravio.ralnevex.MainActivity;
 import com.solravio.ralnevex.MixApplication;
 import com.solravio.ralnevex.base.sys.common.SharedPreferencesManager;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.community.ui.fragments.dynamic.GlobalCircleListFragment;
 import com.solravio.ralnevex.me.MeTestEnv;
@@ -73,7 +72,7 @@ public class GlobalCircleListFragmentTest {
     @Test
     public void listsTheServersPostsNewestFirst() throws Exception {
         JsonObject second = CommunityEndpoints.addPost("u3", "Leo", "rain again");
-        signIn();
+        MeTestEnv.signIn("v1", "en");
         JsonObject liker = new JsonObject();
         liker.addProperty("gagaId", "v1");
         CommunityEndpoints.LIKES.computeIfAbsent(second.get("zoneId").getAsString(), k -> new ArrayList<>()).add(liker);
@@ -90,7 +89,7 @@ public class GlobalCircleListFragmentTest {
     /** K1: a signed-in viewer likes a mood nobody liked by its shown like button (0 likes showed no button). */
     @Test
     public void likesAMoodNobodyLikedByItsButton() throws Exception {
-        signIn();
+        MeTestEnv.signIn("v1", "en");
         GlobalCircleListFragment moods = openMoments(1);
         TextView like = laidOutRow(moods).findViewById(R.id.like_count);
         StartEnv.tap(like);
@@ -104,21 +103,11 @@ public class GlobalCircleListFragmentTest {
     public void deletesOwnMoodByItsButton() throws Exception {
         CommunityEndpoints.POSTS.clear();
         CommunityEndpoints.addPost("v1", "Ada", "my old news");
-        signIn();
+        MeTestEnv.signIn("v1", "en");
         StartEnv.tap(laidOutRow(openMoments(1)).findViewById(R.id.iv_delete));
         shadowOf(getMainLooper()).idle();
         StartEnv.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton);
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> CommunityEndpoints.POSTS.get("v1").isEmpty()));
-    }
-
-    /** Signs in the viewer v1 (token "token-v1"). */
-    private static void signIn() {
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "v1");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("v1");
-        info.setLangId("en");
-        MeTestEnv.signIn(user, "token-v1", info);
     }
 
     /** Lays the feed out at phone size and returns its first row. */

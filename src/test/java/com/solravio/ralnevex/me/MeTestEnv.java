@@ -111,6 +111,17 @@ public final class MeTestEnv {
         LocalDataHelper.INSTANCE.encode("current_login_id", info.getGagaId());
     }
 
+    /** Signs in gagaId (token "token-" + gagaId) in the language langId; gives the server's user. */
+    public static JsonObject signIn(String gagaId, String langId) {
+        JsonObject user = new JsonObject();
+        user.addProperty("gagaId", gagaId);
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId(gagaId);
+        info.setLangId(langId);
+        signIn(user, "token-" + gagaId, info);
+        return user;
+    }
+
     /** Signs in gagaId (token "token-" + gagaId, language en) holding gold coins in the stand-in server's wallet; gives the server's user. */
     public static JsonObject signInWithGold(String gagaId, int gold) {
         JsonObject user = new JsonObject();

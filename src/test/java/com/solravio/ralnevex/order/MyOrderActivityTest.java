@@ -20,7 +20,6 @@ import com.dalvotor.lib.dialog.BaseNiceDialog;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
 import com.solravio.ralnevex.base.sys.common.Common;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.me.BuyVIPAndSeniormemberActivity;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.me.VIPPayAvtivity;
@@ -62,12 +61,7 @@ public class MyOrderActivityTest {
         MeEndpoints.addVipPlan("vip.1", "1", "9.99", "4.99");
         MeEndpoints.addVipPlan("vip.3", "3", "29.99", "12.99");
         MeEndpoints.addVipPlan("vip.12", "12", "99.99", "39.99");
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "u11");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("u11");
-        info.setLangId("en");
-        MeTestEnv.signIn(user, "token-u11", info);
+        JsonObject user = MeTestEnv.signIn("u11", "en");
         MeTestEnv.storeSellsNextPurchase();
         // the pay callback host is down: its port takes no connections
         int closedPort;

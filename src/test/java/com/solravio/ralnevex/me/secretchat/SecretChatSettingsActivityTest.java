@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
 import com.solravio.ralnevex.base.arouter.RouterHub;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.CallEndpoints;
@@ -43,12 +42,7 @@ public class SecretChatSettingsActivityTest {
         CallEndpoints.TAGS.add(tag("Viajes", 2, "es"));
         CallEndpoints.TAGS.add(tag("Travel", 2, "en"));
         CallEndpoints.TAGS.add(tag("Cine", 3, "es"));
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "1001");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("1001");
-        info.setLangId("es");
-        MeTestEnv.signIn(user, "token-1001", info);
+        MeTestEnv.signIn("1001", "es");
 
         ARouter.getInstance().build(RouterHub.APP_SECRET_CHAT_SETTING).navigation(app);
         Intent open = shadowOf(app).getNextStartedActivity();

@@ -59,12 +59,7 @@ public class TranslatorTest {
         StartEnv.pointAtServer();
         SPUtils.getInstance().put("privacy_open", true);
         ((MixApplication) RuntimeEnvironment.getApplication()).initSDK();
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "u7");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("u7");
-        info.setLangId("en");
-        MeTestEnv.signIn(user, "token-u7", info);
+        MeTestEnv.signIn("u7", "en");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

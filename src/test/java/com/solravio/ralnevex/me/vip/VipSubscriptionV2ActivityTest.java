@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.base.sys.pojo.VIPCommodityInfo;
 import com.solravio.ralnevex.databinding.ActivityVipSubscriptionV2Binding;
 import com.solravio.ralnevex.me.MeTestEnv;
@@ -36,12 +34,7 @@ public class VipSubscriptionV2ActivityTest {
         MeEndpoints.addVipPlan("vip.1", "1", "9.99", "4.99");
         MeEndpoints.addVipPlan("vip.3", "3", "29.99", "12.99");
         MeEndpoints.addVipPlan("vip.12", "12", "99.99", "39.99");
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "u8");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("u8");
-        info.setLangId("en");
-        MeTestEnv.signIn(user, "token-u8", info);
+        MeTestEnv.signIn("u8", "en");
 
         VipSubscriptionV2Activity page = Robolectric.buildActivity(VipSubscriptionV2Activity.class).setup().get();
         ActivityVipSubscriptionV2Binding binding = page.getDataBinding();

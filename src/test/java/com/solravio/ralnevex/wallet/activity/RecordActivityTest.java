@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
-import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.base.sys.pojo.WalletRecord;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.dalvotor.lib.base.utils.SPUtils;
@@ -59,12 +57,7 @@ public class RecordActivityTest {
         SPUtils.getInstance().put("privacy_open", true);
         ((MixApplication) app).initSDK();
         PayEndpoints.RECORDS.clear();
-        JsonObject user = new JsonObject();
-        user.addProperty("gagaId", "u11");
-        UserLoginInfo info = new UserLoginInfo();
-        info.setGagaId("u11");
-        info.setLangId("en");
-        MeTestEnv.signIn(user, "token-u11", info);
+        MeTestEnv.signIn("u11", "en");
         PayEndpoints.addRecord("token-u11", 4, "googleplay", "4.99", "+", "600 M", "order-1");
         PayEndpoints.addRecord("token-u11", 8, "dalvotorPay", "12.99", "-", "VIP 3 month", "order-2");
         PayEndpoints.addRecord("token-other", 8, "dalvotorPay", "1", "-", "someone else's", "order-3");
