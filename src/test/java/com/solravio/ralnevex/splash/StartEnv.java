@@ -65,6 +65,35 @@ public final class StartEnv {
         org.junit.Assert.assertTrue(view + " is not enabled", view.isEnabled());
         org.junit.Assert.assertTrue(view + " has no size: " + view.getWidth() + "x" + view.getHeight(),
                 view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.view.View taker = touchTaker(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        org.junit.Assert.assertSame(view + " is covered at its centre by " + taker, view, taker);
         view.performClick();
+    }
+
+    /** The view that a finger at x,y (window pixels) reaches: the topmost shown clickable view under it, as touch dispatch picks it. */
+    private static android.view.View touchTaker(android.view.View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != android.view.View.VISIBLE
+                || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            java.util.List<android.view.View> children = new java.util.ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            children.sort(java.util.Comparator.comparingDouble(android.view.View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                android.view.View taker = touchTaker(children.get(i), x, y);
+                if (taker != null) {
+                    return taker;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
     }
 }
