@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.enums.SidePattern;
@@ -102,7 +103,8 @@ public final class EasyFloat {
             if (FLOATS.containsKey(tag)) {
                 return;
             }
-            View view = LayoutInflater.from(context).inflate(layoutId, null);
+            // inflated into a container, as EasyFloat does, so the layout's root keeps its own size
+            View view = LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), true);
             if (invokeView != null) {
                 invokeView.invoke(view);
             }

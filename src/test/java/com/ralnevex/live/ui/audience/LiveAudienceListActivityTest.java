@@ -146,7 +146,7 @@ public class LiveAudienceListActivityTest {
         assertTrue(idleUntil(() -> inRoom(free, "v1") && "g1".equals(RtcEngineInstance.INSTANCE.getRtcEngine().getChannelId())));
         LiveAudienceFragment fragment = (LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0);
 
-        fragment.dataBinding.ivClose.performClick();
+        StartEnv.tap(fragment.dataBinding.ivClose);
         assertTrue(screen.isFinishing());
         assertTrue(idleUntil(() -> !inRoom(free, "v1")));
         assertTrue(idleUntil(() -> floatWindow() != null));
@@ -164,7 +164,7 @@ public class LiveAudienceListActivityTest {
         LiveAudienceListActivity again = Robolectric.buildActivity(LiveAudienceListActivity.class, back).setup().get();
         GaGaActivityManager.INSTANCE.setCurrentActivity(again);
         assertTrue(idleUntil(() -> inRoom(free, "v1") && ((LiveAudienceFragment) again.getSupportFragmentManager().getFragments().get(0)).viewModel.isPlay()));
-        ((LiveAudienceFragment) again.getSupportFragmentManager().getFragments().get(0)).dataBinding.ivClose.performClick();
+        StartEnv.tap(((LiveAudienceFragment) again.getSupportFragmentManager().getFragments().get(0)).dataBinding.ivClose);
         assertTrue(idleUntil(() -> floatWindow() != null));
         StartEnv.tap(laidOut(floatWindow()).findViewById(R.id.iv_close));
         assertNull(floatWindow());
