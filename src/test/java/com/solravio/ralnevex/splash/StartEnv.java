@@ -58,17 +58,21 @@ public final class StartEnv {
         return check.getAsBoolean();
     }
 
-    /** Taps view as a finger would: only when it is shown, enabled and laid out with a size; fails otherwise. */
+    /**
+     * Taps view as a finger would: only when it is shown, enabled and laid out with a size, after scrolling it
+     * into sight as a user would, and only when it is what a finger at its centre reaches; fails otherwise.
+     */
     public static void tap(android.view.View view) {
         org.junit.Assert.assertNotNull("no view to tap", view);
         org.junit.Assert.assertTrue(view + " is not shown", view.isShown());
         org.junit.Assert.assertTrue(view + " is not enabled", view.isEnabled());
         org.junit.Assert.assertTrue(view + " has no size: " + view.getWidth() + "x" + view.getHeight(),
                 view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         android.view.View taker = touchTaker(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-        org.junit.Assert.assertSame(view + " is covered at its centre by " + taker, view, taker);
+        org.junit.Assert.assertSame(view + (taker == null ? " is out of a finger's reach (outside its window or a parent)" : " is covered at its centre by " + taker), view, taker);
         view.performClick();
     }
 
