@@ -2,11 +2,13 @@ package com.solravio.ralnevex.base.share;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -35,7 +38,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** B6: another app shares a text with a link to this one; the preview shows and goes on to a friend. */
+/** B6: another app shares a text with a link to this one; the preview shows and goes on to a friend (W1: the circle refuses it by a notice). */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalShareActivityTest {
     private Application app;
@@ -91,6 +94,14 @@ public class ExternalShareActivityTest {
         TextView title = share.findViewById(R.id.share_title);
         assertTrue(StartEnv.idleUntil(() -> "Weekend trip".contentEquals(title.getText())));
         assertEquals("Photos from the lake", ((TextView) share.findViewById(R.id.share_description)).getText().toString());
+
+        // the circle refuses the share: its notice closes by its OK
+        StartEnv.tap(share.findViewById(R.id.share_gjq));
+        shadowOf(getMainLooper()).idle();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(share.getString(R.string.share_refuse), ((TextView) notice.findViewById(R.id.alert_message)).getText().toString());
+        StartEnv.tap(notice.findViewById(R.id.btn_ok));
+        assertFalse(notice.isShowing());
 
         share.findViewById(R.id.share_friend).performClick();
         shadowOf(getMainLooper()).idle();

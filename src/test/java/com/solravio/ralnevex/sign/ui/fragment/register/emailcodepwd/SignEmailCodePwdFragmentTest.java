@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.base.arouter.sign.JumpSignUtils;
+import com.solravio.ralnevex.base.manager.GaGaActivityManager;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.sign.R;
 import com.solravio.ralnevex.sign.ui.activity.SignMixActivity;
@@ -31,13 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A4: from the sign screen's Register link to the email sign-up page: the server mails a code; email + that code + password make an account. */
+/** A4: from the sign screen's Register link to the email sign-up page: the server mails a code; email + that code + password make an account,
+ *  whose profile (A8) the user finishes by the avatar step's Skip, without a picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignEmailCodePwdFragmentTest {
 
     @Test
-    public void emailCodeAndPasswordRegisterAnAccount() throws Exception {
+    public void emailCodeAndPasswordRegisterAnAccountThatSkipsTheAvatar() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MeTestEnv.start();
         SignEndpoints.ACCOUNTS.clear();
@@ -87,5 +89,21 @@ public class SignEmailCodePwdFragmentTest {
         assertEquals(SignPerfectInfoChinaActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(StubServer.USERS.get(next[0].getStringExtra("token")) == account.get("user"));
         assertFalse("the code is used up", SignEndpoints.CODES.containsKey("nova@example.com"));
+
+        // the profile: a sex, Next, and on the avatar step Skip finishes sign-up without a picture
+        SignPerfectInfoChinaActivity info = Robolectric.buildActivity(SignPerfectInfoChinaActivity.class, next[0]).setup().get();
+        GaGaActivityManager.INSTANCE.setCurrentActivity(info); // as the app's activity callbacks do
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(info.findViewById(R.id.rb_girl));
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(info.findViewById(R.id.btn_info));
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(info.findViewById(R.id.tv_jump_over));
+        JsonObject user = account.getAsJsonObject("user");
+        assertTrue("server saw " + StubServer.LOG, StartEnv.idleUntil(() -> user.get("userinfoComplete").getAsBoolean()));
+        assertEquals("", user.getAsJsonObject("baseUserInfo").get("avatarUrl").getAsString());
+        Intent[] home = new Intent[1];
+        assertTrue(StartEnv.idleUntil(() -> (home[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals("com.solravio.ralnevex.MainActivity", home[0].getComponent().getClassName());
     }
 }
