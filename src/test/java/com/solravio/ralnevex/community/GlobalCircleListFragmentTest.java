@@ -106,8 +106,20 @@ public class GlobalCircleListFragmentTest {
         MeTestEnv.signIn("v1", "en");
         StartEnv.tap(laidOutRow(openMoments(1)).findViewById(R.id.iv_delete));
         shadowOf(getMainLooper()).idle();
-        StartEnv.tap(((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton);
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        // the question stands above its buttons, Cancel and OK side by side
+        int[] question = at(confirm.titleText), cancel = at(confirm.cancelButton), ok = at(confirm.okButton);
+        assertTrue(question[1] + confirm.titleText.getHeight() <= Math.min(cancel[1], ok[1]));
+        assertTrue(cancel[1] == ok[1] && cancel[0] + confirm.cancelButton.getWidth() <= ok[0]);
+        StartEnv.tap(confirm.okButton);
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> CommunityEndpoints.POSTS.get("v1").isEmpty()));
+    }
+
+    /** Where view stands on the screen (x, y). */
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at;
     }
 
     /** Lays the feed out at phone size and returns its first row. */

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 
 import android.view.View;
-import androidx.appcompat.app.AppCompatActivity;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
@@ -101,9 +101,8 @@ public class AiMainFragmentTest {
 
     @Test
     public void aiTabListsTheFirstLabelsHottestCharacters() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AiMainFragment main = AiMainFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AiMainFragment main = (AiMainFragment) host.getSupportFragmentManager().findFragmentByTag("tab0");
 
         // Labels come first; the first label's page asks for its list 100 ms after it is built.
         AiRoleListFragment page = null;
@@ -119,6 +118,17 @@ public class AiMainFragmentTest {
             shown.add(bean.getNickname());
         }
         assertEquals(Arrays.asList("Mira", "Luna"), shown);
+        // the first card: its name stands below or beside its picture
+        View card = MeTestEnv.itemAt(page.getRecyclerListHelper().getRecyclerView(), 0);
+        View face = card.findViewById(R.id.iv_room_face);
+        TextView name = card.findViewById(R.id.tv_name);
+        int[] f = new int[2];
+        int[] n = new int[2];
+        face.getLocationOnScreen(f);
+        name.getLocationOnScreen(n);
+        assertEquals("Mira", name.getText().toString());
+        assertTrue("picture " + face.getWidth() + "x" + face.getHeight() + " at " + f[1] + ", name at " + n[0] + "," + n[1],
+                face.getWidth() > 0 && face.getHeight() > 0 && (n[1] >= f[1] + face.getHeight() || n[0] >= f[0] + face.getWidth()));
         assertTrue(StubServer.LOG.contains("POST /api/agents/recommends"));
     }
 

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,10 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** I4: a signed-in user opens the Create AI tab and goes through the six creation steps; the server then holds the new character under the user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xxhdpi") // phone size: a tap lands on the screen
 public class AiCreateActivityTest {
 
     @Test
@@ -71,7 +73,8 @@ public class AiCreateActivityTest {
         MeTestEnv.signIn(user, "token-u2", info);
 
         // the main screen's Create AI tab (CreateAiFragment), then its create button, opens /ai/CreateActivity
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> back = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = back.get();
         StartEnv.settle();
         StartEnv.tap((View) ((CommonNavigator) ((MagicIndicator) main.findViewById(R.id.nav_view)).getNavigator()).getPagerTitleView(4));
         StartEnv.settle();
@@ -143,6 +146,15 @@ public class AiCreateActivityTest {
         assertEquals("Hello, I am Nova", nova.get("prologue").getAsString());
         assertEquals(written, nova.get("promptWords").getAsString());
         assertEquals(0, nova.get("agentsType").getAsInt());
+
+        // done: back on the Create AI tab, Nova fills its first slot, awaiting review
+        StartEnv.tap(step(screen).requireView().findViewById(R.id.btn_submit));
+        assertTrue(screen.isFinishing());
+        back.pause().resume();
+        View tab = main.getSupportFragmentManager().findFragmentByTag("tab4").requireView();
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> "Nova".contentEquals(((TextView) tab.findViewById(R.id.tv_name)).getText())));
+        StartEnv.tap(tab.findViewById(R.id.cl_create_ai));
+        assertEquals(main.getString(R.string.record_type_currentstatus_have_applying), ShadowToast.getTextOfLatestToast());
     }
 
     private static JsonObject label(int labelId, String name, String type) {

@@ -47,7 +47,7 @@ import java.util.List;
 
 /** I5: the user's own AIs (list, delete), and from the chat with an AI: follow, backgrounds (list, set, VIP) and the relationship. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xxhdpi") // phone size: a tap lands on the screen
 public class AiMyRoleActivityTest {
 
     @Test
@@ -64,10 +64,10 @@ public class AiMyRoleActivityTest {
         AiMyRoleActivity screen = openMyAis();
         // an approved character offers no settings; one awaiting review does
         assertEquals(View.GONE, MeTestEnv.itemAt(screen.getRecyclerListHelper().getRecyclerView(), 1).findViewById(R.id.iv_set).getVisibility());
-        MeTestEnv.itemAt(screen.getRecyclerListHelper().getRecyclerView(), 0).findViewById(R.id.iv_set).performClick();
+        StartEnv.tap(MeTestEnv.itemAt(screen.getRecyclerListHelper().getRecyclerView(), 0).findViewById(R.id.iv_set));
         shadowOf(getMainLooper()).idle();
         DialogFragment settings = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("RecommendDialog");
-        settings.requireView().findViewById(R.id.rl_delete).performClick();
+        StartEnv.tap(settings.requireView().findViewById(R.id.rl_delete));
 
         assertTrue(StartEnv.idleUntil(() -> names(screen).equals(Arrays.asList("Iris"))));
         assertFalse(AiEndpoints.AGENTS.stream().anyMatch(a -> "Vera".equals(a.get("nickName").getAsString())));

@@ -16,7 +16,7 @@
 // own gagaId, appBizId and imUser; GET /api/agents lists the characters of a labelId.
 // /api/agentchat/ai-write writes a signed-in user's story for a character from its request (nickname,
 // genderId, labelsName, language and the user's own lines in content).
-// /api/agents/myagent answers the signed-in user's characters of an agentsType, newest first;
+// /api/agents/myagent answers the signed-in user's characters of an agentsType (2: all of them), newest first;
 // /api/agents/myagent/delete removes one of them (by id; another's or an unknown one: 404).
 // Following: POST /api/agents/collect (collectStatus 1 follow, 0 unfollow the character whose username
 // is targetUsername) keeps the followed usernames on the user ("collects"; data: whether it changed);
@@ -163,7 +163,7 @@ public final class AiEndpoints {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject a : AGENTS) {
                 String agentsType = a.has("agentsType") ? a.get("agentsType").getAsString() : "0";
-                if (String.valueOf(text(user, "gagaId")).equals(text(a, "ownerGagaId")) && type.equals(agentsType)) mine.add(a);
+                if (String.valueOf(text(user, "gagaId")).equals(text(a, "ownerGagaId")) && (type.equals("2") || type.equals(agentsType))) mine.add(a);
             }
             Collections.reverse(mine);
             return page(mine, new JsonObject());
