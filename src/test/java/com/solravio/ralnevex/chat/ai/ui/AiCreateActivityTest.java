@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** I4: a signed-in user opens the Create AI tab and goes through the six creation steps; the server then holds the new character under the user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h640dp-xxhdpi") // phone size: a tap lands on the screen
+@Config(application = Application.class)
 public class AiCreateActivityTest {
 
     @Test
