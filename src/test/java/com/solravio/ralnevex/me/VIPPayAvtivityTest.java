@@ -21,6 +21,7 @@ import com.solravio.ralnevex.base.sys.common.Common;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.me.vip.VipDesActivity;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.MeEndpoints;
 import com.solravio.ralnevex.stub.server.PayEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
@@ -122,19 +123,24 @@ public class VIPPayAvtivityTest {
         assertTrue(idleUntil(() -> upgrade.selectedCommodity != null));
         assertEquals("vip.1", upgrade.selectedCommodity.getGoodsId());
         // the 12-month row: its length, its price a month and its saving on the 1-month plan's
-        android.view.View row = MeTestEnv.itemAt(upgrade.commodityList, 0);
+        assertTrue(idleUntil(() -> upgrade.commodityList.findViewHolderForAdapterPosition(0) != null));
+        android.view.View row = upgrade.commodityList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("12 months", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("$8.33", ((TextView) row.findViewById(R.id.tv_month_money)).getText().toString());
         assertEquals("Save 17.0%", ((TextView) row.findViewById(R.id.tv_discount)).getText().toString());
         assertEquals(String.format(upgrade.getString(R.string.trans_total_price), "9.99"), upgrade.totalPriceView.getText().toString());
         assertTrue(upgrade.totalPriceView.getText().toString().contains("9.99"));
-        upgrade.payButton.performClick();
+        // the user picks the 12-month plan and pays by the Pay the page shows
+        StartEnv.tap(row);
+        assertEquals(String.format(upgrade.getString(R.string.trans_total_price), "99.99"), upgrade.totalPriceView.getText().toString());
+        StartEnv.tap(upgrade.payButton);
 
         Intent pay = nextStarted();
         assertEquals(VIPPayAvtivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(30, pay.getIntExtra("goods_type", 0));
         VIPPayAvtivity screen = Robolectric.buildActivity(VIPPayAvtivity.class, pay).setup().get();
-        screen.payButton.performClick();
+        assertEquals("$39.99", screen.priceYText.getText().toString());
+        StartEnv.tap(screen.payButton);
 
         // an order is opened, the store answers unpaid, and the order is closed
         assertTrue(idleUntil(() -> PayEndpoints.ORDERS.values().stream().anyMatch(o -> o.has("state"))));

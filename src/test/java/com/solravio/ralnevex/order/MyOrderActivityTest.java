@@ -73,14 +73,21 @@ public class MyOrderActivityTest {
         ARouter.getInstance().build("/app/BuyVIPAndSeniormemberActivity").navigation(app);
         BuyVIPAndSeniormemberActivity upgrade = Robolectric.buildActivity(BuyVIPAndSeniormemberActivity.class, nextStarted()).setup().get();
         assertTrue(idleUntil(() -> upgrade.selectedCommodity != null));
-        upgrade.payButton.performClick();
+        StartEnv.tap(upgrade.payButton);
         VIPPayAvtivity screen = Robolectric.buildActivity(VIPPayAvtivity.class, nextStarted()).setup().get();
-        screen.payButton.performClick();
+        StartEnv.tap(screen.payButton);
 
-        // the store paid, the callback failed: the error dialog offers to send it again, which fails too
+        // the store paid, the callback failed: the error dialog says so and its OK sends it again, which fails too
         assertTrue(idleUntil(() -> errorDialog(screen) != null && errorDialog(screen).getView() != null));
+        BaseNiceDialog error = errorDialog(screen);
         String orderId = PayEndpoints.ORDERS.keySet().iterator().next();
-        errorDialog(screen).getView().findViewById(R.id.tv_repeat_confirm).performClick();
+        TextView message = error.getView().findViewById(R.id.tv_des);
+        android.view.View ok = error.getView().findViewById(R.id.tv_repeat_confirm);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.my_order_error_des), message.getText().toString());
+        assertTrue(message.isShown() && message.getHeight() > 0 && ok.getTop() >= message.getBottom());
+        StartEnv.tap(ok);
+        assertFalse(error.getDialog() != null && error.getDialog().isShowing());
         Intent orders = nextStarted();
         assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
 
