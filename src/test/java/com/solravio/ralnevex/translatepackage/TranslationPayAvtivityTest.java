@@ -61,7 +61,9 @@ public class TranslationPayAvtivityTest {
         TextView total = shop.findViewById(R.id.tv_trans_total);
         assertTrue(idleUntil(() -> total.getText().toString().contains("2.99")));
         // a pack is tapped: the screen settles (the app bar's unchanged offset starts no title animation)
-        StartEnv.tap(MeTestEnv.itemAt(shop.findViewById(R.id.recycler_view_info), 0));
+        androidx.recyclerview.widget.RecyclerView packs = shop.findViewById(R.id.recycler_view_info);
+        assertTrue(idleUntil(() -> packs.findViewHolderForAdapterPosition(0) != null));
+        StartEnv.tap(packs.findViewHolderForAdapterPosition(0).itemView);
         for (int i = 0; i < 10000 && !shadowOf(getMainLooper()).isIdle(); i++) shadowOf(getMainLooper()).runOneTask();
         assertTrue(shadowOf(getMainLooper()).isIdle());
         StartEnv.tap(shop.findViewById(R.id.tv_trans_pay));
