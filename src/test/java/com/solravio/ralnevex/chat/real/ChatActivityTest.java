@@ -51,6 +51,7 @@ import com.solravio.ralnevex.chat.real.manager.IMManager;
 import com.solravio.ralnevex.chat.real.ui.help.chat.ChatApi;
 import com.solravio.ralnevex.chat.real.ui.listener.voice.VoicePlayClickListener;
 import com.solravio.ralnevex.chat.real.widget.bottomselect.album.BottomAlbumView;
+import com.solravio.ralnevex.chat.real.ui.activity.emoticon.NewFaceShopActivity;
 import com.solravio.ralnevex.chat.real.widget.emojicon.EaseEmojiconMenu;
 import com.solravio.ralnevex.chat.real.widget.inputface.ChatInputFace;
 import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabAdapter;
@@ -137,7 +138,7 @@ public class ChatActivityTest {
     /**
      * C3: from the face panel an emoji goes into the input as a face (face_en.ini, SmileUtils) and is sent as its
      * text, and a face of a pack the user has (emoticonBagList) is sent at once with its GIF; bob gets both. An empty
-     * input sends nothing.
+     * input sends nothing. C10: the panel's shop button opens the face shop.
      */
     @Test
     public void facePanelSendsEmojiAndAnimatedFace() throws Exception {
@@ -168,6 +169,11 @@ public class ChatActivityTest {
         menu.showGroup(1);
         ((GridView) menu.pagerAdapter.pages.get(0)).performItemClick(null, 0, 0);
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 2));
+        // C10: the panel's shop button shows its icon and opens the face shop
+        ImageView toShop = menu.findViewById(R.id.btn_toshop);
+        assertTrue(toShop.getDrawable() != null);
+        StartEnv.tap(toShop);
+        started(NewFaceShopActivity.class);
 
         bobSignsIn();
         List<IMMessage> got = IMChatManager.getInstance().pullMessagesFromCache("alice");

@@ -3,12 +3,14 @@ package com.solravio.ralnevex.chat.real.ui.activity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -87,17 +89,24 @@ public class ChatConfigActivityTest {
         assertTrue(StartEnv.idleUntil(() -> !ChatTopManager.getInstance().isTopConversation("bob")));
     }
 
-    /** C7: the report row opens the report screen for bob; the user picks a reason the server lists and submits: the server keeps the report (gagaUserReport). */
+    /** C7: the report row opens the report screen for bob; the user picks a reason the server lists by its row (its box too) and submits: the server keeps the report (gagaUserReport). */
     @Test
     public void reportsTheOtherUser() throws Exception {
         ChatConfigActivity screen = openSettingsOfChatWithBob();
-        screen.findViewById(R.id.tv_chat_config_report).performClick();
+        StartEnv.tap(screen.findViewById(R.id.tv_chat_config_report));
         AgainstNewActivity report = Robolectric.buildActivity(AgainstNewActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         RecyclerView reasons = report.findViewById(R.id.rv_report);
         // the header, the server's four reasons, the footer with the submit button
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> reasons.getAdapter().getItemCount() >= 6));
-        MeTestEnv.itemAt(reasons, 1).performClick();
-        MeTestEnv.itemAt(reasons, 5).findViewById(R.id.tv_report_submit).performClick();
+        // a finger on a reason's box reaches its row, whose click picks the reason and ticks the box
+        View row = reasons.findViewHolderForAdapterPosition(1).itemView;
+        CheckBox box = row.findViewById(R.id.ck_report_checkbox);
+        AssertionError onBox = assertThrows(AssertionError.class, () -> StartEnv.tap(box));
+        assertTrue(onBox.getMessage(), onBox.getMessage().contains("is covered at its centre by " + row));
+        StartEnv.tap(row);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(box.isChecked());
+        StartEnv.tap(reasons.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_report_submit));
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> !ChatEndpoints.USER_REPORTS.isEmpty()));
         JsonObject sent = ChatEndpoints.USER_REPORTS.get(0);
         assertEquals("1002", sent.get("targetGagaId").getAsString());

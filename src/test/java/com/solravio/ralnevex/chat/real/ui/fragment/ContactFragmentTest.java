@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * C8: the friend list shows the server's friends; its "new friends" row opens ContactsApplyActivity, where accepting
+ * C8: the friend list shows the server's friends, each row as wide as the list; its "new friends" row opens ContactsApplyActivity, where accepting
  * a waiting request makes the two friends on the server, and the refreshed list shows the new friend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,11 @@ public class ContactFragmentTest {
 
         // the "new friends" header row shows its word above the friends and opens the requests
         RecyclerView list = contacts.stickyIndexView.getmRecyclerView();
-        layout(list);
+        // as the screen lays it out, each row (the header, carol's letter and carol) fills the list's width
+        assertTrue(list.getChildCount() >= 3);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(contacts.refreshLayout.getWidth(), list.getChildAt(i).getWidth());
+        }
         View header = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(screen.getString(R.string.add_friend_request), ((TextView) header).getText().toString());
         assertTrue(header.getBottom() <= list.findViewHolderForAdapterPosition(1).itemView.getTop());
@@ -75,7 +79,6 @@ public class ContactFragmentTest {
         ContactsApplyActivity requests = Robolectric.buildActivity(ContactsApplyActivity.class, open).setup().get();
         RecyclerView rows = requests.findViewById(R.id.recycler_view);
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
-        layout(rows);
         View bobRow = rows.getChildAt(0);
         assertEquals("Bob", ((TextView) bobRow.findViewById(R.id.tv_contacts_name)).getText().toString());
         assertTrue(bobRow.getHeight() < rows.getHeight());
@@ -115,12 +118,5 @@ public class ContactFragmentTest {
         List<String> names = new ArrayList<>();
         for (Contact c : contacts) names.add(c.getNickName());
         return names;
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        shadowOf(getMainLooper()).idle();
     }
 }

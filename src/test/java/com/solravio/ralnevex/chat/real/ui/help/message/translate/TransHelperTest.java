@@ -28,6 +28,9 @@ import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.ChatEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -104,6 +107,8 @@ public class TransHelperTest {
         assertTrue(StartEnv.idleUntil(() -> ChatApi.get().getChatApiData().getContact() != null));
         // the history loads as the chat opens (its list refreshes itself)
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> position(chat) >= 0));
+        SmartRefreshLayout refresh = chat.findViewById(R.id.refresh_layout);
+        assertTrue(StartEnv.idleForUntil(() -> refresh.getState() == RefreshState.None)); // its header gone again
         return chat;
     }
 
@@ -122,13 +127,10 @@ public class TransHelperTest {
         return -1;
     }
 
-    /** The row at position, the list laid out at a phone's size. */
+    /** The row at position, as the chat lays it out. */
     private static View row(RecyclerView list, int position) {
-        shadowOf(getMainLooper()).idle();
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
