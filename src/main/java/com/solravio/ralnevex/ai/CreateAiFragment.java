@@ -150,7 +150,7 @@ public class CreateAiFragment extends BaseMixFragment<FragmentMainCreateAiBindin
             if (item.getStatus() == 1) {
                 JumpChatUtils.INSTANCE.pushAiChat(item.getGagaId(), item.getImUser(), item.getImgUrl(), item.getNickName(), item.getDes(), item.getConfig(),  null, mActivity);
             } else if (item.getStatus() == 2) {
-                ToastCustomUtil.showLong(mActivity, getString(R.string.ai_status_fail) + ":${item.rejectReason}");
+                ToastCustomUtil.showLong(mActivity, getString(R.string.ai_status_fail) + ":" + item.getRejectReason());
             } else {
                 ToastCustomUtil.showLong(mActivity, getString(R.string.record_type_currentstatus_have_applying));
             }

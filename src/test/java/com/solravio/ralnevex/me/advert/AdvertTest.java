@@ -138,6 +138,12 @@ public class AdvertTest {
         // the hours: the whole day
         release.intervalView.performClick();
         AdvertIntervalAvtivity hours = Robolectric.buildActivity(AdvertIntervalAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // the slider's hours count (08:00-18:00 at first) lies on the screen below it
+        StartEnv.settle();
+        assertEquals("10 hours", hours.timeText.getText().toString());
+        int[] at = new int[2];
+        hours.timeText.getLocationInWindow(at);
+        assertTrue(at[1] + hours.timeText.getHeight() <= hours.getWindow().getDecorView().getHeight());
         StartEnv.tap(hours.allTimeLayout);
         MeTestEnv.afterASecond();
         hours.titleBar.getRightLayout().performClick();
@@ -157,5 +163,12 @@ public class AdvertTest {
         assertEquals(30, user.get("adGold").getAsInt());
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).okButton.performClick();
         assertTrue(idleForUntil(release::isFinishing));
+
+        // the ad's detail (its own start; nothing in the app opens it) tells the hours its times span
+        AdvertDetailAvtivity.start(ad.get("adId").getAsString(), 3, app);
+        AdvertDetailAvtivity detail = Robolectric.buildActivity(AdvertDetailAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(idleForUntil(() -> detail.adsDetail != null));
+        assertEquals("00:00-24:00", detail.tvInterval.getLeftTextView().getText().toString());
+        assertEquals("24 hours", detail.tvInterval.getRightTextView().getText().toString());
     }
 }

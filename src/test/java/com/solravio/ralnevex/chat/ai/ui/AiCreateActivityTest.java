@@ -155,6 +155,15 @@ public class AiCreateActivityTest {
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> "Nova".contentEquals(((TextView) tab.findViewById(R.id.tv_name)).getText())));
         StartEnv.tap(tab.findViewById(R.id.cl_create_ai));
         assertEquals(main.getString(R.string.record_type_currentstatus_have_applying), ShadowToast.getTextOfLatestToast());
+
+        // the server turns Nova down with a reason: a tap on her slot tells the reason
+        nova.addProperty("status", 2);
+        nova.addProperty("rejectReason", "the picture is not her own");
+        back.pause().resume();
+        CreateAiFragment created = (CreateAiFragment) main.getSupportFragmentManager().findFragmentByTag("tab4");
+        assertTrue(StartEnv.idleUntil(() -> created.aiRoles.get(0).getStatus() == 2));
+        StartEnv.tap(tab.findViewById(R.id.cl_create_ai));
+        assertEquals(main.getString(R.string.ai_status_fail) + ":the picture is not her own", ShadowToast.getTextOfLatestToast());
     }
 
     private static JsonObject label(int labelId, String name, String type) {

@@ -181,6 +181,12 @@ public final class ShopEndpoints {
         ROOM_GIFTS.computeIfAbsent(anchorGagaId, k -> new CopyOnWriteArrayList<>()).add(0, row);
     }
 
+    /** Minutes since midnight of an "HH:mm" time, as the interval screen writes it ("24:00" ends the day). */
+    private static int minutes(String time) {
+        String[] parts = time.split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
     private static BigDecimal adGold(JsonObject user) {
         return user.has("adGold") ? user.get("adGold").getAsBigDecimal() : BigDecimal.ZERO;
     }
@@ -328,8 +334,10 @@ public final class ShopEndpoints {
             JsonObject b = r.json();
             DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy.MM.dd");
             long days;
+            int hours;
             try {
                 days = ChronoUnit.DAYS.between(LocalDate.parse(text(b, "startDate"), day), LocalDate.parse(text(b, "endDate"), day)) + 1;
+                hours = (minutes(text(b, "endTime")) - minutes(text(b, "startTime"))) / 60;
             } catch (RuntimeException e) {
                 return answer(200, 1, "bad dates");
             }
@@ -345,7 +353,7 @@ public final class ShopEndpoints {
             for (String k : new String[]{"startDate", "endDate", "startTime", "endTime", "clickUrl", "imageUrl"}) ad.addProperty(k, text(b, k));
             for (String k : new String[]{"adPosition", "imageWidth", "imageHeight"}) ad.addProperty(k, b.has(k) ? b.get(k).getAsInt() : 0);
             ad.addProperty("betweenDays", days);
-            ad.addProperty("betweenHours", 0);
+            ad.addProperty("betweenHours", hours);
             ad.addProperty("adGold", cost.stripTrailingZeros().toPlainString());
             ad.addProperty("adGoldCost", "0");
             ad.addProperty("adState", 3);
