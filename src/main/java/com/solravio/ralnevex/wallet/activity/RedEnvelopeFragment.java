@@ -229,10 +229,10 @@ public class RedEnvelopeFragment extends BaseFragment {
         String tail;
         if (envelopeType == 0) {
             head = getString(R.string.wallet_all_receive);
-            tail = getString(R.string.hbg);
+            tail = getString(R.string.num) + getString(R.string.hbg);
         } else {
             head = getString(R.string.wallet_all_send);
-            tail = getString(R.string.hbg);
+            tail = getString(R.string.num) + getString(R.string.hbg);
         }
 
         SpannableStringBuilder span = new SpannableStringBuilder(head);

@@ -165,7 +165,7 @@ public class AdvertTest {
         assertTrue(idleForUntil(release::isFinishing));
 
         // the ad's detail (its own start; nothing in the app opens it) tells the hours its times span
-        AdvertDetailAvtivity.start(ad.get("adId").getAsString(), 3, app);
+        AdvertDetailAvtivity.start(ad.get("adId").getAsString(), 3, manage);
         AdvertDetailAvtivity detail = Robolectric.buildActivity(AdvertDetailAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(idleForUntil(() -> detail.adsDetail != null));
         assertEquals("00:00-24:00", detail.tvInterval.getLeftTextView().getText().toString());

@@ -162,6 +162,7 @@ public class AiCreateActivityTest {
         back.pause().resume();
         CreateAiFragment created = (CreateAiFragment) main.getSupportFragmentManager().findFragmentByTag("tab4");
         assertTrue(StartEnv.idleUntil(() -> created.aiRoles.get(0).getStatus() == 2));
+        MeTestEnv.afterASecond();
         StartEnv.tap(tab.findViewById(R.id.cl_create_ai));
         assertEquals(main.getString(R.string.ai_status_fail) + ":the picture is not her own", ShadowToast.getTextOfLatestToast());
     }
