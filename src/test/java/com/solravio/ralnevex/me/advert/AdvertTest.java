@@ -143,7 +143,7 @@ public class AdvertTest {
         assertEquals("10 hours", hours.timeText.getText().toString());
         int[] at = new int[2];
         hours.timeText.getLocationInWindow(at);
-        assertTrue(at[1] + hours.timeText.getHeight() <= hours.getWindow().getDecorView().getHeight());
+        assertTrue(hours.timeText.getHeight() > 0 && at[1] + hours.timeText.getHeight() <= hours.getWindow().getDecorView().getHeight());
         StartEnv.tap(hours.allTimeLayout);
         MeTestEnv.afterASecond();
         hours.titleBar.getRightLayout().performClick();
