@@ -215,7 +215,7 @@ object IMHelp {
                 val dialog = EmoticonExpireDialog(info.context as Activity, data.iconPath, true)
                 val string = info.context.resources.getString(R.string.chat_emoticon_expire)
                 // The price is put into the format slot of the resource text. For example,
-                // "Expired, renew for %s" with price 30 gives "Expired, renew for 30".
+                // "Renew for %s coins" with price 30 gives "Renew for 30 coins".
                 val str = String.format(string, data.price)
                 dialog.setConfirmText(str)
                 dialog.setOnButtonListener(object : EmoticonExpireDialog.DialogClickListener {
