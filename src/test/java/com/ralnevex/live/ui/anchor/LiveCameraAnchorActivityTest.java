@@ -51,6 +51,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
@@ -58,7 +61,7 @@ import java.util.function.BooleanSupplier;
 
 import io.agora.rtc2.Constants;
 
-/** L1: an anchor enters title, cover, ticket and category, goes live (the server opens the room, RTC joins as broadcaster) and ends the live (the server closes it). */
+/** L1: an anchor enters title, cover, ticket and category, goes live (the server opens the room, RTC joins as broadcaster), sees a viewer's ticket and gifts in his counts and ends the live (the server closes it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveCameraAnchorActivityTest {
@@ -114,6 +117,16 @@ public class LiveCameraAnchorActivityTest {
             if (m.getChatEntity() != null && text.equals(m.getChatEntity().getContent())) return true;
         }
         return false;
+    }
+
+    /** A POST to the stand-in as the signed-in user of token, as the app's ApiUtil sends it. */
+    private static void post(String path, String token, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", token);
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
     }
 
     @Test
@@ -196,6 +209,24 @@ public class LiveCameraAnchorActivityTest {
         RecyclerView viewers = screen.findViewById(R.id.anchor_rv_avatar);
         assertTrue(idleUntil(() -> ((TCUserAvatarListAdapter) viewers.getAdapter()).getData().stream().anyMatch(a -> "Ana".equals(a.getAudienceInfo().getUserName()))));
         assertTrue(MeTestEnv.itemAt(viewers, 0).getWidth() < viewers.getWidth() / 4);
+
+        // back on the anchor's phone: the viewer pays the ticket (11) and sends two gifts of 20 as LiveApi's joinRoom and sendGift do; the counts show their gold
+        JsonObject ana = new JsonObject();
+        ana.addProperty("gagaId", "v2");
+        ana.addProperty("username", "2002");
+        ana.addProperty("nickName", "Ana");
+        ana.addProperty("imUser", "im_v2");
+        ana.addProperty("gold", "100");
+        StubServer.USERS.put("token-v2", ana);
+        LiveEndpoints.addGift("91", "Rose", 1, 20);
+        EMClient.getInstance().logout(false, null);
+        MeTestEnv.imLogin("im_a1");
+        post("/api/live/chatroom/join", "token-v2", "{\"chatRoomId\":\"" + chatRoomId + "\"}");
+        String gift = "{\"liveSessionId\":" + room.get("id").getAsInt() + ",\"giftId\":\"91\",\"giftNum\":1}";
+        post("/api/live/live/send/" + room.get("gagaId").getAsString(), "token-v2", gift);
+        post("/api/live/live/send/" + room.get("gagaId").getAsString(), "token-v2", gift);
+        assertTrue(idleUntil(() -> "40.0".equals(screen.getDataBinding().tvGiftCount.getText().toString())));
+        assertEquals("11.0", screen.getDataBinding().tvGoldCount.getText().toString());
 
         // end the live: confirm, the server closes the room and the screen closes
         screen.getDataBinding().btnClose.performClick();

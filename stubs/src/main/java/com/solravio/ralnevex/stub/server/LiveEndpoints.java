@@ -5,9 +5,10 @@
 // recorded pending (result 0) until the platform reviews it.
 // Live rooms (L1, L2): an anchor opens a room ({live}/chatroom) under a new chatRoomId; viewers read its
 // detail, join it (a paid room, liveType 1, takes ticketPrice gold coins from the viewer once; too few
-// coins: status 802), send heartbeats and leave; the anchor ends it (status 0; the room is told by a room
-// message of msgType 9) and gets the end-of-live totals. The RTC token (/agora/genToken) is signed from the
-// channel, uid and the caller's token.
+// coins: status 802; the room is told the tickets' gold so far by a room message of msgType 7, ticketGold),
+// send heartbeats and leave; the anchor ends it (status 0; the room is told by a room message of msgType 9)
+// and gets the end-of-live totals (the room's gifts; consumeGiftGold, the asking viewer's). The RTC token
+// (/agora/genToken) is signed from the channel, uid and the caller's token.
 // /businessServlet/fileUpload hands out upload keys and tokens (the anchor's cover).
 // Anchor certification (L5): the trade unions an anchor may join, private-space upload grants
 // (/businessServlet/fileUploadPrivate: a key prefix under the user and a token), and the user's
@@ -17,8 +18,8 @@
 // Gifts (L3): GIFTS is the gift shop ({api}/gifts/{anchor}: hotList, the gifts of the asked giftType; guardList);
 // sending one in a live room ({live}/live/send/{anchor gagaId}) takes its value in gold coins from the sender
 // (too few: 802), earns the anchor half of it (at 100 coins a dollar, consumType 1) and goes into the room's IM
-// chat room as the sender (msgType 6, as the clients read a gift); one sent in a chat ({api}/send/{receiver}) is paid
-// the same way. {live}/popup-gift suggests the cheapest gift;
+// chat room as the sender (msgType 6, as the clients read a gift; giftGOld, the gold of the room's gifts so far);
+// one sent in a chat ({api}/send/{receiver}) is paid the same way. {live}/popup-gift suggests the cheapest gift;
 // {live}/audiences/{username} is a viewer as the room he is in sees him (anchorLevel: SUBSCRIBED once he follows
 // its anchor through {live}/anchors/{anchor}/audiences/0, UPDATE_LEVEL; {live}/chatroom/audience lists a room's viewers); {api}/live/goods pages a user's backpack
 // (BACKPACKS by gagaId). Room lines are translated into the viewer's langId with the chat's word table
@@ -284,6 +285,7 @@ public final class LiveEndpoints {
             JsonObject room = ROOMS.get(str(r.json(), "chatRoomId"));
             if (room == null || room.get("status").getAsInt() != 1) return answer(200, 1, "room closed");
             String me = gagaId(u);
+            boolean paid = false;
             synchronized (room) {
                 if (room.get("liveType").getAsInt() == 1 && !holds(room, "payers", me)) {
                     long gold = u.has("gold") ? u.get("gold").getAsLong() : 0;
@@ -291,8 +293,14 @@ public final class LiveEndpoints {
                     if (gold < price) return answer(200, 802, "not enough gold");
                     u.addProperty("gold", String.valueOf(gold - price));
                     room.getAsJsonArray("payers").add(me);
+                    paid = true;
                 }
                 if (!holds(room, "audiences", me)) room.getAsJsonArray("audiences").add(me);
+            }
+            if (paid) {
+                Map<String, Object> ext = roomExt(u, 7);
+                ext.put("ticketGold", (double) room.getAsJsonArray("payers").size() * room.get("ticketPrice").getAsInt());
+                com.hyphenate.chat.EMServerMessages.sendRoomText(str(u, "imUser"), str(room, "chatRoomId"), "ticket", ext);
             }
             return ok(view(room, u));
         });
@@ -327,11 +335,11 @@ public final class LiveEndpoints {
             room.addProperty("status", 0);
             room.addProperty("endOn", System.currentTimeMillis());
             com.hyphenate.chat.EMServerMessages.sendRoomText(str(u, "imUser"), str(room, "chatRoomId"), "end", roomExt(u, 9));
-            return ok(endTotals(room));
+            return ok(endTotals(room, u));
         });
         route("/api/live/chatroom/endlive-list/*", r -> {
             JsonObject room = ROOMS.get(r.path.substring(r.path.lastIndexOf('/') + 1));
-            return room == null ? answer(200, 1, "no such room") : ok(endTotals(room));
+            return room == null ? answer(200, 1, "no such room") : ok(endTotals(room, r.user()));
         });
         // Upload tokens (BaseApi.FileUploadToken): fileCount keys under the user's folder, one token each;
         // the upload stand-in stores the bytes under "name" (the first key). isCallBack "1": the upload service
@@ -442,6 +450,7 @@ public final class LiveEndpoints {
             ext.put("img_url", str(gift, "img"));
             ext.put("giftName", str(gift, "name"));
             ext.put("giftType", str(gift, "type"));
+            ext.put("giftGOld", gifts(room, null)[1] + price);
             String msgId = com.hyphenate.chat.EMServerMessages.sendRoomText(str(u, "imUser"), anchorGagaId, str(gift, "name"), ext);
             JsonObject rec = new JsonObject();
             rec.addProperty("id", IDS.incrementAndGet());
@@ -589,8 +598,19 @@ public final class LiveEndpoints {
         });
     }
 
-    /** What the end-of-live screen shows: viewers, live time, and the tickets sold. */
-    private static JsonObject endTotals(JsonObject room) {
+    /** The gifts sent in this live (ShopEndpoints.ROOM_GIFTS rows of its liveShowId), only audience's (username) when given: {count, gold}. */
+    private static double[] gifts(JsonObject room, String audience) {
+        double[] sum = new double[2];
+        for (JsonObject g : ShopEndpoints.ROOM_GIFTS.getOrDefault(str(room, "gagaId"), new ArrayList<>())) {
+            if (g.get("liveShowId").getAsInt() != room.get("id").getAsInt() || audience != null && !audience.equals(str(g, "audienceId"))) continue;
+            sum[0] += g.get("sendGiftNum").getAsInt();
+            sum[1] += g.get("giftAmount").getAsDouble();
+        }
+        return sum;
+    }
+
+    /** What the end-of-live screen shows: viewers, live time, the tickets sold and the gifts (viewer's for consumeGiftGold). */
+    private static JsonObject endTotals(JsonObject room, JsonObject viewer) {
         long end = room.has("endOn") ? room.get("endOn").getAsLong() : System.currentTimeMillis();
         long secs = (end - room.get("startOn").getAsLong()) / 1000;
         JsonObject time = new JsonObject();
@@ -599,14 +619,15 @@ public final class LiveEndpoints {
         time.addProperty("seconds", secs % 60);
         int tickets = room.getAsJsonArray("payers").size();
         JsonObject anchor = new JsonObject();
-        anchor.addProperty("giftCount", 0);
-        anchor.addProperty("giftGold", 0.0);
+        double[] gifts = gifts(room, null);
+        anchor.addProperty("giftCount", (int) gifts[0]);
+        anchor.addProperty("giftGold", gifts[1]);
         anchor.addProperty("anchorUsername", str(room, "anchorUsername"));
         anchor.addProperty("translateCount", 0.0);
         anchor.addProperty("ticketCount", tickets);
         anchor.addProperty("ticketGold", (double) tickets * room.get("ticketPrice").getAsInt());
         JsonObject audience = new JsonObject();
-        audience.addProperty("consumeGiftGold", 0.0);
+        audience.addProperty("consumeGiftGold", viewer == null ? 0.0 : gifts(room, str(viewer, "username"))[1]);
         audience.addProperty("consumeTranslateGold", 0.0);
         JsonObject o = new JsonObject();
         o.addProperty("audienceCount", room.getAsJsonArray("audiences").size());
