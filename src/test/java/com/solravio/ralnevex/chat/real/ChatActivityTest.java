@@ -184,7 +184,7 @@ public class ChatActivityTest {
     }
 
     /**
-     * C3: a photo picked through the album tab (BottomAlbumView, the picture selector) is uploaded with the server's
+     * C3: a photo picked through the album tab (its strip's tick, then the picture selector) is uploaded with the server's
      * grant and sent by the server (IMMessageSendImg); marked to burn in the preview, it goes as a burn-after-reading
      * photo. bob's chat shows the photo with its uploaded file; he opens the burn photo once (a long press): it is
      * burnt in his chat and on the server, and a second look shows it destroyed and no longer opens.
@@ -200,7 +200,12 @@ public class ChatActivityTest {
         ChatActivity chat = openChatWithBob();
         BaseManager.INSTANCE.createCacheDir(); // the app's folders, as its start makes them
         tab(chat, ChatTabItemType.ALBUM).performClick();
-        sendPickedPhoto(chat);
+        BottomAlbumView strip = (BottomAlbumView) ((ViewGroup) chat.findViewById(R.id.album_content)).getChildAt(0);
+        assertTrue(StartEnv.idleForUntil(() -> strip.adapter.getItemCount() == 2 && strip.recyclerView.getChildCount() == 2));
+        StartEnv.tap(MeTestEnv.itemAt(strip.recyclerView, 0).findViewById(R.id.selectLayout)); // the photo's tick in the strip
+        StartEnv.tap(strip.sendButton);
+        Robolectric.buildActivity(ZonePicturePreviewActivity.class, started(ZonePicturePreviewActivity.class))
+                .setup().get().findViewById(R.id.zone_preview_send).performClick();
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 1));
         String url = ChatEndpoints.MESSAGES.get(0).get("filepath").getAsString();
         Thread.sleep(400); // the chat takes one send in 400 ms

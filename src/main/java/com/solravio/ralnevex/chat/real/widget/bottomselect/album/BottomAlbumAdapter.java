@@ -74,7 +74,7 @@ public class BottomAlbumAdapter extends RecyclerView.Adapter<BottomAlbumAdapter.
         } else if (selectedDatas.size() < maxSelectNum) {
             selectedDatas.add(itemMedia);
         } else if (selectedDatas.size() >= maxSelectNum) {
-            CustomToast.showMessage(context.getResources().getString(R.string.pic_select_max, maxSelectNum));
+            CustomToast.showMessage(context.getResources().getString(R.string.pic_select_max));
         }
         notifyDataSetChanged();
         if (listener != null) {
