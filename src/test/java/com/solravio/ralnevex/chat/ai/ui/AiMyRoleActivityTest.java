@@ -134,9 +134,9 @@ public class AiMyRoleActivityTest {
         assertTrue(StartEnv.idleUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("VipBgShowDialog") != null));
         DialogFragment offer = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("VipBgShowDialog");
         offer.requireView().findViewById(R.id.btn_cancel).performClick();
-        assertTrue(StartEnv.idleUntil(() -> user.has("agentBg")));
+        // the server's answer reaches the chat after it stores the background: wait for the chat's toast
+        assertTrue(StartEnv.idleUntil(() -> chat.getString(R.string.operation_sucess).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(13, user.getAsJsonObject("agentBg").get("agent1").getAsInt());
-        assertEquals(chat.getString(R.string.operation_sucess), ShadowToast.getTextOfLatestToast());
     }
 
     private static AiMyRoleActivity openMyAis() throws Exception {
