@@ -420,8 +420,7 @@ public class ChatActivityTest {
         View add = chat.findViewById(R.id.ll_chat_top_message_right);
         assertTrue(StartEnv.idleForUntil(() -> bar.isShown() && add.getWidth() > 0)); // the bar bound to the chat's model, laid out
         StartEnv.tap(add);
-        // frames run as on a phone: the bar's rebind for the sent request (isFriend 3) lands before the relations' answer
-        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleForUntil(() -> bar.getVisibility() == View.GONE));
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> bar.getVisibility() == View.GONE));
         assertTrue(ChatEndpoints.FRIENDS.get("1001").contains("1002"));
         shown.pause().stop().destroy();
     }
