@@ -5,6 +5,7 @@ import android.view.View
 import com.solravio.ralnevex.base.sys.api.ApiCallback
 import com.solravio.ralnevex.base.sys.data.AppDataManager
 import com.solravio.ralnevex.base.sys.pojo.user.UserFriendRelationResponse
+import com.solravio.ralnevex.chat.real.ui.help.chat.ChatApi
 
 class AddUserRelationCallBack(private val activity: ChatActivity) : ApiCallback<UserFriendRelationResponse>() {
     override fun onSuccess(code: Int, response: UserFriendRelationResponse) {
@@ -16,6 +17,8 @@ class AddUserRelationCallBack(private val activity: ChatActivity) : ApiCallback<
                     // Only relation 1 for the current chat user hides the top bar; other values
                     // leave it as it is.
                     if (bean.getRelation() == 1) {
+                        // The contact is marked a friend too, so the bar's pending rebind (isFriend 3) keeps it hidden.
+                        ChatApi.get().chatApiData.contact?.isFriend = 1
                         activity.dataBinding.topMessage.llChatTopMessage.visibility = View.GONE
                     }
                 }
