@@ -103,6 +103,16 @@ public final class MeTestEnv {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A POST to the stand-in as the signed-in user of token (as the app's ApiUtil sends it) that the server takes. */
+    public static void post(String path, String token, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", token);
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        org.junit.Assert.assertEquals(200, c.getResponseCode());
+    }
+
     /** The server knows the user by token; the app holds the login info the sign-in stored for them. */
     public static void signIn(JsonObject serverUser, String token, UserLoginInfo info) {
         StubServer.USERS.put(token, serverUser);

@@ -51,9 +51,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
@@ -117,16 +114,6 @@ public class LiveCameraAnchorActivityTest {
             if (m.getChatEntity() != null && text.equals(m.getChatEntity().getContent())) return true;
         }
         return false;
-    }
-
-    /** A POST to the stand-in as the signed-in user of token, as the app's ApiUtil sends it. */
-    private static void post(String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", token);
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
     }
 
     @Test
@@ -221,10 +208,10 @@ public class LiveCameraAnchorActivityTest {
         LiveEndpoints.addGift("91", "Rose", 1, 20);
         EMClient.getInstance().logout(false, null);
         MeTestEnv.imLogin("im_a1");
-        post("/api/live/chatroom/join", "token-v2", "{\"chatRoomId\":\"" + chatRoomId + "\"}");
+        MeTestEnv.post("/api/live/chatroom/join", "token-v2", "{\"chatRoomId\":\"" + chatRoomId + "\"}");
         String gift = "{\"liveSessionId\":" + room.get("id").getAsInt() + ",\"giftId\":\"91\",\"giftNum\":1}";
-        post("/api/live/live/send/" + room.get("gagaId").getAsString(), "token-v2", gift);
-        post("/api/live/live/send/" + room.get("gagaId").getAsString(), "token-v2", gift);
+        MeTestEnv.post("/api/live/live/send/" + room.get("gagaId").getAsString(), "token-v2", gift);
+        MeTestEnv.post("/api/live/live/send/" + room.get("gagaId").getAsString(), "token-v2", gift);
         assertTrue(idleUntil(() -> "40.0".equals(screen.getDataBinding().tvGiftCount.getText().toString())));
         assertEquals("11.0", screen.getDataBinding().tvGoldCount.getText().toString());
 

@@ -49,9 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -293,12 +290,7 @@ public class LiveAudienceFragmentTest {
         JsonObject mira = anchor("g1", "1001", "Mira");
         LiveEndpoints.openRoom(mira, "Evening songs", "cover/1.png", 1, 0, 0);
         signInAs("v2", "Ana");
-        HttpURLConnection join = (HttpURLConnection) new URL(StubServer.url() + "/api/live/chatroom/join").openConnection();
-        join.setRequestMethod("POST");
-        join.setRequestProperty("token", "token-v2");
-        join.setDoOutput(true);
-        join.getOutputStream().write("{\"chatRoomId\":\"g1\"}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, join.getResponseCode());
+        MeTestEnv.post("/api/live/chatroom/join", "token-v2", "{\"chatRoomId\":\"g1\"}");
         LiveAudienceFragment f = enter(mira);
         com.ralnevex.live.common.widget.TCUserAvatarListAdapter row = (com.ralnevex.live.common.widget.TCUserAvatarListAdapter) f.dataBinding.anchorRvAvatar.getAdapter();
         assertTrue(idleUntil(() -> row.getData().stream().anyMatch(a -> "Ana".equals(a.getAudienceInfo().getUserName()))));
@@ -334,12 +326,7 @@ public class LiveAudienceFragmentTest {
         assertTrue(idleUntil(() -> inDialog(f.getString(R.string.liuve_gaga_id, "v2")) != null));
         assertTrue(inDialog("ID:2000") != null && inDialog("Ana") != null);
 
-        HttpURLConnection end = (HttpURLConnection) new URL(StubServer.url() + "/api/live/chatroom/end-live").openConnection();
-        end.setRequestMethod("POST");
-        end.setRequestProperty("token", "token-g1");
-        end.setDoOutput(true);
-        end.getOutputStream().write("{\"chatRoomId\":\"g1\"}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, end.getResponseCode());
+        MeTestEnv.post("/api/live/chatroom/end-live", "token-g1", "{\"chatRoomId\":\"g1\"}");
         assertTrue(idleUntil(() -> f.getView().findViewById(R.id.ll_info) != null));
         assertEquals(View.VISIBLE, f.getView().findViewById(R.id.ll_info).getVisibility());
     }
