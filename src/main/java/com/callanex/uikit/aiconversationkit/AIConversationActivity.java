@@ -30,6 +30,7 @@ public class AIConversationActivity extends AppCompatActivity {
     private TextView tvTime;
     private int secondsLeft;
     private final AIConversationRequest request = new AIConversationHttpRequest();
+    private boolean conversationActive;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -75,10 +76,12 @@ public class AIConversationActivity extends AppCompatActivity {
         showTime();
         handler.postDelayed(tick, 1000);
         request.startConversation(params);
+        conversationActive = true;
     }
 
     private void hangUp() {
         handler.removeCallbacks(tick);
+        conversationActive = false;
         request.stopConversation();
         finish();
     }
@@ -90,6 +93,10 @@ public class AIConversationActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(tick);
+        if (conversationActive) {
+            conversationActive = false;
+            request.stopConversation();
+        }
         super.onDestroy();
     }
 }

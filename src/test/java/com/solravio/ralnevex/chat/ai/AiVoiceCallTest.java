@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -64,6 +65,19 @@ public class AiVoiceCallTest {
         assertTrue(call.isFinishing());
         assertTrue(StartEnv.idleUntil(() -> CallEndpoints.CONVERSATIONS.get("room-luna").has("minutes")));
         assertEquals(4, user.get("remainingTime").getAsInt());
+    }
+
+    @Test
+    public void leavingTheCallScreenWithBackStopsTheConversation() throws Exception {
+        JsonObject user = start();
+        user.addProperty("remainingTime", 5);
+        openChatAndCall();
+        ActivityController<AIConversationActivity> call = Robolectric.buildActivity(AIConversationActivity.class, next(AIConversationActivity.class)).setup();
+        assertTrue(StartEnv.idleUntil(() -> CallEndpoints.CONVERSATIONS.containsKey("room-luna")));
+        call.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(call.get().isFinishing());
+        call.pause().stop().destroy();
+        assertTrue(StartEnv.idleUntil(() -> CallEndpoints.CONVERSATIONS.get("room-luna").has("minutes")));
     }
 
     @Test
