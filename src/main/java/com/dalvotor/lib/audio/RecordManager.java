@@ -39,7 +39,7 @@ public class RecordManager {
     private RecordFftDataListener fftDataListener;
     private RecordSoundSizeListener soundSizeListener;
     private volatile boolean recording;
-    private Thread recordThread;
+    private volatile Thread recordThread;
 
     public static synchronized RecordManager getInstance() {
         if (instance == null) {
@@ -103,7 +103,7 @@ public class RecordManager {
         recordThread = new Thread(() -> {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 audioRecord.startRecording();
-                while (recording) {
+                while (recording && recordThread == Thread.currentThread()) {
                     int read = audioRecord.read(buffer, 0, buffer.length);
                     if (read > 0) {
                         out.write(buffer, 0, read);
