@@ -154,7 +154,7 @@ public class ImmersionBar {
             flags |= View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
             window.setNavigationBarColor(Color.TRANSPARENT);
         } else if (navigationBarColorRes != 0) {
-            window.setNavigationBarColor(ContextCompat.getColor(activity, navigationBarColorRes));
+            window.setNavigationBarColor(blend(ContextCompat.getColor(activity, navigationBarColorRes), barAlpha));
         }
         decor.setSystemUiVisibility(flags);
         if (keyboardEnable) {
