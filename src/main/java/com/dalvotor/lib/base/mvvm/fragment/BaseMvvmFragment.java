@@ -53,7 +53,7 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         if (getViewModelContext() != null) {
             ViewModelStoreOwner owner = getViewModelContext();
             //通过指定的ViewModelStoreOwner获取ViewModel
-            viewModel = new ViewModelProvider(owner).get((Class<VM>) GetViewModelExtKt.getVmClazz(owner));
+            viewModel = new ViewModelProvider(owner).get((Class<VM>) GetViewModelExtKt.getVmClazz(this));
         } else {
             //通过Fragment获取ViewModel
             viewModel = new ViewModelProvider(this).get((Class<VM>) GetViewModelExtKt.getVmClazz(this));
