@@ -9,10 +9,9 @@ import com.dalvotor.lib.base.mvvm.model.PagingResult
 open class ListViewModel<D : BaseMvvmModel>(application: Application) : BaseMvvmViewModel(application) {
 
     /**
-     * Starts with no list; one must be set before the first load result, or the !! in onLoadFinish
-     * throws.
+     * Starts with an empty list; the first load result fills it.
      */
-    var dataList = MutableLiveData<MutableList<D>>()
+    var dataList = MutableLiveData<MutableList<D>>(mutableListOf())
     var dataAllCount = MutableLiveData(0)
 
     var observer = object : DataListListenter<List<D>> {
@@ -24,11 +23,10 @@ open class ListViewModel<D : BaseMvvmModel>(application: Application) : BaseMvvm
 
         override fun onLoadFail(allCount: Int, message: String, pagingResult: PagingResult) {
             if (!pagingResult.isFirstPage) {
-                viewChange.viewStatusEvent.value =ViewStatus.LOAD_MORE_FAILED
+                viewChange.viewStatusEvent.postValue(ViewStatus.LOAD_MORE_FAILED)
             } else {
-                viewChange.viewStatusEvent.value =ViewStatus.REFRESH_ERROR
+                viewChange.viewStatusEvent.postValue(ViewStatus.REFRESH_ERROR)
             }
-            viewChange.viewStatusEvent.postValue(viewChange.viewStatusEvent.value)
         }
 
         override fun onLoadFinish(data: List<D>, pagingResult: PagingResult) {
@@ -40,18 +38,17 @@ open class ListViewModel<D : BaseMvvmModel>(application: Application) : BaseMvvm
             // pages the list is unchanged.
             if (pagingResult.isEmpty) {
                 if (pagingResult.isFirstPage) {
-                    viewChange.viewStatusEvent.value =ViewStatus.EMPTY
+                    viewChange.viewStatusEvent.postValue(ViewStatus.EMPTY)
                 } else {
-                    viewChange.viewStatusEvent.value =ViewStatus.NO_MORE_DATA
+                    viewChange.viewStatusEvent.postValue(ViewStatus.NO_MORE_DATA)
                 }
             } else {
                 dataList.value!!.addAll(data)
                 // Posting the same list instance again still notifies observers of the added
                 // items.
                 dataList.postValue(dataList.value)
-                viewChange.viewStatusEvent.value =ViewStatus.SHOW_CONTENT
+                viewChange.viewStatusEvent.postValue(ViewStatus.SHOW_CONTENT)
             }
-            viewChange.viewStatusEvent.postValue(viewChange.viewStatusEvent.value)
         }
     }
 }
