@@ -52,8 +52,13 @@ public final class KeyboardUtils {
         View decorView = window.getDecorView();
         Rect outRect = new Rect();
         decorView.getWindowVisibleDisplayFrame(outRect);
-        int delta = Math.abs(decorView.getBottom() - outRect.bottom);
+        int delta = Math.abs(decorView.getBottom() - outRect.bottom) - getNavBarHeight(window.getContext());
         return Math.max(delta, 0);
+    }
+
+    private static int getNavBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return resId != 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
     }
 
     public static boolean isSoftInputVisible(Activity activity) {
