@@ -38,7 +38,7 @@ import java.util.Map;
  * Every switch handles only IM_HX, so any other model makes these methods do nothing.
  */
 public class IMManager {
-    public static IMManager instance;
+    public static volatile IMManager instance;
     /**
      * The default is IM_HX, so calls made before init still go to that channel.
      */
