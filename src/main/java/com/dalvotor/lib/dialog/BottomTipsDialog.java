@@ -449,6 +449,7 @@ public class BottomTipsDialog {
                 .setMargin((int) DisplayUtils.px2dp(builder.margin, Builder.getActivity(builder)))
                 .setHeight(builder.height == 0 ? 0 : (int) DisplayUtils.px2dp(builder.height, Builder.getActivity(builder)))
                 .setWidth(builder.width == 0 ? 0 : (int) DisplayUtils.px2dp(builder.width, Builder.getActivity(builder)))
+                .setDimAmount(builder.dimAmount)
                 .setOutCancel(builder.outSideCancelable)
                 .setGravity(Gravity.BOTTOM)
                 .setShowOrDismissListener(builder.onShowOrDismissListener, Builder.getTag(builder));
