@@ -483,6 +483,12 @@ public class BottomWebSheet {
                             ivClose.setImageResource(builder.closeIcon);
                             ivClose.setVisibility(View.VISIBLE);
                             ivClose.setPadding(builder.closeIconPadding,builder.closeIconPadding,builder.closeIconPadding,builder.closeIconPadding);
+                            ivClose.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    dialog.dismiss();
+                                }
+                            });
                         } else {
                             ivClose.setOnClickListener(null);
                             ivClose.setVisibility(View.INVISIBLE);
@@ -492,7 +498,7 @@ public class BottomWebSheet {
                         // one and loads the URL again.
                         if(!TextUtils.isEmpty(builder.webUrl)){
                             //构建agentWeb
-                            AgentWeb.with(dialog)
+                            final AgentWeb agentWeb = AgentWeb.with(dialog)
                                     .setAgentWebParent(webviewContainer,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                                     .useDefaultIndicator(0)
                                     .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
@@ -501,6 +507,25 @@ public class BottomWebSheet {
                                     .createAgentWeb()
                                     .ready()
                                     .go(builder.webUrl);
+                            if(0 != builder.backIcon){
+                                ivBack.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        agentWeb.back();
+                                    }
+                                });
+                            }
+                            webviewContainer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                                @Override
+                                public void onViewAttachedToWindow(View v) {
+                                }
+
+                                @Override
+                                public void onViewDetachedFromWindow(View v) {
+                                    v.removeOnAttachStateChangeListener(this);
+                                    agentWeb.getWebLifeCycle().onDestroy();
+                                }
+                            });
                         }
                     }
                 })
