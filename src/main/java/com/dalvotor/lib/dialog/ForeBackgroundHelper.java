@@ -22,6 +22,7 @@ public final class ForeBackgroundHelper {
     private static final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private static boolean initialized;
     private static int startedCount;
+    private static boolean changingConfigurations;
 
     private ForeBackgroundHelper() {
     }
@@ -35,14 +36,16 @@ public final class ForeBackgroundHelper {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
-                if (startedCount++ == 0) {
+                if (startedCount++ == 0 && !changingConfigurations) {
                     for (Listener listener : listeners) listener.onApplicationEnterForeground(activity);
                 }
+                changingConfigurations = false;
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (--startedCount == 0) {
+                changingConfigurations = activity.isChangingConfigurations();
+                if (--startedCount == 0 && !changingConfigurations) {
                     for (Listener listener : listeners) listener.onApplicationEnterBackground(activity);
                 }
             }
