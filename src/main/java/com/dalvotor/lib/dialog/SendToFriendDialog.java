@@ -66,15 +66,14 @@ public class SendToFriendDialog {
                             infoLineView.setBackgroundColor(builder.dividerLineColor);
                         }
                         // Glide.with(activity) ties the load to the activity's lifecycle.
-                        // setDefaultRequestOptions changes the defaults of that activity's
-                        // RequestManager, so these options also apply to later Glide loads made
-                        // through the same activity. The placeholder resource doubles as the error
-                        // image.
+                        // The options are applied to this request only, so other Glide loads made
+                        // through the same activity are not affected. The placeholder resource
+                        // doubles as the error image.
                         Glide.with(Builder.getActivity(builder))
-                                .setDefaultRequestOptions(new RequestOptions().centerCrop()
+                                .load(builder.avatarUrl)
+                                .apply(new RequestOptions().centerCrop()
                                         .placeholder(builder.avatarPlaceHolderResId).error(builder.avatarPlaceHolderResId)
                                         .priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL))
-                                .load(builder.avatarUrl)
                                 .into(avatar);
                         // A null or empty title or message changes nothing, so the view keeps the
                         // visibility its layout gives it.

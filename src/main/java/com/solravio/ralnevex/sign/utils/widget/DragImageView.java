@@ -296,10 +296,9 @@ public class DragImageView extends FrameLayout implements SeekBar.OnSeekBarChang
         RoundedCornersTransform transform = new RoundedCornersTransform(getContext(), SizeUtils.dp2px(7f));
         transform.setNeedCorner(true, true, false, false);
         GlideApp.with(getContext())
-                .setDefaultRequestOptions(
-                        new RequestOptions()
-                                .transform(transform))
                 .load(leftBitmap)
+                .apply(new RequestOptions()
+                        .transform(transform))
                 .dontAnimate()
                 .placeholder(cover.getDrawable())
                 .into(cover);
