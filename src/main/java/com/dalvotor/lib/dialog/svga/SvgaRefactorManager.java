@@ -35,7 +35,7 @@ public class SvgaRefactorManager implements LifecycleObserver {
      * and view belong to the singleton.
      */
     public static final Queue<SvgaInfo> infoQueue = new ConcurrentLinkedQueue<>();
-    public static boolean looping = false;
+    public static volatile boolean looping = false;
     public static ExecutorService executor = null;
     public static AppCompatActivity activity = null;
     public static boolean initialized = false;
@@ -107,7 +107,7 @@ public class SvgaRefactorManager implements LifecycleObserver {
             svgaView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         svgaView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        container.addView(svgaView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        container.addView(svgaView);
     }
 
     /**
@@ -201,7 +201,13 @@ public class SvgaRefactorManager implements LifecycleObserver {
                             playInfo(SvgaRefactorManager.this, msg);
                         }
                     } else {
-                        SvgaRefactorManager.this.clearLoopData();
+                        synchronized (infoQueue) {
+                            if (SvgaRefactorManager.this.getQueue().isEmpty()) {
+                                SvgaRefactorManager.this.setLooping(false);
+                            } else {
+                                playNext();
+                            }
+                        }
                     }
                 } catch (Exception e) {
                     SvgaRefactorManager.this.clearLoopData();
@@ -276,11 +282,14 @@ public class SvgaRefactorManager implements LifecycleObserver {
                 public void run() {
                     try {
                         SvgaInfo info = new SvgaInfo(url);
-                        getQueue().offer(info);
-                        // Starts the chain only when idle. While looping, onFinished picks up the
-                        // new item.
-                        if (!isLooping()) {
-                            playNext();
+                        synchronized (infoQueue) {
+                            getQueue().offer(info);
+                            // Starts the chain only when idle. While looping, onFinished picks up the
+                            // new item.
+                            if (!isLooping()) {
+                                setLooping(true);
+                                playNext();
+                            }
                         }
                         // The executor has one thread, so each push holds it for a second and
                         // queued urls arrive at most one per second.
@@ -312,6 +321,7 @@ public class SvgaRefactorManager implements LifecycleObserver {
                     // Tears down the previous binding, including the static executor, before
                     // binding the new activity.
                     onDestroy();
+                    executor = Executors.newSingleThreadExecutor();
                     activity = _LifecycleOwner;
                     this.container = container;
                     svgaView = new SVGAImageView(_LifecycleOwner);
