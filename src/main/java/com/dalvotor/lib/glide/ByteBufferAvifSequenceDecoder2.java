@@ -53,6 +53,8 @@ public class ByteBufferAvifSequenceDecoder2 implements ResourceDecoder<ByteBuffe
 
             @Override
             public void recycle() {
+                drawable.stop();
+                drawable.destroy();
             }
         };
     }

@@ -16,6 +16,12 @@ public class AvifSequenceDrawable extends Drawable {
         throw new IOException("native libavif decoder is not available (" + data.length + " bytes)");
     }
 
+    public void stop() {
+    }
+
+    public void destroy() {
+    }
+
     @Override
     public void draw(Canvas canvas) {
     }
