@@ -223,6 +223,9 @@ public class GlideTransform extends BitmapTransformation {
         }
 
         /* 获取高和宽 */
+        if (cutTop == grayBitmap.getHeight()) {
+            return grayBitmap;
+        }
         int resultHeight = grayBitmap.getHeight() - cutBottom - cutTop;
         // e.g. width 100 with cutLeft 10 and cutRight 5 gives 85.
         int resultWidth = grayBitmap.getWidth() - cutLeft - cutRight;
