@@ -26,7 +26,7 @@ import com.dalvotor.lib.glide.transformation.GlideRoundTransform;
 public class ImageLoader {
 
     // 单例模式
-    public static ImageLoader instance;
+    public static volatile ImageLoader instance;
 
     /**
      * Lazily creates one shared instance; the second check inside the lock keeps two threads that
