@@ -96,12 +96,14 @@ public class IndexStickyView extends FrameLayout {
 
     public void removeIndexHeaderAdapter(IndexHeaderFooterAdapter header) {
         if (headers.remove(header)) {
+            mRecyclerView.setAdapter(innerAdapter);
             refresh();
         }
     }
 
     public void removeIndexFooterAdapter(IndexHeaderFooterAdapter footer) {
         if (footers.remove(footer)) {
+            mRecyclerView.setAdapter(innerAdapter);
             refresh();
         }
     }
@@ -200,7 +202,9 @@ public class IndexStickyView extends FrameLayout {
         if (count == 0 || sideBar.getHeight() == 0) {
             return false;
         }
-        int slot = (int) (event.getY() / sideBar.getHeight() * count);
+        int top = sideBar.getChildAt(0).getTop();
+        int bottom = sideBar.getChildAt(count - 1).getBottom();
+        int slot = (int) ((event.getY() - top) / (bottom - top) * count);
         slot = Math.max(0, Math.min(count - 1, slot));
         String letter = ((TextView) sideBar.getChildAt(slot)).getText().toString();
         scrollToIndex(letter);
