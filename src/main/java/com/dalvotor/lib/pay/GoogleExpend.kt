@@ -28,14 +28,16 @@ fun <R> isFalse(t: Boolean, block: () -> R): Boolean {
  * Java 示例 isTrue(() -> b, () -> 1)
  */
 fun <R> (() -> Boolean).isTrue(block: () -> R): Boolean {
-    if (this()) block()
-    return this()
+    val t = this()
+    if (t) block()
+    return t
 }
 
 /**
  * Java 示例 isFalse(() -> b, () -> 1)
  */
 fun <R> (() -> Boolean).isFalse(block: () -> R): Boolean {
-    if (!this()) block()
-    return this()
+    val t = this()
+    if (!t) block()
+    return t
 }
