@@ -980,10 +980,10 @@ public abstract class RecyclerViewHelper<T> extends RecyclerView.OnScrollListene
 
 
     /**
-     * 列表静止或未在计算布局时刷新全部条目
+     * 列表静止且未在计算布局时刷新全部条目
      */
     public void openItemAttachedAnima() {
-        if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE || !recyclerView.isComputingLayout()) {
+        if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.isComputingLayout()) {
             adapter.notifyDataSetChanged();
         }
     }
