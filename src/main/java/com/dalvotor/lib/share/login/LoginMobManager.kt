@@ -160,8 +160,8 @@ object LoginMobManager {
                             userAvatar = getAvatar(p2, tag)
                         }
 
-                        // If p2 is null or has no "email" key, the template gives the text "null".
-                        email = "${p2?.get("email")}"
+                        // If p2 is null or has no "email" key, the email stays empty.
+                        email = p2?.get("email")?.toString() ?: ""
                         userName = shareDB.userName
                     }
 
