@@ -31,6 +31,7 @@ public abstract class DragDetailFragmentPagerAdapter extends FragmentStatePagerA
         if (object instanceof View) {
             primaryView = (View) object;
         } else if (object instanceof Fragment) {
+            super.setPrimaryItem(container, position, object);
             // Null if the fragment's view is not created yet or is already destroyed. Object types
             // other than View and Fragment keep the previous view.
             primaryView = ((Fragment) object).getView();
