@@ -192,6 +192,11 @@ class GameWebDialog : DialogFragment(), GameBridgeInterface {
         get() = R.layout.dialog_game_webview
 
     override fun onDestroy() {
+        binding?.webView?.let {
+            it.removeJavascriptInterface("NativeBridge")
+            it.destroy()
+        }
+        binding = null
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
