@@ -149,7 +149,7 @@ class GameWebViewActivity : AppCompatActivity(), GameBridgeInterface {
                 javaScriptEnabled = true
                 defaultTextEncodingName = "UTF-8"
                 allowFileAccess = true
-                allowUniversalAccessFromFileURLs = true
+                allowUniversalAccessFromFileURLs = false
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                 domStorageEnabled = true
                 databaseEnabled = true
@@ -157,7 +157,7 @@ class GameWebViewActivity : AppCompatActivity(), GameBridgeInterface {
                 setSupportZoom(true)
                 useWideViewPort = true
                 mediaPlaybackRequiresUserGesture = false
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             binding.webView.visibility = android.view.View.VISIBLE
