@@ -167,6 +167,8 @@ object RtcEngineInstance {
      */
     fun getRtcEngine():RtcEngineEx {
         if(rtcEngine == null){
+            // Wait for any queued destroy to finish before creating a new engine.
+            executor.submit(Runnable {}).get()
             val config = RtcEngineConfig()
             config.mContext = BaseManager.getContext()
             config.mAppId = "YOUR_AGORA_APP_ID"
