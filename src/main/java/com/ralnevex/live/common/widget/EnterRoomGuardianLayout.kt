@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Plays queued enter-room animations one at a time in a single SVGA view. The view's tag is the
- * busy flag: true while an animation plays, false when idle.
+ * busy flag: true while an animation loads or plays, false when idle.
  */
 class EnterRoomGuardianLayout : RelativeLayout {
     private var messageQueue: ConcurrentLinkedQueue<LiveEnterMessage>? = null
@@ -105,9 +105,11 @@ class EnterRoomGuardianLayout : RelativeLayout {
         val svgaUrl = getEnterRoomSvgaUrl(guardianLevel)
         // The message was already polled from the queue, so an unknown level drops it.
         if (TextUtils.isEmpty(svgaUrl)) {
+            playNextMessage()
             return
         }
 
+        view?.tag = true
         val parser = SVGAParser(context)
         parser.decodeFromURL(URL(svgaUrl), object : SVGAParser.ParseCompletion {
             @RequiresApi(Build.VERSION_CODES.P)
@@ -169,7 +171,8 @@ class EnterRoomGuardianLayout : RelativeLayout {
             }
 
             override fun onError() {
-
+                view?.tag = false
+                playNextMessage()
             }
         })
     }
