@@ -21,6 +21,7 @@ public class TCSwipeAnimationController {
     private float startTranslation;
     private boolean dragging;
     private boolean moving;
+    private ObjectAnimator settleAnimator;
 
     public TCSwipeAnimationController(Context context) {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -46,6 +47,10 @@ public class TCSwipeAnimationController {
         int width = view.getWidth();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                if (settleAnimator != null && settleAnimator.isRunning()) {
+                    settleAnimator.end();
+                    settleAnimator = null;
+                }
                 downX = event.getRawX();
                 startTranslation = animationView.getTranslationX();
                 dragging = false;
@@ -75,6 +80,7 @@ public class TCSwipeAnimationController {
                         moving = false;
                     }
                 });
+                settleAnimator = animator;
                 animator.start();
                 return true;
             default:
