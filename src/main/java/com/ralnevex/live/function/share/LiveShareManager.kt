@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -54,6 +55,8 @@ class LiveShareManager private constructor() {
     var searchContent: String? = null
 
     var hander: Handler? = null
+    private var requestSeq = 0
+    private var dismissObserver: Observer<Boolean>? = null
     var refresh_layout: SmartRefreshLayout? = null
     var dialogQueue: MutableList<BaseNiceDialog> = mutableListOf()
 
@@ -80,15 +83,18 @@ class LiveShareManager private constructor() {
 
                     // Reads type, pageIndex and searchContent when the message runs, not when it
                     // was scheduled, so tab or page changes made during the delay apply.
+                    val seq = ++requestSeq
+                    val page = pageIndex
                     when (type) {
                         1 -> {
-                            getRecentContacts(pageIndex, this.searchContent, object : ApiCallback<List<ShareRecentContact>>() {
+                            getRecentContacts(page, this.searchContent, object : ApiCallback<List<ShareRecentContact>>() {
                                 override fun onSuccess(i: Int, recentContacts: List<ShareRecentContact>) {
+                                    if (seq != requestSeq) return
 
                                     val shareRecentContacts = recentContacts.toMutableList()
                                     // Page 1 replaces the list and ends the refresh; any later
                                     // page is appended and ends the load-more.
-                                    if (pageIndex == 1) {
+                                    if (page == 1) {
                                         refresh_layout?.finishRefresh()
                                         recentAdapter2?.setNewInstance(shareRecentContacts)
                                     } else {
@@ -96,20 +102,31 @@ class LiveShareManager private constructor() {
                                         recentAdapter2?.addData(shareRecentContacts)
                                     }
                                 }
+
+                                override fun onFailure(code: Int, msg: String) {
+                                    if (seq != requestSeq) return
+                                    if (page == 1) refresh_layout?.finishRefresh() else refresh_layout?.finishLoadMore()
+                                }
                             })
                         }
                         2 -> {
 
-                            getFansData(pageIndex, this.searchContent, object : ApiCallback<List<ShareRecentContact>>() {
+                            getFansData(page, this.searchContent, object : ApiCallback<List<ShareRecentContact>>() {
                                 override fun onSuccess(i: Int, recentContacts: List<ShareRecentContact>) {
+                                    if (seq != requestSeq) return
                                     val shareRecentContacts = recentContacts.toMutableList()
-                                    if (pageIndex == 1) {
+                                    if (page == 1) {
                                         refresh_layout?.finishRefresh()
                                         recentAdapter2?.setNewInstance(shareRecentContacts)
                                     } else {
                                         refresh_layout?.finishLoadMore()
                                         recentAdapter2?.addData(shareRecentContacts)
                                     }
+                                }
+
+                                override fun onFailure(code: Int, msg: String) {
+                                    if (seq != requestSeq) return
+                                    if (page == 1) refresh_layout?.finishRefresh() else refresh_layout?.finishLoadMore()
                                 }
                             })
                         }
@@ -161,8 +178,8 @@ class LiveShareManager private constructor() {
                         try {
                             // Reads liveShareEntify, which show or showRecentContactsDialog must
                             // set first. Any exception in this block, including one thrown by
-                            // customCallback, is caught and printed, and the callback is then
-                            // skipped.
+                            // customCallback, is caught and printed, and customCallback.onFailure
+                            // is then called.
                             val content = recents.data.content
                             if (page == 1) {
                                 recentContacts.clear()
@@ -194,11 +211,18 @@ class LiveShareManager private constructor() {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            customCallback?.onFailure(code, e.message ?: "")
                         }
 
 
+                    } else {
+                        customCallback?.onFailure(recents?.code ?: code, "")
                     }
 
+                }
+
+                override fun onFailure(code: Int, msg: String) {
+                    customCallback?.onFailure(code, msg)
                 }
             })
     }
@@ -259,9 +283,12 @@ class LiveShareManager private constructor() {
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            customCallback?.onFailure(code, e.message ?: "")
                         }
 
 
+                    } else {
+                        customCallback?.onFailure(code, "")
                     }
                 }
             })
@@ -278,9 +305,12 @@ class LiveShareManager private constructor() {
         // When shareToContact posts true, this closes every dialog in dialogQueue; false closes
         // only the newest.
         val dismissLiveShareDialog = LiveEventBus.get("EVENT_DISMISS_LIVE_SHARE_DIALOG", Boolean::class.java)
-        dismissLiveShareDialog.observe(activity) { hasMore ->
+        dismissObserver?.let { dismissLiveShareDialog.removeObserver(it) }
+        val observer = Observer<Boolean> { hasMore ->
             dismiss(hasMore)
         }
+        dismissObserver = observer
+        dismissLiveShareDialog.observe(activity, observer)
 
         dismiss(true)
 
@@ -366,8 +396,8 @@ class LiveShareManager private constructor() {
                     holder.getView<FrameLayout>(R.id.space)
                         .setOnClickListener { dialog.dismiss() }
 
-                    // Shared field that the handler and the load listeners use, so it always
-                    // points at the most recently built dialog.
+                    // Shared field that the handler and the load listeners use, so it points
+                    // at the most recently built dialog until that dialog closes.
                     refresh_layout = holder.getView(R.id.refresh_layout) as SmartRefreshLayout
 
                     var queryEdt = holder.getView<EditText>(R.id.query)
@@ -381,14 +411,14 @@ class LiveShareManager private constructor() {
                         type = 1
                         tv_recent_contacts.highlightTab(activity, tv_fans)
                         pageIndex = 1
-                        scheduleRequest(true, refresh_layout!!, null, false)
+                        scheduleRequest(true, refresh_layout!!, searchContent, false)
                     }
 
                     tv_fans.setOnClickListener {
                         type = 2
                         tv_fans.highlightTab(activity, tv_recent_contacts)
                         pageIndex = 1
-                        scheduleRequest(true, refresh_layout!!, null, false)
+                        scheduleRequest(true, refresh_layout!!, searchContent, false)
                     }
 
                     // The adapter is kept across dialogs and reattached each time. It shows its
@@ -404,7 +434,7 @@ class LiveShareManager private constructor() {
                             // rows, page 3 is requested; with 350 rows, loading stops.
                             if (recentContacts.size >= pageIndex * 200) {
                                 pageIndex++
-                                scheduleRequest(false, refresh_layout!!)
+                                scheduleRequest(false, refresh_layout!!, searchContent)
                             } else {
                                 refreshLayout.finishLoadMore()
                             }
@@ -412,7 +442,7 @@ class LiveShareManager private constructor() {
 
                         override fun onRefresh(refreshLayout: RefreshLayout) {
                             pageIndex = 1
-                            scheduleRequest(true, refresh_layout!!)
+                            scheduleRequest(true, refresh_layout!!, searchContent)
                         }
                     })
 
@@ -435,6 +465,9 @@ class LiveShareManager private constructor() {
                     dialog.setShowOrDismissListener({ isShow, tag ->
                         if (!isShow) {
                             dialogQueue.remove(dialog)
+                            if (refresh_layout === holder.getView<SmartRefreshLayout>(R.id.refresh_layout)) {
+                                refresh_layout = null
+                            }
                         }
                     }, "")
 
