@@ -37,6 +37,7 @@ class WithdrawRecordActivity : BaseMixActivity<ActivityWithdrawRecordBinding,Com
      */
     var resultType: Int = 0
     var helper: RecyclerViewHelper<WithDrawRecordBean>?=null
+    private var listRequestId: Int = 0
 
     private fun onBackClick(view: View) {
         finish()
@@ -127,16 +128,19 @@ class WithdrawRecordActivity : BaseMixActivity<ActivityWithdrawRecordBinding,Com
 
             override fun loadList() {
                 // pageNo and resultType are read when the call is made, so a tab switch affects
-                // the next request.
+                // the next request. Only the latest request's response is applied to the list.
+                val requestId = ++listRequestId
                 viewModel.getWithdrawRecord(pageNo, resultType,object: ApiCallback<NewBasePojo<BaseList<WithDrawRecordBean>>>(){
                     override fun onFailure(code: Int, msg: String?) {
                         super.onFailure(code, msg)
+                        if (requestId != listRequestId) return
                         showStatePage()
                         loadFail()
                         CustomToast.showMessage(msg)
                     }
 
                     override fun onSuccess(code: Int, result: NewBasePojo<BaseList<WithDrawRecordBean>>) {
+                        if (requestId != listRequestId) return
                         // Only code 0 adds rows. Any other code shows a generic message and leaves
                         // the list unchanged.
                         if(code==0){
