@@ -353,11 +353,13 @@ public class AnchorAuthenticationAvtivity extends BaseMenuActivity {
                 @Override
                 public void onSuccess(int code, NewBasePojo<QiNiuTokenResponse> nonReturnBasePojo) {
                     cancelWaitDialog();
-                    // A non-zero code ends the upload without a message. qiNiuToken stays unset,
+                    // A non-zero code ends the upload with a failure message. qiNiuToken stays unset,
                     // so the next picked image requests a token again.
                     if (code == 0) {
                         qiNiuToken = nonReturnBasePojo.getData();
                         uploaPic(filePath, qiNiuToken, selectNo);
+                    } else {
+                        CustomToast.showMessage(getString(R.string.upload_fail));
                     }
                 }
             });
