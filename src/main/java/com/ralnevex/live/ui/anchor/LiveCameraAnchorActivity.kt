@@ -897,14 +897,15 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
             }
 
             override fun onSuccess(code: Int, msg: TokenResponse?) {
+                if (code != 0) coverUploading = false
                 if (code == 0) {
                     // The upload uses the first token, so the token response must contain at least
                     // one.
                     UploadPic.getInstance().startUpload(coverImagePath, msg?.name, msg?.tokens?.get(0)?.token) { key, info, response ->
                         coverUploading = false
-                        // The cover URL is set whenever a key comes back. A failed upload also
-                        // shows a toast.
-                        if (key.isNotEmpty()) {
+                        // The cover URL is set only when the upload succeeds with a key. A failed
+                        // upload shows a toast.
+                        if (info.isOK && key.isNotEmpty()) {
                             mCoverPicUrl = Util.getPicUrl(key)
                         }
                         if (!info.isOK) {

@@ -3,6 +3,7 @@ package com.ralnevex.live.ui.anchor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.solravio.ralnevex.splash.StartEnv;
 import android.app.Dialog;
 import android.widget.EditText;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.me.MeTestEnv;
 import com.solravio.ralnevex.stub.server.AiEndpoints;
@@ -225,5 +227,27 @@ public class LiveCameraAnchorActivityTest {
         assertNotNull(confirm);
         confirm.getDialog().findViewById(R.id.tv_positive_button).performClick();
         assertTrue(StubServer.LOG.toString(), idleUntil(() -> room.get("status").getAsInt() == 0 && screen.isFinishing()));
+    }
+
+    /** A cover whose upload fails (its cropped file is gone) is not taken as the cover: the anchor is told, and no cover URL is kept. */
+    @Test
+    public void aFailedCoverUploadLeavesNoCover() throws Exception {
+        LiveCameraAnchorActivity screen = Robolectric.buildActivity(LiveCameraAnchorActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(screen.findViewById(R.id.fl_cover_img));
+        shadowOf(getMainLooper()).idle();
+        LiveCoverSelectDialog coverDialog = (LiveCoverSelectDialog) screen.getSupportFragmentManager().findFragmentByTag("RecommendDialog");
+        laidOut(coverDialog.getDialog().getWindow().getDecorView());
+        StartEnv.tap(coverDialog.getBinding().tvOk);
+        shadowOf(getMainLooper()).idle();
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").getAbsolutePath());
+        RefreshPictureSelectModel picked = new RefreshPictureSelectModel();
+        picked.setType("SEND_SELCET");
+        picked.setSelectDatas(Collections.singletonList(media));
+        LiveEventBus.get(RefreshPictureSelectModel.class).post(picked);
+        String failed = screen.getString(R.string.upload_fail);
+        assertTrue(StubServer.LOG.toString(), idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(screen.getMCoverPicUrl());
     }
 }
