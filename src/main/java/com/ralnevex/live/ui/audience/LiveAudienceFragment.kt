@@ -338,13 +338,21 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
         override fun onGroupUserRemoved(groupId: String?, sender: String?) {}
     }
     private val joinedUsers = HashMap<String, Boolean>()
+    private val volumeObserver = Observer<LiveVolumeEvent> { event ->
+        viewModel.setPlayoutVolume(event.volume)
+    }
+    private val playObserver = Observer<LivePlayEvent> { event ->
+        if (event.play) {
+            viewModel.resumePlay()
+        } else {
+            viewModel.pausePlay()
+        }
+    }
 
     override fun getLayoutId(): Int = R.layout.live_fragment_audience
 
     override fun initData() {
-        LiveEventBus.get("EVENT_LIVE_VOLUME", LiveVolumeEvent::class.java).observeForever(Observer { event ->
-            viewModel.setPlayoutVolume(event.volume)
-        })
+        LiveEventBus.get("EVENT_LIVE_VOLUME", LiveVolumeEvent::class.java).observeForever(volumeObserver)
     }
 
     override fun initView() {
@@ -388,13 +396,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
         LiveEventBus.get<Any>("EVENT_SHOW_FLOAT").observe(this) {
             minimizeToFloat()
         }
-        LiveEventBus.get("EVENT_LIVE_PLAY", LivePlayEvent::class.java).observeForever(Observer { event ->
-            if (event.play) {
-                viewModel.resumePlay()
-            } else {
-                viewModel.pausePlay()
-            }
-        })
+        LiveEventBus.get("EVENT_LIVE_PLAY", LivePlayEvent::class.java).observeForever(playObserver)
         LiveEventBus.get<Any>("GUARDIAN_BUY_SUCCESS").observe(this) {
         }
         LiveEventBus.get("SHOW_USER_INFO_CARD", ShowUserInfoCardEvent::class.java).observe(this) {
@@ -899,6 +901,8 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
         engine.stopAudioMixing()
         engine.leaveChannelEx(connection)
         mainHandler.removeCallbacksAndMessages(null)
+        LiveEventBus.get("EVENT_LIVE_PLAY", LivePlayEvent::class.java).removeObserver(playObserver)
+        LiveEventBus.get("EVENT_LIVE_VOLUME", LiveVolumeEvent::class.java).removeObserver(volumeObserver)
         Log.d("LiveAudienceFragment---$anchorId", "onDestroyView")
     }
 
