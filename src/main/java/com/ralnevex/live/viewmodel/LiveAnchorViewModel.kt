@@ -194,7 +194,7 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
                     override fun onSuccess(i: Int, response: NewBasePojo<LiveRoomInfoResponse>) {
                         LogUtils.d(
                             TAG,
-                            "创建直播间 ID[" + response.data.chatRoomId + "] 成功 "
+                            "创建直播间 ID[" + response.data?.chatRoomId + "] 成功 "
                         )
                         if (i == 0) {
                             // Stored before callback.onSuccess() so that createRoom's callback
@@ -243,6 +243,7 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
                         TAG,
                         "[LiveRoom] 解散房间错误[" + response.msg + ":" + i + "]"
                     )
+                    callback.onFailure(i, response.msg)
                 }
             }
         })
@@ -367,6 +368,7 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
                 override fun onFailure(i: Int, msg: String) {
                     super.onFailure(i, msg)
                     L.e(TAG, "API -> getAudienceList:失败" + msg)
+                    callbackOnMainThread(callback, "onError", i, msg)
                 }
 
                 override fun onSuccess(
