@@ -76,12 +76,13 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
 
     /**
      * Runs on the main looper and reacts to the second count in time. Because tick increments time
-     * before posting, time is at least 1 here, so 0 never triggers anything. time is read when the
-     * message is handled, not when it was sent.
+     * before posting, time is at least 1 here, so 0 never triggers anything. The count used is the
+     * one carried in the message when it was sent.
      */
     var handler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            val time = msg.arg1
             // One-off prompts fire at second 5 and second 30. The gift prompt repeats every 60
             // seconds (60, 120, …), and the heartbeat is sent every 10 seconds (10, 20, …).
             if (time == 5) {
@@ -153,7 +154,7 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
             // Called on an executor thread. The increment happens there, and the UI-side work goes
             // through handler.
             model.time++
-            model.handler.sendEmptyMessage(0)
+            model.handler.obtainMessage(0, model.time, 0).sendToTarget()
         }
 
         private fun runRunnable(runnable: Runnable) {
@@ -367,6 +368,10 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
     ) {
         LiveApi.getInstance().getAudienceInfo(audienceID,
             object : ApiCallback<NewBasePojo<LiveAudienceInfoResponse>>() {
+                override fun onFailure(code: Int, msg: String) {
+                    super.onFailure(code, msg)
+                    callback.onError(code, msg)
+                }
                 override fun onSuccess(
                     code: Int,
                     response: NewBasePojo<LiveAudienceInfoResponse>
@@ -422,6 +427,10 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
                     L.e(tag, "API -> getAudienceList:失败$msg")
+                    callbackOnMainThread(
+                        callback, "onError", code,
+                        "[LiveRoom] getAudienceList 失败[$msg]"
+                    )
                 }
             })
     }
@@ -486,6 +495,7 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
         LiveApi.getInstance().joinRoom(chatRoomId,object : ApiCallback<NewBasePojo<LiveRoomInfoResponse>>(){
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
+                callback.onError(code, msg)
             }
             override fun onSuccess(
                 code: Int,
@@ -540,6 +550,10 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
     ) {
         LiveApi.getInstance().getUserInfoCard(userId, anchorId,
             object : ApiCallback<NewBasePojo<UserInfoCardResponse>>() {
+                override fun onFailure(code: Int, msg: String) {
+                    super.onFailure(code, msg)
+                    callback.onError(code, msg)
+                }
                 override fun onSuccess(
                     code: Int,
                     response: NewBasePojo<UserInfoCardResponse>
