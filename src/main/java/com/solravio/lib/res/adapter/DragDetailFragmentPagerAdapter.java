@@ -24,6 +24,7 @@ public abstract class DragDetailFragmentPagerAdapter extends FragmentStatePagerA
         if (object instanceof View) {
             primaryView = (View) object;
         } else if (object instanceof Fragment) {
+            super.setPrimaryItem(container, position, object);
             primaryView = ((Fragment) object).getView();
         }
     }
