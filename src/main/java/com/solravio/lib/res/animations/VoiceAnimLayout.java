@@ -34,6 +34,7 @@ public class VoiceAnimLayout extends DalvotorLinearLayout {
     public LottieAnimationView leftAnimationView;
     public LottieAnimationView rightAnimationView;
     public TextView contentText;
+    private Animator.AnimatorListener grayToBlueListener;
 
     public VoiceAnimLayout(Context context) {
         this(context, null);
@@ -167,12 +168,29 @@ public class VoiceAnimLayout extends DalvotorLinearLayout {
                         rightAnimationView.setRepeatCount(0);
                         // Only the left view's end drives the switch; the right view runs the same
                         // composition in step.
-                        leftAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
+                        if (grayToBlueListener != null) {
+                            leftAnimationView.removeAnimatorListener(grayToBlueListener);
+                        }
+                        grayToBlueListener = new AnimatorListenerAdapter() {
+                            private boolean cancelled;
+
+                            @Override
+                            public void onAnimationCancel(Animator animation) {
+                                cancelled = true;
+                            }
+
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                playBlue();
+                                leftAnimationView.removeAnimatorListener(this);
+                                if (grayToBlueListener == this) {
+                                    grayToBlueListener = null;
+                                }
+                                if (!cancelled) {
+                                    playBlue();
+                                }
                             }
-                        });
+                        };
+                        leftAnimationView.addAnimatorListener(grayToBlueListener);
                         leftAnimationView.playAnimation();
                         rightAnimationView.playAnimation();
                     }
