@@ -222,9 +222,14 @@ public class StepIndicator extends View {
      * 功能:    设置步骤数
      */
     public void setMaxStep(int maxStep) {
-        // No clamping happens here. stepWidth and indicatorOffset are only recomputed in
-        // onMeasure.
+        // A step count of 0 or less falls back to two steps, as in initAttributes. stepWidth and
+        // indicatorOffset are recomputed here as well as in onMeasure.
         maxIndex = maxStep - 1;
+        if (maxIndex < 0) maxIndex = 1;
+        if (currentIndex > maxIndex) currentIndex = maxIndex;
+        if (lastIndex > maxIndex) lastIndex = maxIndex;
+        stepWidth = viewWidth / (maxIndex + 1); //每一步的宽度
+        indicatorOffset = stepWidth * currentIndex;
 
         invalidate();
     }
