@@ -30,7 +30,7 @@ public class CustomUrlSpan extends ClickableSpan {
         if (z) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    if (isClicked(CustomUrlSpan.this)) {
+                    if (isClicked(CustomUrlSpan.this) && textUrl != null) {
                         textUrl.goToUrl();
                     }
                     // Always cleared so the next click starts a fresh cycle.

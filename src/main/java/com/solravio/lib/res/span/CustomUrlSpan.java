@@ -34,7 +34,7 @@ public class CustomUrlSpan extends ClickableSpan {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (clicked) {
+                if (clicked && callback != null) {
                     callback.goToUrl();
                 }
 
