@@ -127,6 +127,8 @@ public class BezierIndicator extends DalvotorView implements
 
     public PaintFlagsDrawFilter drawFilter;
 
+    private float touchRadius;
+
     public BezierIndicator(Context context) {
         this(context, null);
     }
@@ -301,7 +303,7 @@ public class BezierIndicator extends DalvotorView implements
                 float total = radius * 0.33333334f;
                 float factor = (R - radius) / total;
                 touchPoint.setStrokeWidth(TouchPoint.STROKE_WIDTH * (1 - factor));
-                com.solravio.lib.res.R = R;
+                touchRadius = R;
                 invalidate();
             }
         });
@@ -364,7 +366,7 @@ public class BezierIndicator extends DalvotorView implements
         if (touchPoint.isShow()) {
             float cx = touchPoint.getCenterX();
             float cy = touchPoint.getCenterY();
-            canvas.drawCircle(cx, cy, com.solravio.lib.res.R, touchPoint.mPaint);
+            canvas.drawCircle(cx, cy, touchRadius, touchPoint.mPaint);
         }
     }
 
