@@ -228,6 +228,13 @@ public class H5Fragment extends BaseFragment {
                 if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
                     return false;
                 }
+                String host = Uri.parse(url).getHost();
+                String pageHost = TextUtils.isEmpty(H5Fragment.this.url) ? null : Uri.parse(H5Fragment.this.url).getHost();
+                if (host == null || !host.equalsIgnoreCase(pageHost)) {
+                    // other sites open outside, away from the native interface
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
@@ -235,6 +242,9 @@ public class H5Fragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
                 showErrorView();
             }
