@@ -1,6 +1,7 @@
 package com.solravio.ralnevex.ai;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,6 +47,8 @@ public class CreateAiFragment extends BaseMixFragment<FragmentMainCreateAiBindin
     public List<AiRoleBean> aiRoles = new ArrayList<>();
     public List<GameInfoData> games = new ArrayList<>();
     public GameListAdapter gameAdapter = null;
+    private Drawable[] emptySlotImages;
+    private CharSequence[] emptySlotNames;
 
     @Override
     public int getLayoutId() {
@@ -117,6 +120,8 @@ public class CreateAiFragment extends BaseMixFragment<FragmentMainCreateAiBindin
     @Override
     public void initView() {
         initListener();
+        emptySlotImages = new Drawable[]{dataBinding.ivMyAi.getDrawable(), dataBinding.ivMyAi2.getDrawable(), dataBinding.ivMyAi3.getDrawable()};
+        emptySlotNames = new CharSequence[]{dataBinding.tvName.getText(), dataBinding.tvName2.getText(), dataBinding.tvName3.getText()};
         // The adapter is kept across view recreation, so an already loaded list survives.
         if (gameAdapter == null) {
             gameAdapter = new GameListAdapter(mActivity, 1);
@@ -247,9 +252,20 @@ public class CreateAiFragment extends BaseMixFragment<FragmentMainCreateAiBindin
                             }
                         }
                     }
+                    clearAiSlot(0, dataBinding.ivMyAi, dataBinding.tvName);
+                    clearAiSlot(1, dataBinding.ivMyAi2, dataBinding.tvName2);
+                    clearAiSlot(2, dataBinding.ivMyAi3, dataBinding.tvName3);
                 }
             }
         });
+    }
+
+    private void clearAiSlot(int index, ImageView imageView, TextView textView) {
+        if (emptySlotImages == null || (aiRoles != null && index < aiRoles.size())) {
+            return;
+        }
+        imageView.setImageDrawable(emptySlotImages[index]);
+        textView.setText(emptySlotNames[index]);
     }
 
     /**
