@@ -252,6 +252,7 @@ class ChristmasManager {
         if (FestivalManager.chatDecorationConfig()!!.hat == null) return ""
         // Refill when the counts differ, so a config whose hat list grew or shrank is re-read.
         if (hatUrls.isEmpty() || FestivalManager.chatDecorationConfig()!!.hat!!.size != hatUrls.size) {
+            hatUrls.clear()
             FestivalManager.chatDecorationConfig()!!.hat!!.forEach { hatUrls.put(it.hatType, it.hatUrl) }
         }
 
