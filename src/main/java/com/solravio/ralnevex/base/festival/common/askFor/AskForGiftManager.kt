@@ -40,7 +40,7 @@ object AskForGiftManager{
                         // nothing.
                         if (code == 0 && !TextUtils.isEmpty(msg)) {
                             val json = JSONObject(msg)
-                            val jData = json.getJSONObject("data") ?: return
+                            val jData = json.optJSONObject("data") ?: return
                             // If HaveAsked is missing it counts as false, so the ask dialog opens.
                             val haveAsked = jData.optBoolean("HaveAsked", false)
                             if (!haveAsked) {
