@@ -374,7 +374,7 @@ public class JsBridgeHander {
     public final void onRecordFinished(File file) {
         if (recordResultCallback != null) {
             String result = Base64.encodeBase64String(FileUtils.File2byte(file.getPath()));
-            file.deleteOnExit();
+            file.delete();
             recordResultCallback.onCallBack(result);
             recordResultCallback = null;
         }
