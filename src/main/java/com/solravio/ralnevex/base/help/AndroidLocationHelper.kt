@@ -90,13 +90,18 @@ object AndroidLocationHelper  {
             Thread(Runnable {
                 val geocoder = Geocoder(context, Locale.getDefault())
 
-                var result = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                var result = try {
+                    geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
                 if (!result.isNullOrEmpty()){
                     // The shared fields are written before the message is posted, so the handler
                     // reads this result.
-                    country = result[0].countryName
-                    province = result[0].adminArea
-                    city = result[0].locality
+                    country = result[0].countryName ?: ""
+                    province = result[0].adminArea ?: ""
+                    city = result[0].locality ?: ""
                     val msg = Message()
                     msg.what = 1
                     handler.sendMessage(msg)
