@@ -228,7 +228,7 @@ object GaGaHelper {
         } else {
             ImageLoader.getInstance().loadImage(
                 view,
-                Util.getImageResource(context, ("country_" + country).lowercase(Locale.getDefault()))
+                Util.getImageResource(context, ("country_" + country).lowercase(Locale.ROOT))
             )
             view.visibility = View.VISIBLE
         }

@@ -160,7 +160,7 @@ class AiRoleListFragment : BaseMixFragment<FragmentAiRoleListBinding, AiMainFrag
                                 TagFlowLayout.dip2px(this@AiRoleListFragment.context, 2f)
                             )
                             countryIv.setLayoutParams(layoutParams)
-                            ImageLoader.getInstance().loadImage(countryIv, Util.getImageResource(requireContext(), bean.lowercase(Locale.getDefault())))
+                            ImageLoader.getInstance().loadImage(countryIv, Util.getImageResource(requireContext(), bean.lowercase(Locale.ROOT)))
                             return countryIv
                         } else {
                             val tv = TextView(mActivity)

@@ -59,6 +59,7 @@ import com.dalvotor.lib.res.utils.DisplayUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -541,7 +542,7 @@ public class EditInfoActivity extends MineBaseAct implements View.OnTouchListene
             // before the lookup, so "CN" becomes "cn".
             if (!TextUtils.isEmpty(userInfo.getCountryId()) && !TextUtils.equals("-", userInfo.getCountryId())) {
                 if (flagImage.getContext() != null) {
-                    ImageLoader.getInstance().loadImage(flagImage, Util.getImageResource(this, myPageAction.countryDataValid(userInfo.getCountryId()).toLowerCase()));
+                    ImageLoader.getInstance().loadImage(flagImage, Util.getImageResource(this, myPageAction.countryDataValid(userInfo.getCountryId()).toLowerCase(Locale.ROOT)));
                 }
             }
 

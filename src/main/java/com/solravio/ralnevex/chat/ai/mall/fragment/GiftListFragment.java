@@ -40,6 +40,7 @@ import com.dalvotor.lib.res.widget.imageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -321,7 +322,7 @@ public class GiftListFragment extends BaseFragment {
                 }
                 // The flag drawable is looked up from the lowercased buyCountryId, so that id must
                 // be non-null.
-                ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.iv_country), Integer.valueOf(Util.getImageResource(GiftListFragment.this.activity, gift.getBuyCountryId().toLowerCase())));
+                ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.iv_country), Integer.valueOf(Util.getImageResource(GiftListFragment.this.activity, gift.getBuyCountryId().toLowerCase(Locale.ROOT))));
                 ImageLoader.getInstance().loadImage(imageHeadImg, gift.getHeadImg());
                 // getImageUrl is a path appended to a fixed host. The raw path, not this full URL,
                 // is passed to the delete dialog.
