@@ -169,6 +169,7 @@ object BaseManager {
             LocalDataHelper.removeKey(currentGagaInfo.gagaId + "_login")
         }
         LocalDataHelper.removeKey("current_login_id")
+        currentLoginInfo = null
     }
 
     /**
