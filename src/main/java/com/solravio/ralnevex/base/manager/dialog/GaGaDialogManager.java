@@ -245,6 +245,9 @@ public class GaGaDialogManager {
     }
 
     public Dialog showSexSettingDialog(Activity activity) {
+        if (activity == null) {
+            return null;
+        }
         if (hasDialogShowing) {
             HashMap<String, Object> params = new HashMap<>();
             addShowByOtherDismissQueue(new DelayDialogBean().setType(GaGaDialogType.SEX_SETTING).setParams(params));
