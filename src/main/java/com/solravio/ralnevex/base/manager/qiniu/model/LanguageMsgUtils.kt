@@ -38,10 +38,10 @@ object LanguageMsgUtils {
             return msg.es
         } else if (srever_language == Common.languages_server[6]/*ko_kr*/) {
             return msg.ko_kr
-        } else if (srever_language == Common.languages_server[7]/*ja_jp*/) {
+        } else if (Common.languages_server.size > 7 && srever_language == Common.languages_server[7]/*ja_jp*/) {
             return msg.ja_jp
         } else {
-            return srever_language
+            return msg.zh_cn
         }
     }
 }
