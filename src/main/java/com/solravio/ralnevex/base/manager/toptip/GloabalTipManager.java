@@ -271,11 +271,11 @@ public class GloabalTipManager {
 
         } else if (EventBean.MSG_TRANSVIP_EXPRIES.equals(type)) {
             //显示提示框
-            if (dialogExpire == null) {
+            if (dialogExpire == null || !dialogExpire.isShowing()) {
                 dialogExpire = new TransExpireDialog(activity);
             }
-            // The expiry dialog is created once and reused. While it is showing, further expiry
-            // events are ignored.
+            // The expiry dialog is built again on the current activity for each event. While it is
+            // showing, further expiry events are ignored.
             if (!dialogExpire.isShowing()) {
                 String data = (String) topTipEvent.getData();
                 String content = "";
