@@ -75,7 +75,7 @@ public class ExternalShareActivity extends BaseMenuActivity implements View.OnCl
             String shareText = getIntent().getStringExtra(Intent.EXTRA_TEXT);
             boolean isLink = false;
             if (!TextUtils.isEmpty(shareText)) {//判断有没有链接的正则表达式
-                Matcher matcher = Pattern.compile("[a-zA-z]+://[^\\s]*").matcher(shareText);
+                Matcher matcher = Pattern.compile("[a-zA-Z]+://[^\\s]*").matcher(shareText);
                 if (matcher.find()) {
                     shareText = matcher.group();
                     isLink = true;
@@ -166,6 +166,7 @@ public class ExternalShareActivity extends BaseMenuActivity implements View.OnCl
         // Without policy agreement the screen closes before anything is set up.
         if (!BaseManager.INSTANCE.isAgreePolicy()) {
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         super.onCreate(savedInstanceState);

@@ -68,6 +68,10 @@ public class BaseMenuActivity extends AppCompatActivity implements NetStateChang
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen that finishes before its onCreate reaches here is closed before any set-up.
+        if (isFinishing()) {
+            return;
+        }
         activity = this;
         ARouter.getInstance().inject(this);
         BaseManager.INSTANCE.addActivity(this);

@@ -75,7 +75,7 @@ public class GaGaTextUtils {
         // Falls back to a scheme, "://" and a run of non-whitespace when no configured pattern is
         // available.
         if (TextUtils.isEmpty(regEx)) {
-            regEx = "[a-zA-z]+://[^\\s]*";
+            regEx = "[a-zA-Z]+://[^\\s]*";
         }
         return regEx;
     }
