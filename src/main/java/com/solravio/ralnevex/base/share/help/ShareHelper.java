@@ -24,7 +24,7 @@ public class ShareHelper {
      * Lazily created singleton, and urlParser is created together with it, so parseUrl relies on
      * getInstance having run first.
      */
-    public static ShareHelper instance;
+    public static volatile ShareHelper instance;
     public static UrlParser urlParser;
 
 
@@ -37,8 +37,8 @@ public class ShareHelper {
         if (instance == null) {
             synchronized (ShareHelper.class) {
                 if (instance == null) {
-                    instance = new ShareHelper();
                     urlParser = new UrlParser(BaseManager.INSTANCE.getContext());
+                    instance = new ShareHelper();
                 }
             }
         }
