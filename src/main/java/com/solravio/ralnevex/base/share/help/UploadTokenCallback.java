@@ -48,7 +48,7 @@ public class UploadTokenCallback extends ApiCallback<TokenResponse> {
 
     @Override
     public void onSuccess(int status, TokenResponse tokenResponse) {
-        // Only status 0 continues; any other status ends here without calling back.
+        // Only status 0 continues; any other status hands the body back without an image.
         if (status == 0) {
             List<UploadPicToken> tokens = tokenResponse.getTokens();
 
@@ -57,14 +57,19 @@ public class UploadTokenCallback extends ApiCallback<TokenResponse> {
                 BaseManager instance = BaseManager.INSTANCE;
 
                 // The icon name is looked up as a drawable in the app's own package. If the lookup
-                // or read fails, bytes stays null and the upload call below is still made.
+                // or read fails, the body is handed back without an image and no upload is made.
                 int resId = instance.getContext().getResources().getIdentifier(result.getLocalPlatformIcon(), "drawable", instance.getContext().getPackageName());
                 Resources res = instance.getContext().getResources();
-                InputStream fis = res.openRawResource(resId);
-                bytes = new byte[fis.available()];
-                fis.read(bytes);
+                try (InputStream fis = res.openRawResource(resId)) {
+                    bytes = new byte[fis.available()];
+                    fis.read(bytes);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (callBack != null) {
+                    callBack.getShareBody(shareBody);
+                }
+                return;
             }
 
             UploadManager uploadManager = new UploadManager();
@@ -72,15 +77,19 @@ public class UploadTokenCallback extends ApiCallback<TokenResponse> {
             // tokenResponse.getName().
             uploadManager.put(bytes, tokenResponse.getName(), tokens.get(0).getToken(), (key, info, res) -> onUploadComplete(shareBody, tokenResponse, callBack, key, info, res), null);
 
+        } else if (callBack != null) {
+            callBack.getShareBody(shareBody);
         }
     }
 
     /**
-     * Runs whatever the upload outcome; info and res are not checked.
+     * Runs whatever the upload outcome; the image is only set when info reports success.
      */
     public static void onUploadComplete(ShareBody shareBody, TokenResponse tokenResponse, ShareHelper.GetShareBodyCallBack callBack, String key, ResponseInfo info, JSONObject res) {
         // The image path is the fixed host plus the same name used as the upload key.
-        shareBody.setImagePath("https://sources.example/" + tokenResponse.getName());
+        if (info.isOK()) {
+            shareBody.setImagePath("https://sources.example/" + tokenResponse.getName());
+        }
         if (callBack != null) {
             callBack.getShareBody(shareBody);
         }
