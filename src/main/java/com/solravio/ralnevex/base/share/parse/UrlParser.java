@@ -334,9 +334,8 @@ public class UrlParser {
      * Lines are joined without separators, which is fine for JSON. Any read failure returns null.
      */
     public static String getStringFromAssets(Context mContext, String fileName) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(mContext.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(mContext.getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             StringBuilder sbBuffer = new StringBuilder();
             while ((line = bufReader.readLine()) != null) {
