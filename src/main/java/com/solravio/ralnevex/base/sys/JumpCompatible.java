@@ -29,6 +29,8 @@ public class JumpCompatible {
                     if (activity.name.equals(oldClassName)) {
                         return oldClassName;
                     }
+                }
+                for (ActivityInfo activity : info.activities) {
                     if (activity.name.endsWith("." + simpleName)) {
                         return activity.name;
                     }
