@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.solravio.ralnevex.base.R;
 import com.solravio.ralnevex.base.arouter.mine.JumpMineUtils;
 import com.solravio.ralnevex.base.event.EventBean;
@@ -433,7 +434,7 @@ public class ApiUtil {
                                     if (apiResponse.getStatus() == 0) {
                                         if (!StringUtils.isEmpty(Util.getServerSalt()) && !StringUtils.isEmpty(apiResponse.getSign())
                                                 && gaGaHeader != null && gaGaHeader.getClientTimestamp() > 0) {
-                                            if (requiresSignCheck(request)) {
+                                            if (isSignCheck || requiresSignCheck(request)) {
                                                 verifySign = true;
                                                 {
                                                     //sign验证
@@ -589,6 +590,9 @@ public class ApiUtil {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                    callback.onFailure(100000, context.getString(R.string.operation_faile), url, "post", request);
                 }
             }
 
