@@ -449,8 +449,8 @@ public class BaseApi {
     }
 
     /**
-     * The cache key below is built from gagaId alone, so calls with the same gagaId use one key
-     * whatever fGagaId is.
+     * The cache key below is built from gagaId and fGagaId, so each friend's messages use their
+     * own key.
      */
     public void FriendMessage(String gagaId, String fGagaId, ApiCallback<?> apiCallback) {
         JSONObject json = null;
@@ -459,7 +459,7 @@ public class BaseApi {
             json.put("gagaId", gagaId);
             json.put("fGagaId", fGagaId);
             String functionurl = Common.GAGAURL_FRIEND + "/FriendMessage";
-            apiUtil.post(functionurl, json.toString(), apiCallback, HttpCacheModel.CACHEANDREMOTEDISTINCT, CacheUtils.getCacheKey("FriendMessage", gagaId));
+            apiUtil.post(functionurl, json.toString(), apiCallback, HttpCacheModel.CACHEANDREMOTEDISTINCT, CacheUtils.getCacheKey("FriendMessage", gagaId + "-" + fGagaId));
         } catch (JSONException e) {
             e.printStackTrace();
             apiCallback.onFailure(2, mcontext.getResources().getString(R.string.operation_faile));
@@ -698,7 +698,7 @@ public class BaseApi {
             {
                 json.put("gagaId", BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId());
             }
-            String url = "/api/translate/" + Method;
+            String url = Common.GAGAURL_FRIEND_BASE + "/api/translate/" + Method;
 
             apiUtil.post(url, json.toString(), callback);
         } catch (JSONException e) {
@@ -1006,6 +1006,7 @@ public class BaseApi {
             {
                 json.put("gagaId", BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId());
                 json.put("pageNo", pageNo);
+                json.put("searchName", keyWrod);
             }
 
             String url = Common.GAGAURL_FRIEND + "/" + Method;
@@ -1815,6 +1816,7 @@ public class BaseApi {
             }
             jsonObject.put("fGagaId", fGagaId);
             jsonObject.put("pageNo", pageIndex);
+            jsonObject.put("pageSize", pageSize);
             String url = Common.GAGAURL_FRIEND + "/ZoneMeList";
             apiUtil.post(url, jsonObject.toString(), callback);
         } catch (JSONException e) {
@@ -2954,9 +2956,9 @@ public class BaseApi {
                     // block.
                     uniqueDeviceId = EncryptUtils.encryptMD5ToString(uniqueDeviceId);
                     spUtils.put("uniqueDeviceId", uniqueDeviceId);
-                    jsonObject.put("uniqueDeviceId", uniqueDeviceId);
 
                 }
+                jsonObject.put("uniqueDeviceId", uniqueDeviceId);
             }
 
             String url = Common.GAGAURL_FRIEND_BASE+"/commonService/common-base-data";
@@ -5953,9 +5955,8 @@ public class BaseApi {
             String url = Common.GAGAURL_FRIEND_BASE + "/api/skill/do-confirm";
             JSONObject jsonObject = new JSONObject();
             // The caller's callback is wrapped, not passed through. On success, the result goes to
-            // callback only when it is non-null. On failure, the wrapper's own base handling runs
-            // and the request may be recorded locally, but the caller's callback is never told of
-            // the failure.
+            // callback only when it is non-null. On failure, the wrapper's own base handling passes
+            // the failure to callback when it is non-null, and the request may be recorded locally.
             apiUtil.put(url, jsonObject.toString(), new ApiCallback<String>() {
                 @Override
                 public void onFailure(int variableTag, String msg, String... strArray) {
@@ -5966,6 +5967,13 @@ public class BaseApi {
                         AppDataManager.getInstance().insertRequestRecord(
                                 strArray[0], strArray[1], strArray[2]
                                 , "", null);
+                    }
+                }
+
+                @Override
+                public void onFailure(int variableTag, String msg) {
+                    if (callback != null) {
+                        callback.onFailure(variableTag, msg);
                     }
                 }
 
