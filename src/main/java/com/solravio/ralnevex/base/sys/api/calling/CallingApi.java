@@ -54,7 +54,7 @@ public class CallingApi extends BaseApi {
             JsonParamUtils.putParam(params, "page", page);
             JsonParamUtils.putParam(params, "size", size);
             JsonParamUtils.putParam(params, "cursor", cursor);
-            String url = CallingApiConstant.INSTANCE.getBaseCallingApiBase() + "/public/list";
+            String url = CallingApiConstant.INSTANCE.getBaseCallingApiBase() + "public/list";
             // Only an empty cursor counts as the first page. That page is cached under one fixed
             // key whatever page and size are, and a null cursor takes the uncached branch.
             if("".equals(cursor)) { // first page
