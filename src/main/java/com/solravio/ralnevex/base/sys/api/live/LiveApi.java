@@ -2,6 +2,7 @@ package com.solravio.ralnevex.base.sys.api.live;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 
 import com.solravio.ralnevex.base.R;
 import com.solravio.ralnevex.base.manager.BaseManager;
@@ -382,7 +383,7 @@ public class LiveApi extends BaseApi {
   // 翻译消费
   public void translationConsume(String msg, ApiCallback<?> apiCallback) {
     JSONObject jsonObject = new JSONObject();
-    String url = LiveApiConstant.INSTANCE.getBaseLiveApiBase() + "/translation/consume" + "?message=" + msg;
+    String url = LiveApiConstant.INSTANCE.getBaseLiveApiBase() + "/translation/consume" + "?message=" + Uri.encode(msg);
     apiUtil.get(url, jsonObject.toString(), apiCallback);
   }
 
