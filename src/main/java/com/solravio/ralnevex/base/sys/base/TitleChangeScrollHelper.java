@@ -292,7 +292,7 @@ public abstract class TitleChangeScrollHelper {
                             rightView.setCompoundDrawablesWithIntrinsicBounds(null,
                                     null, null, null);
                         }
-                    } else if (value == maxTextSize) {
+                    } else if (value == maxTextSize && rightResId != 0) {
                         rightView.setCompoundDrawablesWithIntrinsicBounds(activity.getResources().getDrawable(rightResId), null,
                                 null, null);
                     }
