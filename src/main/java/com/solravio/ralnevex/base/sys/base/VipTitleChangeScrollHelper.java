@@ -184,10 +184,11 @@ public abstract class VipTitleChangeScrollHelper {
     public final void updateOnScroll(int curOffset, int lastOffset) {
         if (Math.abs(curOffset) <= collapseRange) {
             //回顾过程
-            animateTitleWidth(titleWidth + lastOffset * widthRatio, titleWidth + curOffset * widthRatio);
-            animateTitleTranslationY(-lastOffset * titleTransYRatio, -curOffset * titleTransYRatio);
-            animateTextSize(startTextSize - lastOffset * textSizeRatio, startTextSize - curOffset * textSizeRatio);
-            animateTabTranslationX(lastOffset * tabTransXRatio, curOffset * tabTransXRatio);
+            float from = Math.min(lastOffset, collapseRange);
+            animateTitleWidth(titleWidth + from * widthRatio, titleWidth + curOffset * widthRatio);
+            animateTitleTranslationY(-from * titleTransYRatio, -curOffset * titleTransYRatio);
+            animateTextSize(startTextSize - from * textSizeRatio, startTextSize - curOffset * textSizeRatio);
+            animateTabTranslationX(from * tabTransXRatio, curOffset * tabTransXRatio);
         } else {
             // The offset jumped from inside the range to past it, so the animation ends at the
             // clamped end values.
@@ -246,7 +247,6 @@ public abstract class VipTitleChangeScrollHelper {
             ObjectAnimator animator2 = ObjectAnimator.ofFloat(tabLayout, "translationX", translationXs);
             animator2.setInterpolator(new BounceInterpolator());
             animator2.setDuration(durationTime());
-            animator2.start();
             // Subclasses receive every animated x through setTranX, in step with the tab row's
             // translationX.
             animator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -256,6 +256,7 @@ public abstract class VipTitleChangeScrollHelper {
                     setTranX(x);
                 }
             });
+            animator2.start();
         }
     }
 
