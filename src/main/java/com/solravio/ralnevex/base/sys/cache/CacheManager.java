@@ -162,8 +162,8 @@ public class CacheManager {
             @Override
             public void onSuccess(int code, NewsListResponse response) {
                 if (code == 0) {
-                    // The query time is saved only when type is 0.
-                    if (type == 0) {
+                    // The query time is saved only for the square list (type 1).
+                    if (type == 1) {
                         // 记录查询时间
                         saveQueryTime(response.getQueryTime());
                     }
