@@ -220,13 +220,14 @@ public class BaseMenuActivity extends AppCompatActivity implements NetStateChang
     }
 
     private ArrayMap<String, Object> buildActionMaps(int action) {
+        ArrayMap<String, Object> actionMap = new ArrayMap<>(map);
         if (isClean) {
             map.clear();
         }
-        map.put("action", action);
-        map.put("pageId", pageId);
-        map.put("userId", UserManager.INSTANCE.getGaGaId());
-        return map;
+        actionMap.put("action", action);
+        actionMap.put("pageId", pageId);
+        actionMap.put("userId", UserManager.INSTANCE.getGaGaId());
+        return actionMap;
     }
 
     @Override
