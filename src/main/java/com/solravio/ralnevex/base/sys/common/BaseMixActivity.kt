@@ -78,7 +78,7 @@ abstract class BaseMixActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : B
     private var eventRemarks: String? = ""
     var pageId: String? = ""
     /**
-     * getMaps and buildActionMaps return this same instance, not a copy. With isClean false, the
+     * getMaps returns this same instance, buildActionMaps a copy of it. With isClean false, the
      * extras from addMaps stay in it and are sent with every later build.
      */
     val map: ArrayMap<String, Any?> = ArrayMap<String, Any?>()
@@ -289,12 +289,13 @@ abstract class BaseMixActivity<DB : ViewDataBinding, VM : BaseMvvmViewModel> : B
      * Action 1 marks entering the page.
      */
     private fun buildActionMaps(action: Int): ArrayMap<String, Any?> {
+        map["action"] = action
+        map["pageId"] = pageId
+        val result = ArrayMap<String, Any?>(map)
         if (isClean) {
             map.clear()
         }
-        map["action"] = action
-        map["pageId"] = pageId
-        return map
+        return result
     }
 
     override fun onDestroy() {
