@@ -116,12 +116,6 @@ public class AppDataManager {
             }
             return new Contact();
         }).filter(contact -> contact.getGagaId() != null);
-        find.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(contact -> {
-                    if (callback != null) {
-                        callback.onSucess(contact);
-                    }
-                }, Throwable::printStackTrace);
+        run(find, callback);
     }
 }
