@@ -131,7 +131,7 @@ public class AppDbHelper implements DbHelper {
         interpreterTable.uid = data.getUid();
 
         interpreterTable.userId = BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
-        interpreterTable.sourceVoice = data.getUid();
+        interpreterTable.sourceVoice = data.getSourceVoice();
         interpreterTable.sourceText = data.getSourceText();
         interpreterTable.sourceLang = data.getSourceLang();
         interpreterTable.targetLang = data.getTargetLang();
