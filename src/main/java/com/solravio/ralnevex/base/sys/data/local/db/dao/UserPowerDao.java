@@ -21,8 +21,8 @@ public interface UserPowerDao {
     void update(UserPowerTable userPowerTable);
 
     /**
-     * LIKE treats % and _ in userId as wildcards and ignores ASCII case.
+     * Exact, case-sensitive match on user_id, so % and _ in userId are ordinary characters.
      */
-    @Query("SELECT * FROM gaga_user_power WHERE user_id LIKE :userId LIMIT 1")
+    @Query("SELECT * FROM gaga_user_power WHERE user_id = :userId LIMIT 1")
     UserPowerTable findByUserId(String userId);
 }

@@ -217,13 +217,11 @@ public final class UserPowerDao_Impl implements UserPowerDao {
 
   @Override
   public UserPowerTable findByUserId(final String userId) {
-    // LIKE makes % and _ in userId wildcards and ignores ASCII case by SQLite default. A pattern
-    // such as "ab%" can match several users, and with no ORDER BY, LIMIT 1 returns whichever row
-    // SQLite yields first.
-    final String _sql = "SELECT * FROM gaga_user_power WHERE user_id LIKE ? LIMIT 1";
+    // Exact, case-sensitive match on user_id, so % and _ in userId are ordinary characters.
+    final String _sql = "SELECT * FROM gaga_user_power WHERE user_id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null userId binds NULL; LIKE NULL is never true, so the method returns null.
+    // A null userId binds NULL; user_id = NULL is never true, so the method returns null.
     if (userId == null) {
       _statement.bindNull(_argIndex);
     } else {
