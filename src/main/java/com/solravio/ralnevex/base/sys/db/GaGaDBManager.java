@@ -80,6 +80,7 @@ public class GaGaDBManager implements DBField {
             values.put(fields[8], facePackage.getImageUrl());
             db.insert("T_FACEPACKAGE_CACHE", null, values);
         }
+        cursor.close();
         db.setTransactionSuccessful();
         db.endTransaction();
         db.close();
@@ -132,12 +133,13 @@ public class GaGaDBManager implements DBField {
                 st.executeInsert();
                 st.clearBindings();
             }
+            db.setTransactionSuccessful();
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            // The commit runs in finally, so the deletes and any inserts made before an exception
-            // are kept.
-            db.setTransactionSuccessful();
+            // The commit happens only when every insert succeeded; otherwise the deletes are
+            // rolled back as well.
+            st.close();
             db.endTransaction();
             db.close();
         }
@@ -396,6 +398,7 @@ public class GaGaDBManager implements DBField {
         st.bindString(19, TextUtils.isEmpty(needOwnerAgree) ? "" : needOwnerAgree);
         st.executeInsert();
         st.clearBindings();
+        st.close();
 
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -407,7 +410,7 @@ public class GaGaDBManager implements DBField {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         db.beginTransaction();
         String name = "";
-        Cursor cursor = db.rawQuery("select * from T_FACE where 'key'= ? ", new String[]{
+        Cursor cursor = db.rawQuery("select * from T_FACE where \"key\"= ? ", new String[]{
                 key});
         if (cursor.moveToFirst()) {
             String chName = cursor.getString(cursor.getColumnIndex("cnname"));
