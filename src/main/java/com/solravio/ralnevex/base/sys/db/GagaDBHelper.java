@@ -1,6 +1,7 @@
 package com.solravio.ralnevex.base.sys.db;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -170,9 +171,9 @@ public class GagaDBHelper extends SQLiteOpenHelper implements DBField {
 	}
 
 	/**
-	 * The branches are exclusive, so only the first matching bound runs. For example, oldVersion
-	 * 10 runs only the "< 11" branch, and 12 to 15 run only "< 16". CREATE uses IF NOT EXISTS, so
-	 * tables that already exist keep their old columns.
+	 * The branches below 12 are exclusive, so only the first matching bound runs. For example,
+	 * oldVersion 10 runs only the "< 11" branch. The "< 16" and "< 17" steps then run for every
+	 * older version. CREATE uses IF NOT EXISTS, so tables that already exist keep their old columns.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase sqlDB, int oldVersion, int newVersion) {
@@ -211,16 +212,33 @@ public class GagaDBHelper extends SQLiteOpenHelper implements DBField {
 			sqlDB.execSQL(GROUPS_TABLE_CREATE);
 			sqlDB.execSQL(GROUP_MEMBERS_TABLE_CREATE);
 			sqlDB.execSQL(GROUP_MSG_TABLE_CREATE);
-		} else if (oldVersion < 16) {
+		}
+		if (oldVersion < 16) {
 			// Discards every stored user row, including saved login data.
 			sqlDB.execSQL("DROP TABLE IF EXISTS T_USER");
 			sqlDB.execSQL(USER_TABLE_CREATE);
-		} else if (oldVersion < 17) {
-			// Reached only from version 16. Existing rows get NULL in the new columns.
-			sqlDB.execSQL("ALTER TABLE T_GROUP_MSG ADD groupId TEXT");
-			sqlDB.execSQL("ALTER TABLE T_GROUP_MSG ADD groupHXId TEXT");
-			sqlDB.execSQL("ALTER TABLE T_GROUP_MSG ADD needOwnerAgree TEXT");
 		}
+		if (oldVersion < 17) {
+			// Columns are added only when missing. Existing rows get NULL in the new columns.
+			addColumnIfMissing(sqlDB, "T_GROUP_MSG", "groupId");
+			addColumnIfMissing(sqlDB, "T_GROUP_MSG", "groupHXId");
+			addColumnIfMissing(sqlDB, "T_GROUP_MSG", "needOwnerAgree");
+			sqlDB.execSQL(WORD_MESSAGE_TABLE_CREATE);
+		}
+	}
+
+	private static void addColumnIfMissing(SQLiteDatabase sqlDB, String table, String column) {
+		Cursor c = sqlDB.rawQuery("PRAGMA table_info(" + table + ")", null);
+		try {
+			while (c.moveToNext()) {
+				if (column.equalsIgnoreCase(c.getString(c.getColumnIndex("name")))) {
+					return;
+				}
+			}
+		} finally {
+			c.close();
+		}
+		sqlDB.execSQL("ALTER TABLE " + table + " ADD " + column + " TEXT");
 	}
 
 }
