@@ -312,6 +312,12 @@ public class Contact implements BaseEntity, Parcelable, MultiItemEntity {
     }
 
     @Override
+    public int hashCode() {
+        //与 equals 一致, 按用户ID计算
+        return getGagaId().hashCode();
+    }
+
+    @Override
     public int getItemType() {
         if ( this.getAdsList() != null && this.getAdsList().size() > 0 ) {
             return 1;
