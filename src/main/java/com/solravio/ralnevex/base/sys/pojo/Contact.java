@@ -12,6 +12,7 @@ import com.dalvotor.lib.res.modle.BaseEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Contact entry shared by the contact list, the parcel passed between screens and the multi-item
@@ -989,7 +990,7 @@ public class Contact implements BaseEntity, Parcelable, MultiItemEntity {
         if ( this.getCountryId().equals("-") ) return 0;
         // Android resource names are lowercase, so the id is lowercased before the lookup. A null
         // id becomes an empty name, which finds no resource.
-        String ykzh = getCountryId().toLowerCase();
+        String ykzh = getCountryId().toLowerCase(Locale.ROOT);
         // getIdentifier returns 0 when no drawable has that name, so callers must check for 0
         // before using the result.
         return BaseManager.INSTANCE.getContext().getResources().getIdentifier(ykzh, "drawable", BaseManager.INSTANCE.getContext().getPackageName());

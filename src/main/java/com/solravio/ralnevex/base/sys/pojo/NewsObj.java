@@ -10,6 +10,7 @@ import com.solravio.ralnevex.base.sys.pojo.ads.Ads;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * A feed post used as a multi-type list item and passed between components as a Parcelable.
@@ -329,7 +330,7 @@ public class NewsObj implements MultiItemEntity, Parcelable {
         }
 
         // Resource names are lower case, so a countryId of "US" looks up a drawable named "us".
-        String source = getCountryId().toLowerCase();
+        String source = getCountryId().toLowerCase(Locale.ROOT);
         res = BaseManager.INSTANCE.getContext().getResources().getIdentifier(source, "drawable", BaseManager.INSTANCE.getContext().getPackageName());
 
         return res;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dalvotor.lib.base.utils.Utils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Response holder for the trend list, with code, status and list entries.
@@ -139,7 +140,7 @@ public class TrendBean {
          */
         public  int getIvCountry(){
             if(!TextUtils.isEmpty(getCountryId()) && !"-".equals(getCountryId())){
-                String countryId = getCountryId().toLowerCase();
+                String countryId = getCountryId().toLowerCase(Locale.ROOT);
                 return Utils.getApp().getResources().getIdentifier(countryId, "drawable", Utils.getApp().getPackageName());
             }
             return -1;

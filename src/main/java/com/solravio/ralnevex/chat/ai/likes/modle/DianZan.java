@@ -5,6 +5,7 @@ import android.content.Context;
 import com.solravio.ralnevex.base.manager.BaseManager;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Response of the zone-likes request: a code, a status and the list of users who liked the post.
@@ -74,7 +75,7 @@ public class DianZan {
          * "cn". It returns 0 when no such drawable exists, and countryId must not be null.
          */
         public int getIvCountry() {
-            String countryCode = getCountryId().toLowerCase();
+            String countryCode = getCountryId().toLowerCase(Locale.ROOT);
             Context mContext = BaseManager.INSTANCE.getContext();
             return mContext.getResources().getIdentifier(countryCode, "drawable", mContext.getPackageName());
         }
