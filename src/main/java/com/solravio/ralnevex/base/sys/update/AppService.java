@@ -157,7 +157,7 @@ public class AppService extends Service {
                 .setSmallIcon(R.drawable.ic_launcher_round)
                 .setContentText("0%")
                 .setContentTitle(getString(R.string.app_name))
-                .setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE)
+                .setOnlyAlertOnce(true)
                 .setChannelId(channelId).setSound(null).setVibrate(null).setChannelId(channelId)
                 .setProgress(100, 0, false);
         mNotificationManager.notify(notificationId, notificationBuilder.build());
