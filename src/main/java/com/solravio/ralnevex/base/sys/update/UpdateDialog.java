@@ -84,6 +84,7 @@ public class UpdateDialog extends Dialog {
 
             @Override
             public void onLoading(long progress, long total) {
+                rlUpdateProgress.setVisibility(View.VISIBLE);
                 // total is in bytes and is shown as whole megabytes by integer division. For
                 // example 52,428,800 shows 50MB and 1,000,000 shows 0MB.
                 tvTotalSize.setText(UpdateDialog.this.context.getString(R.string.total) + (int) (total / 1024 / 1024) + "MB");
