@@ -59,7 +59,7 @@ public class DateUtils {
         if (time.matches("\\d+")) {
             date = new Date(Long.parseLong(time));
         } else {
-            date = getDateByServiceTime(time);
+            date = time.length() > 10 ? getAdsDateByServiceTime(time) : null;
         }
         return date == null ? time : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).format(date);
     }
