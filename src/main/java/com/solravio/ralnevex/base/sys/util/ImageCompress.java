@@ -57,9 +57,12 @@ public class ImageCompress {
             // that follows lands in the catch and yields "".
             String twoPath = BaseManager.INSTANCE.getContext().getExternalCacheDir().getPath() + "/" + Util.getUUID() + ".jpg";
             FileOutputStream fos = new FileOutputStream(new File(twoPath));
-            fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(baos.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             return twoPath;
         } catch (Exception e) {
@@ -96,7 +99,7 @@ public class ImageCompress {
         L.d("Bitmap", "width:" + width + "--height:" + height);
 
         // 获取图像实际需要的缩放倍数
-        if (width > height && width > maxWidth) {
+        if (width >= height && width > maxWidth) {
             // Integer division: an image 4000 pixels wide with maxWidth 1080 gives 3.
             // BitmapFactory then rounds down to a power of two, 2 here.
             inSampleSize = width / maxWidth;
@@ -127,6 +130,10 @@ public class ImageCompress {
      * 图像压缩
      */
     public static String compressImage(String filePath) {
-        return ImageCompress.saveCompressedJpeg(ImageCompress.decodeSampledBitmap(filePath));
+        Bitmap bitmap = ImageCompress.decodeSampledBitmap(filePath);
+        if (bitmap == null) {
+            return "";
+        }
+        return ImageCompress.saveCompressedJpeg(bitmap);
     }
 }
