@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.solravio.ralnevex.base.R;
 import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
@@ -66,8 +68,8 @@ public class RxPermissionUtil {
     public static void checkPermissionRequestAudio(FragmentActivity activity, PermissionListenerCallBack pcb) {
         String[] permissions;
         if (android.os.Build.VERSION.SDK_INT >= BUILD_TIRAMISU) {
-            permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO};
+            permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES,
+                    Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO};
         }else{
             permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO};
@@ -174,8 +176,8 @@ public class RxPermissionUtil {
             NiceDialog dialog = createNiceDialog(activity, strReason);
             RxPermissions rxPermissions = new RxPermissions(activity);
             rxPermissions.setLogging(false);
-            // Success comes only from a granted WRITE_EXTERNAL_STORAGE result; every other storage
-            // result can only raise the settings dialog.
+            // Success comes only from a granted WRITE_EXTERNAL_STORAGE result (READ_MEDIA_AUDIO on
+            // API 33+); every other storage result can only raise the settings dialog.
             rxPermissions.requestEach(permissions).subscribe(permission -> onStoragePermissionResult(dialog, activity, pcb, permission));
         }
 
@@ -364,6 +366,10 @@ public class RxPermissionUtil {
                 showPermissionsDeniedDialog(activity, R.string.rationale_storage, pcb);
             }
 
+            if (p.name.equalsIgnoreCase(Manifest.permission.READ_MEDIA_AUDIO) && p.granted && pcb != null) {
+                pcb.success();
+            }
+
 
 
         }else{
@@ -460,6 +466,12 @@ public class RxPermissionUtil {
         }
         // Replaces the shared reference; both buttons below dismiss through it.
         permissionDialog = new ConfirmDialog(activity, R.style.dialogstyle);
+        final ConfirmDialog shownDialog = permissionDialog;
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && permissionDialog == shownDialog) {
+                permissionDialog = null;
+            }
+        });
         permissionDialog.show();
         permissionDialog.setConfirmText(activity.getResources().getString(dialogContentTextId), activity.getResources().getString(R.string.ok), activity.getResources().getString(R.string.cancel));
         permissionDialog.setOnButtonListener(new ConfirmDialog.DialogClickListener() {

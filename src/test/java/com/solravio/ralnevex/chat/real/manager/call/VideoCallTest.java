@@ -66,6 +66,7 @@ public class VideoCallTest {
         CallEndpoints.CALLS.clear();
         SharedPreferencesManager.getInstance().setCommonGaGaBaseData("{\"maliceUserRule\":{\"maliceSwitch\":0}}");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         alice = user("1001", "alice");
         bob = user("1002", "bob");
