@@ -79,8 +79,11 @@ public class RxTimerUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.with(activity).bindToLifecycle())
                 .subscribe(new Observer<Long>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
@@ -92,7 +95,9 @@ public class RxTimerUtil {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // On error next is never called.
-                        cancel();
+                        if (disposable == own) {
+                            cancel();
+                        }
                     }
 
                     @Override
@@ -100,7 +105,9 @@ public class RxTimerUtil {
                         if (null != next) {
                             next.doNext(0);
                         }
-                        cancel();
+                        if (disposable == own) {
+                            cancel();
+                        }
                     }
                 });
 
