@@ -265,8 +265,11 @@ public class SmileUtils {
 			try {
 				parser = factory.newSAXParser();
 				InputStream input = new FileInputStream(files.get(i));
-				parser.parse(input, new FaceDecodeContentHandler(downloadKey, files.get(i).getParentFile().getName()));
-				input.close();
+				try {
+					parser.parse(input, new FaceDecodeContentHandler(downloadKey, files.get(i).getParentFile().getName()));
+				} finally {
+					input.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -279,10 +282,13 @@ public class SmileUtils {
 		if(plist.exists()){
 			try {
 				InputStream input =new FileInputStream(plist);
-				SAXParserFactory factory = SAXParserFactory.newInstance();
-				SAXParser parser = factory.newSAXParser();
-				parser.parse(input, new FaceUnDownloadHandler(undownloadKey,"https://faces.example/Content/blue/emotions/"));
-				input.close();
+				try {
+					SAXParserFactory factory = SAXParserFactory.newInstance();
+					SAXParser parser = factory.newSAXParser();
+					parser.parse(input, new FaceUnDownloadHandler(undownloadKey,"https://faces.example/Content/blue/emotions/"));
+				} finally {
+					input.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
