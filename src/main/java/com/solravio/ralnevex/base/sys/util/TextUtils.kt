@@ -9,7 +9,7 @@ class TextUtils {
             // isEmpty is also true for null, so this never returns null or empty and falls back to
             // the built-in pattern.
             if (android.text.TextUtils.isEmpty(editReg)) {
-                return "[a-zA-z]+://[^\\s]*"
+                return "[a-zA-Z]+://[^\\s]*"
             }
             return editReg
         }
