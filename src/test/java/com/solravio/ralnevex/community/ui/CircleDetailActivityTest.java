@@ -122,6 +122,42 @@ public class CircleDetailActivityTest {
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> "buen día mi amigo".equals(screen.oprationHolder.news.getTranslationContent())));
     }
 
+    /** A mood of only opening brackets is translated like any other: the request goes out and the screen does not crash. */
+    @Test
+    public void translatesAMoodOfOnlyOpeningBrackets() throws Exception {
+        StubServer.reset();
+        StartEnv.pointAtServer();
+        SPUtils.getInstance().put("privacy_open", true);
+        ((MixApplication) RuntimeEnvironment.getApplication()).initSDK();
+        JsonObject rule = new JsonObject();
+        rule.addProperty("maliceSwitch", 0);
+        StubServer.BASE_DATA.add("maliceUserRule", rule);
+        CommunityEndpoints.POSTS.clear();
+        UserLoginInfo info = new UserLoginInfo();
+        info.setGagaId("v1");
+        info.setLangId("es");
+        MeTestEnv.signIn(new JsonObject(), "token-v1", info);
+        CommunityEndpoints.addPost("u3", "Leo", "((");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(idleUntil(() -> String.valueOf(SharedPreferencesManager.getInstance().getCommonGaGaBaseData()).contains("maliceUserRule")));
+        main.selectTab(2);
+        shadowOf(getMainLooper()).idle();
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("tab2").requireView().findViewById(R.id.recycler_view);
+        assertTrue(idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 1600);
+            return list.getChildCount() > 0;
+        }));
+        list.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        CircleDetailActivity screen = Robolectric.buildActivity(CircleDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(idleUntil(() -> screen.oprationHolder != null && screen.oprationHolder.news != null));
+
+        screen.findViewById(R.id.iv_transformation).performClick();
+        assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> StubServer.LOG.stream().anyMatch(l -> l.endsWith("/TranslationZone"))));
+    }
+
     /** Runs the main looper, its clock moving 100 ms a step (the lists load 100 ms after they are built), until done holds. */
     private static boolean idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

@@ -239,7 +239,11 @@ public class TranslateUtils {
 
         // Leading "(" characters are skipped before the first character is taken. Because only one
         // character is checked, mixed-language text is classed by whatever it starts with.
-        char firstWord = str.replace("(", "").charAt(0);   //某些情况为唯一字符，不足以判断是什么语言
+        String stripped = str.replace("(", "");
+        if (stripped.isEmpty()) {
+            return sourceLangId;
+        }
+        char firstWord = stripped.charAt(0);   //某些情况为唯一字符，不足以判断是什么语言
 
         //过滤中文
         if (Util.isChinese(firstWord)) {

@@ -142,7 +142,8 @@ public class MsgTransHelper {
         if (oriLanguage == null) {
             // With no language given, the source is guessed from the first character after
             // dropping "(": index 1 of languages_server if Chinese, else index 0.
-            if (Util.isChinese(toMsg.replace("(", "").charAt(0))) {
+            String stripped = toMsg.replace("(", "");
+            if (!stripped.isEmpty() && Util.isChinese(stripped.charAt(0))) {
                 oriLanguage = Common.languages_server[1];
             } else {
                 oriLanguage = Common.languages_server[0];
