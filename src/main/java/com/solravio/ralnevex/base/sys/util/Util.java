@@ -583,7 +583,7 @@ public class Util {
     // ---------------------------------------------------------------- numbers and colours
 
     public static String formatMoneyDouble(double money) {
-        return new DecimalFormat("0.00").format(new BigDecimal(money).setScale(2, RoundingMode.HALF_UP));
+        return new DecimalFormat("0.00").format(BigDecimal.valueOf(money).setScale(2, RoundingMode.HALF_UP));
     }
 
     /** Counts of ten thousand and more are shown as "1.2w" ("1.2万" in Chinese). */
@@ -684,7 +684,9 @@ public class Util {
             born.setTime(birth);
             Calendar now = Calendar.getInstance();
             int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-            if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+            if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH)
+                    || (now.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) {
                 age--;
             }
             return age < 0 ? "" : String.valueOf(age);
