@@ -8,6 +8,7 @@ import com.dalvotor.lib.base.utils.rsa.BASE64Encoder;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.Charset;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
@@ -275,6 +276,6 @@ public final class ZipUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new String(b);
+        return new String(b, Charset.forName("ISO-8859-1"));
     }
 }
