@@ -142,7 +142,7 @@ public class ActivityHelper {
                                 channelActiveBox.getBombBoxPic(), new ImageOption());
 
                         ImageLoader.getInstance().loadImage(holder.getView(R.id.dialog_btn_close),
-                                channelActiveBox.getBombBoxPicSize(), new ImageOption());
+                                channelActiveBox.getBombBoxClosePic(), new ImageOption());
 
                         holder.setOnClickListener(R.id.iv_activities_image, new View.OnClickListener() {
                             @Override
