@@ -166,20 +166,19 @@ public class ApplyView extends AppCompatImageView {
                     invalidate();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    path.quadTo(previousX, previousY, curX, curY);
                     touch_move(event.getX(), event.getY());
                     invalidate();
                     break;
                 case MotionEvent.ACTION_UP:
                     touch_up(event.getX(), event.getY());
+                    canvas.drawPath(path, paint);
                     path.reset();
                     invalidate();
                     break;
                 default:
                     break;
             }
-            // Saved after every event so the next ACTION_MOVE curves from the previous touch
-            // point.
+            // Saved after every event as the previous touch point.
             previousX = curX;
             previousY = curY;
         }
