@@ -94,6 +94,7 @@ public class ArcView extends View {
             // Without attrs the field keeps 80 raw pixels.
             arcHeight = dpToPx(context, defTypedArray.getInteger(R.styleable.arc_archeight, arcHeight));
             arcBgColor = defTypedArray.getInteger(R.styleable.arc_arcbgcolor, arcBgColor);
+            defTypedArray.recycle();
         }
         paint = new Paint();
         paint.setAntiAlias(true);
