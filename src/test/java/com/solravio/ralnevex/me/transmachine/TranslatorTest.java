@@ -144,10 +144,24 @@ public class TranslatorTest {
         assertEquals(0, AppDbHelper.getInstance().getAllInterpreters("u8").blockingFirst().size());
 
         // let go before the long touch: the recording is too short and is not sent
-        press(translator.findViewById(R.id.iat_recognize_btn01), 500);
+        press(translator.findViewById(R.id.iat_recognize_btn01), 500, 1);
         until(() -> false);
         assertEquals(translator.getString(R.string.The_recording_time_is_too_short), text(translator, R.id.tv_tips));
         assertEquals(1, StubServer.LOG.stream().filter(l -> l.endsWith("/TranslationVoice")).count());
+    }
+
+    /** A long touch let go off the button leaves no long touch behind: a short press after it is too short. */
+    @Test
+    public void aShortPressAfterALongTouchLetGoOffTheButtonIsTooShort() throws Exception {
+        SpeechRecognitionActivity translator = Robolectric.buildActivity(SpeechRecognitionActivity.class, openFromMeTab()).setup().get();
+        View button = translator.findViewById(R.id.iat_recognize_btn01);
+        press(button, 1400, button.getHeight() + 50);
+        until(() -> false);
+        long sent = StubServer.LOG.stream().filter(l -> l.endsWith("/TranslationVoice")).count();
+        press(button, 500, 1);
+        until(() -> false);
+        assertEquals(translator.getString(R.string.The_recording_time_is_too_short), text(translator, R.id.tv_tips));
+        assertEquals(sent, StubServer.LOG.stream().filter(l -> l.endsWith("/TranslationVoice")).count());
     }
 
     /** Runs the main looper, its clock going on, until check holds (at most 5 s). */
@@ -180,17 +194,17 @@ public class TranslatorTest {
 
     /** Presses the button past the long press (300 ms) and the long touch (1 s more), then lets go. */
     private static void holdToTalk(View button) throws InterruptedException {
-        press(button, 1400);
+        press(button, 1400, 1);
     }
 
-    /** Presses the button for ms (and past the 300 ms of a tap on the wall clock), then lets go. */
-    private static void press(View button, long ms) throws InterruptedException {
+    /** Presses the button for ms (and past the 300 ms of a tap on the wall clock), then lets go upY px below its top. */
+    private static void press(View button, long ms, int upY) throws InterruptedException {
         int[] at = new int[2];
         button.getLocationOnScreen(at);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
         Thread.sleep(400);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + 1, at[1] + upY, 0));
     }
 
     @SuppressWarnings("unchecked")

@@ -121,6 +121,7 @@ public class BeautyTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 v.setPressed(true);
                 longMoveOutSent = false;
+                longPressed = false;
                 if (isInsideView(v, event.getRawX(), event.getRawY())) {
                     inside = true;
                     outside = false;
@@ -165,9 +166,10 @@ public class BeautyTouchListener implements View.OnTouchListener {
                         longMoveOutSent = true;
                     }
                 }
-                // Any move event, however small, cancels the tap, so CLICK is never sent for a
-                // gesture that moved.
-                clickCount = 0;
+                // A move beyond the isMoved() threshold cancels the tap, so CLICK is never sent
+                // for a gesture that moved.
+                if (isMoved())
+                    clickCount = 0;
                 break;
 
             case MotionEvent.ACTION_UP:
@@ -183,7 +185,7 @@ public class BeautyTouchListener implements View.OnTouchListener {
                     if (null != longTouchTask)
                         handler.removeCallbacks(longTouchTask);
                     // This break and the later ones skip TOUCH_UP_COMPLETE and reset().
-                    // ACTION_DOWN clears the other flags itself, but not longPressed.
+                    // ACTION_DOWN clears these flags itself, including longPressed.
                     if (inside && !longPressed) {
                         if (null != listener)
                             listener.onBeautyTouchLisener(OnBeautyTouchLisener.LONG_MUCH_IN_UP);
@@ -223,8 +225,14 @@ public class BeautyTouchListener implements View.OnTouchListener {
                 reset();
                 break;
 
-            // ACTION_CANCEL also lands here, leaving pressed state, flags and pending tasks as
-            // they are.
+            case MotionEvent.ACTION_CANCEL:
+                v.setPressed(false);
+                release();
+                clickCount = 0;
+                reset();
+                break;
+
+            // Other actions are ignored.
             default:
                 break;
         }
