@@ -89,7 +89,9 @@ public class BurnView extends RelativeLayout {
             // A size of 0 counts as not set and triggers the second lookup. If that also gives 0,
             // the text size is left untouched.
             if (defSize == textSize) {
-                textSize = ta.getDimensionPixelSize(R.styleable.TextAppearance_android_textSize, defSize);
+                TypedArray appearance = context.obtainStyledAttributes(attrs, R.styleable.TextAppearance);
+                textSize = appearance.getDimensionPixelSize(R.styleable.TextAppearance_android_textSize, defSize);
+                appearance.recycle();
             }
             if (defSize != textSize){
                 tvBurn.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
