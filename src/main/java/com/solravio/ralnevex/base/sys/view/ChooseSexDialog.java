@@ -88,7 +88,8 @@ public class ChooseSexDialog extends Dialog implements View.OnClickListener {
 			// Disabled while the request is in flight to stop duplicate submissions. It is
 			// re-enabled on both failure and success.
 			confirmButton.setClickable(false);
-			BaseApi.getInstance().settingGender(manCheckBox.isChecked() ? "M" : "F", new ApiCallback<String>() {
+			final String gender = manCheckBox.isChecked() ? "M" : "F";
+			BaseApi.getInstance().settingGender(gender, new ApiCallback<String>() {
 				@Override
 				public void onFailure(int errorNo, String errorMessage) {
 					super.onFailure(errorNo, errorMessage);
@@ -104,7 +105,7 @@ public class ChooseSexDialog extends Dialog implements View.OnClickListener {
 					if (ret_code == 0) {
 						BaseManager baseManager = BaseManager.INSTANCE;
 						UserLoginInfo gagainfo = baseManager.getCurrentGagaInfo();
-						gagainfo.setGenderId(manCheckBox.isChecked() ? "M" : "F");
+						gagainfo.setGenderId(gender);
 						baseManager.setCurrentgagainfo(gagainfo);
 						ChooseSexDialog.this.dismiss();
 						CustomToast.showMessage(activity.getString(R.string.operation_sucess));
