@@ -121,6 +121,11 @@ public class CopyWidget extends RelativeLayout {
         }
 
         @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
+
+        @Override
         public void onLongPress(MotionEvent e) {
 
             int x = (int) e.getRawX();
