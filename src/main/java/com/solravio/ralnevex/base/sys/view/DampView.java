@@ -192,7 +192,10 @@ public class DampView extends ScrollView {
                     }
                 }                break;
             case MotionEvent.ACTION_CANCEL:
-                velocityTracker.recycle();
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    velocityTracker = null;
+                }
                 break;
 
         }
