@@ -42,8 +42,9 @@ public class DialogHelper {
 		// ignored.
 		if (act == null || act.isFinishing() || act.isDestroyed())
 			return;
-		// Each call overwrites the held reference, so cancelWaitDialog only reaches the latest
-		// dialog.
+		// Any dialog still held is cancelled before the reference is replaced, so none is left
+		// on screen.
+		cancelWaitDialog();
 		waitDialog = new AlertDialog.Builder(act,R.style.dialogstyle).create();
 		waitDialog.setCanceledOnTouchOutside(false);
 		waitDialog.setCancelable(true);
