@@ -274,7 +274,7 @@ public class DoubleSeekBar<T extends Number> extends ImageView {
 
         int pointerIndex;
 
-        final int action = ev.getAction();
+        final int action = ev.getAction() & MotionEvent.ACTION_MASK;
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // Remember where the motion event started
@@ -415,13 +415,13 @@ public class DoubleSeekBar<T extends Number> extends ImageView {
             result = Thumb.MAX;
         } else {
             //move the bar to the touch click if is first cleek
-            int currentMinValueX = ((Integer) getSelectedMinValue()).intValue() * stepWidth;
-            int currentMaxValueX = ((Integer) getSelectedMaxValue()).intValue() * stepWidth;
+            int currentMinValueX = getSelectedMinValue().intValue() * stepWidth;
+            int currentMaxValueX = getSelectedMaxValue().intValue() * stepWidth;
             if (currentMinValueX != currentMaxValueX){
                 if (touchX < currentMinValueX) {
                     result = Thumb.MIN;
                 } else if (touchX > currentMinValueX && touchX < currentMaxValueX){
-                    if ( touchX < ((currentMaxValueX - currentMinValueX) / 2)){
+                    if ( touchX < ((currentMaxValueX + currentMinValueX) / 2)){
                         result = Thumb.MIN;
                     }
                 }
