@@ -146,13 +146,12 @@ public class FlowLayout extends ViewGroup {
             //同较行，找最大的height
             current_row_max_height = Math.max(current_row_max_height, childHeight);
 
-            // The last row never triggers a wrap, so its height and width are added here.
-            if (i == childCount - 1) {
-                measuredHeight += current_row_max_height;
-                measuredWidth = Math.max(measuredWidth, current_row_total_width);
-            }
             childRows.put(i, current_child_row);
         }
+
+        // The last row never triggers a wrap, so its height and width are added here.
+        measuredHeight += current_row_max_height;
+        measuredWidth = Math.max(measuredWidth, current_row_total_width);
 
         // For AT_MOST and UNSPECIFIED the size is the content plus padding. EXACTLY keeps the spec
         // size.
