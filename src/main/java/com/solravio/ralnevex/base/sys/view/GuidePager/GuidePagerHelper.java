@@ -137,12 +137,13 @@ public class GuidePagerHelper {
         dialog.setOnNextListener(new GuideDialog.OnNextListener() {
             @Override
             public void onNext() {
-                // The finished step is marked shown first so it never reappears. Only the
-                // immediate next step is checked, so a disabled next step ends the chain.
+                // The finished step is marked shown first so it never reappears. The next step
+                // that is still enabled is shown; disabled steps are skipped.
                 SharedPreferencesManager.getInstance().setShowGuide(guideBean.getTag(), false);
-                if ((guideBeans.size() - 1) > position) {
-                    if (SharedPreferencesManager.getInstance().getShowGuide(guideBeans.get(position + 1).getTag())) {
-                        showGuide(fragmentManager, guideBeans.get(position + 1), position + 1);
+                for (int i = position + 1; i < guideBeans.size(); i++) {
+                    if (SharedPreferencesManager.getInstance().getShowGuide(guideBeans.get(i).getTag())) {
+                        showGuide(fragmentManager, guideBeans.get(i), i);
+                        break;
                     }
                 }
 
