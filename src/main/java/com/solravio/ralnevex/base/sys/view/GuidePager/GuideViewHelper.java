@@ -141,15 +141,15 @@ public class GuideViewHelper {
                 public void onClick(View v) {
                     container.removeView(guideView);
                     // The tag is disabled before advancing so it does not come back on a later
-                    // run. over is set only when the last bean is dismissed.
+                    // run. over is set once no later bean is still pending.
                     SharedPreferencesManager.getInstance().setShowGuide(guideBean.getTag(), false);
-                    if (guideBeans.size() - 1 > position) {
-                        if (SharedPreferencesManager.getInstance().getShowGuide(guideBeans.get(position + 1).getTag())) {
-                            showGuide(guideBeans.get(position + 1), position + 1);
+                    for (int i = position + 1; i < guideBeans.size(); i++) {
+                        if (SharedPreferencesManager.getInstance().getShowGuide(guideBeans.get(i).getTag())) {
+                            showGuide(guideBeans.get(i), i);
+                            return;
                         }
-                    }else{
-                        over=true;
                     }
+                    over=true;
                 }
             });
         }
