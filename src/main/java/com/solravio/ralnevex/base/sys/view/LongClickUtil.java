@@ -298,7 +298,11 @@ public class LongClickUtil implements View.OnClickListener, View.OnTouchListener
         // puts the popup 10 px above the anchor's top. Popup 80 and anchor 120 gives y = -210.
         int y = -(popupView.getMeasuredHeight() + anchorView.getHeight() + 10);
 
-        PopupWindowCompat.showAsDropDown(popupWindow, anchorView, x, y, Gravity.START);
+        if (recallEnabled && poistXY != null && poistXY.length >= 2) {
+            popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, poistXY[0], poistXY[1]);
+        } else {
+            PopupWindowCompat.showAsDropDown(popupWindow, anchorView, x, y, Gravity.START);
+        }
     }
 
     /**
