@@ -122,15 +122,13 @@ public class MyFlowLayout extends ViewGroup {
                 }
                 curLeft += childW;
                 lineMaxHeight = Math.max(lineMaxHeight, childH);
-                // The last row has no later wrap to close it. Its height goes into maxBottom only,
-                // since onLayout reads only earlier rows' heights.
-                if (index == count - 1) {
-                    maxBottom += lineMaxHeight;
-                    maxRight = Math.max(maxRight, curLeft);
-                }
                 rowOfChild.put(index, currRow);
             }
         }
+        // The last row has no later wrap to close it. Its height goes into maxBottom only,
+        // since onLayout reads only earlier rows' heights.
+        maxBottom += lineMaxHeight;
+        maxRight = Math.max(maxRight, curLeft);
         // Outside EXACTLY, the size comes from the content plus padding.
         if (selfWidthMode != MeasureSpec.EXACTLY) {
             selfWidth = maxRight + getPaddingLeft() + getPaddingRight();
