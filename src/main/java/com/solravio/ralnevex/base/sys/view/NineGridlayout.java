@@ -112,7 +112,7 @@ public class NineGridlayout extends ViewGroup {
                 .build("/base/ImagePagerActivity")
                 .withInt("current_index", index)
                 .withBoolean("isDelete", false)
-                .withBoolean("isLocal", imageUrls.get(0).contains("file"))
+                .withBoolean("isLocal", imageUrls.get(0).startsWith("file://"))
                 .withParcelableArrayList("picList", picList)
                 .navigation(context);
     }
@@ -131,7 +131,7 @@ public class NineGridlayout extends ViewGroup {
         // cell.
         for (int i = 0; i < length; i++) {
             ImageView iv = (ImageView) getChildAt(i);
-            if (imageUrls.get(i).contains("file")) {
+            if (imageUrls.get(i).startsWith("file://")) {
                 Glide.with(context)
                         .load(new File(imageUrls.get(i).replace("file://", "")).getAbsolutePath())
                         .into(iv);
