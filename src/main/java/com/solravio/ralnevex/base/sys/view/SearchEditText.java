@@ -208,10 +208,10 @@ public class SearchEditText extends CheckEditText implements View.OnFocusChangeL
                         setText("");
                         break;
                     } else {
-                        // Also clears for touches in the strip's columns at or below its bottom
-                        // edge, since only the top bound of y is checked here.
+                        // Clears only for touches inside the strip's columns and between its top
+                        // and bottom edges.
                         if (visibleRect.left < visibleRect.right && visibleRect.top < visibleRect.bottom) {
-                            if (touchRawX >= visibleRect.left && touchRawX < visibleRect.right && touchRawY >= visibleRect.top) {
+                            if (touchRawX >= visibleRect.left && touchRawX < visibleRect.right && touchRawY >= visibleRect.top && touchRawY < visibleRect.bottom) {
                                 setText("");
                                 break;
                             }
