@@ -38,6 +38,7 @@ public class SettingItemView extends RelativeLayout {
 		itemText = typeArray.getString(R.styleable.SettingItemView_itemText);
 		// Missing itemType falls back to 0, the only type that builds a view.
 		itemType = typeArray.getInteger(R.styleable.SettingItemView_itemType, itemType);
+		typeArray.recycle();
 		// 初始化界面
 		switch (itemType) {
 		case 0:
