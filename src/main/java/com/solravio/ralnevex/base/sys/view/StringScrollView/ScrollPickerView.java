@@ -88,7 +88,10 @@ public abstract class ScrollPickerView<T> extends View {
 
     public void setHorizontal(boolean horizontal) {
         this.horizontal = horizontal;
+        itemWidth = horizontal ? getWidth() / VISIBLE_ITEMS : getWidth();
+        itemHeight = horizontal ? getHeight() : getHeight() / VISIBLE_ITEMS;
         requestLayout();
+        invalidate();
     }
 
     public int getItemWidth() {
