@@ -51,7 +51,7 @@ public class VideoDialog extends Dialog {
      * @param context 上下文环境对象。
      */
     public VideoDialog(Context context, int themResId) {
-        super(context, R.style.age_dialog_style);
+        super(context, themResId);
         this.context = context;
     }
 
