@@ -189,6 +189,7 @@ public class CheckEditText extends AppCompatEditText {
         // so that view gets no filters at all.
         this.inputMode = array.getInt(R.styleable.GaGaEditext_inputMode, MODE_NORMAL);
         this.maxLength = array.getInt(R.styleable.GaGaEditext_maxLength, 0);
+        array.recycle();
 
         applyInputMode();
     }
