@@ -60,6 +60,7 @@ public class DalvotorTextView extends AppCompatTextView {
          * 是否处理文字中的链接
          */
         link = a.getBoolean(R.styleable.DalvotorTextView_showMode, false);
+        a.recycle();
     }
 
     /**
@@ -116,7 +117,7 @@ public class DalvotorTextView extends AppCompatTextView {
         if (link) {
             setAutoLinkMask(Linkify.WEB_URLS);
         } else {
-            setAutoLinkMask(Linkify.MAP_ADDRESSES);
+            setAutoLinkMask(0);
         }
 
         invalidate();
@@ -130,6 +131,7 @@ public class DalvotorTextView extends AppCompatTextView {
      * @apiNote mode 2、3: 按规则替换过长的数字， 其他正常显示
      */
     public void setNormalText(CharSequence text, BufferType type) {
+        if (text == null) text = "";
         // 为普通模式， 不进行隐藏
         if (showMode == MODE_NORMAL
                 || MaliceUserRuleHelper.getInstance().getMaliceUserRule().getMaliceSwitch() == 0) {
@@ -196,6 +198,8 @@ public class DalvotorTextView extends AppCompatTextView {
             super.setText(s, type);
             return;
         }
+
+        super.setText(s, type);
     }
 
     @Override
