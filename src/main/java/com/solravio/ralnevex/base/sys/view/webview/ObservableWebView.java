@@ -99,9 +99,9 @@ public class ObservableWebView extends BridgeWebView {
             if (absPer >= transEndY) {
                 return 255;
             }
-            // For a scrollY between 0 and transEndY, alpha starts at 255 at the top and falls
-            // toward 0 as transEndY is approached.
-            return (int) ((transEndY - absPer) / transEndY * 255.0f);
+            // For a scrollY between 0 and transEndY, alpha starts at 0 at the top and rises
+            // toward 255 as transEndY is approached.
+            return (int) (absPer / transEndY * 255.0f);
         }
     }
     /************ 透明度渐变相关 ^_^ Ended ************/
@@ -224,6 +224,7 @@ public class ObservableWebView extends BridgeWebView {
                     return true;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // The header is animated back on every release, even if no zoom happened. In
                     // that case it animates from its current height.
                     zooming = false;
