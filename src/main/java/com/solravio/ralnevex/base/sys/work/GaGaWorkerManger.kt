@@ -3,6 +3,7 @@ package com.solravio.ralnevex.base.sys.work
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
@@ -40,6 +41,18 @@ object GaGaWorkerManger {
         try {
             // Under a unique name with KEEP, calling this again leaves an existing schedule
             // untouched. 15 minutes is the shortest period WorkManager allows.
+            WorkManager.getInstance(context)
+                .enqueueUniqueWork(
+                    "uploadDataStatisticsWorker",
+                    ExistingWorkPolicy.KEEP,
+                    uploadDataStatisticsWorker
+                )
+            WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(
+                    "uploadLoggerWorker",
+                    ExistingPeriodicWorkPolicy.KEEP,
+                    periodicUploadLoggerTask
+                )
             WorkManager.getInstance(context)
                 .enqueueUniquePeriodicWork(
                     "uploadNetWorkErrorWorker",
