@@ -88,8 +88,12 @@ public class CircleDiver extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Space is reserved only below each item, whichever orientation is used.
-        outRect.set(0, 0, 0, divider.getIntrinsicHeight());
+        // Space is reserved below each item in a vertical list and to its right in a horizontal one.
+        if (orientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, 0, divider.getIntrinsicHeight());
+        } else {
+            outRect.set(0, 0, divider.getIntrinsicHeight(), 0);
+        }
     }
 
 
