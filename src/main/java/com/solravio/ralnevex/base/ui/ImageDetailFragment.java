@@ -158,7 +158,7 @@ public class ImageDetailFragment extends BaseFragment {
 
                                 circleProgressBar.setProgress(progress);
                                 // A value of 0 ends the countdown and posts the burn event.
-                                if (progress == 0) {
+                                if (progress == 0 && !touchUp) {
                                     finishBurn();
                                 }
                             }
