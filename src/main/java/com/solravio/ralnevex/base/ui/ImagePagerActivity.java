@@ -175,8 +175,8 @@ public class ImagePagerActivity extends BaseMenuActivity implements View.OnClick
             if (currentIndex >= picList.size()) {
                 return;
             }
-            // The image and zone ids are read now, but the success callback reads currentIndex
-            // again when it runs.
+            // The image and zone ids are read now, and the success callback removes the photo
+            // that was current at this call.
             deleteImageOnServer(picList.get(currentIndex).getImageId(), picList.get(currentIndex).getZoneId()); //服务器移除
         }
     }
@@ -188,6 +188,7 @@ public class ImagePagerActivity extends BaseMenuActivity implements View.OnClick
     private void deleteImageOnServer(String imageId, final String zoneId) {
         List<String> imageIds = new ArrayList<>();
         imageIds.add(imageId);
+        final Photo deletedPhoto = picList.get(currentIndex);
 
         BaseApi.getInstance().ImagesDeletes(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId(), zoneId, imageIds, new ApiCallback<String>(activity) {
             @Override
@@ -214,7 +215,7 @@ public class ImagePagerActivity extends BaseMenuActivity implements View.OnClick
                             }
                         }
                     } else {
-                        picList.remove(currentIndex);
+                        picList.remove(deletedPhoto);
                     }
                     if (picList.size() > 0) {
                         // A zone removal can shrink the list below the index. With 4 photos at
@@ -290,7 +291,7 @@ public class ImagePagerActivity extends BaseMenuActivity implements View.OnClick
             // With an empty URL, the save button keeps its layout visibility.
             if (!TextUtils.isEmpty(originalUrl)) {
                 if (originalUrl.contains("http") || originalUrl.contains("https")) {
-                    if (picList.get(0).getImgIsBurn() == 0) {
+                    if (picList.get(currentIndex).getImgIsBurn() == 0) {
                         saveButton.setVisibility(View.VISIBLE);
                     } else {
                         saveButton.setVisibility(View.GONE);
@@ -395,9 +396,8 @@ public class ImagePagerActivity extends BaseMenuActivity implements View.OnClick
                             @Override
                             public void onShot(String imagePath) {
                                 screenShotPath = imagePath;
-                                // deleteOnExit only marks the screenshot for deletion when the VM
-                                // ends normally; the file stays for now.
-                                new File(screenShotPath).deleteOnExit();
+                                // Deletes the screenshot file right away.
+                                new File(screenShotPath).delete();
                                 showCutClick();
                             }
                         }
@@ -439,9 +439,9 @@ public class ImagePagerActivity extends BaseMenuActivity implements View.OnClick
         RxPermissionUtil.checkPermissionRequestStorage(this, new PermissionListenerCallBack() {
             @Override
             public void success() {
-                showWaitDialog();
                 String originalUrl = picList.get(currentIndex).getOriginalUrl();
                 if (!TextUtils.isEmpty(originalUrl)) {
+                    showWaitDialog();
                     String folderName = Common.folderName;
                     String path;
                     // On Q and later the download goes to the app cache, is copied into MediaStore
@@ -487,15 +487,18 @@ public class ImagePagerActivity extends BaseMenuActivity implements View.OnClick
                                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
                                 ContentResolver resolver = getContext().getContentResolver();
                                 Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                                // If the insert fails, the file stays in the cache and no copy is
+                                // If the insert fails, the cached file is deleted and no copy is
                                 // made.
                                 if (insertUri == null) {
                                     Log.d("zonecamera", "图片保存失败");
+                                    if (file.exists()) {
+                                        file.delete();
+                                    }
+                                    CustomToast.showMessage(getResources().getString(R.string.down_fail));
                                     return;
                                 }
-                                try {
-                                    OutputStream os = resolver.openOutputStream(insertUri);
-                                    FileInputStream inputStream = new FileInputStream(file);
+                                try (OutputStream os = resolver.openOutputStream(insertUri);
+                                     FileInputStream inputStream = new FileInputStream(file)) {
                                     //copy到相册
                                     FileUtils.copy(inputStream, os);
                                     inputStream.close();
@@ -506,6 +509,8 @@ public class ImagePagerActivity extends BaseMenuActivity implements View.OnClick
                                     Log.d("zonecamera", "图片保存成功");
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    resolver.delete(insertUri, null, null);
+                                    CustomToast.showMessage(getResources().getString(R.string.down_fail));
                                 }
                             } else {
                                 MediaScannerConnection.scanFile(getContext(), new String[]{file.getPath()}, new String[]{contentType}, (path, uri) -> logSaveSuccess(path, uri));
