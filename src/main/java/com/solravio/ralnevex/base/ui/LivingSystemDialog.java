@@ -57,6 +57,16 @@ public class LivingSystemDialog extends Dialog {
     public TextView tipView;
     public LivingSystemDialog.OnClickListener clickListener;
     public OnBackListener backListener;
+    private AnimatorSet animSet;
+    private AnimatorSet animSet1;
+    private final Handler dismissHandler = new Handler();
+    private final Runnable autoDismissRunnable = new Runnable() {
+        @Override
+        public void run() {
+            canDismiss = true;
+            animateDismiss();
+        }
+    };
 
     public LivingSystemDialog(Context context) {
         this(context, R.style.SystemDialogStyle);
@@ -76,6 +86,9 @@ public class LivingSystemDialog extends Dialog {
             // A non-Activity context throws ClassCastException here, and the catch absorbs it, so
             // dismiss then does nothing.
             if (((Activity) ownerContext).isFinishing()) {
+                if (isShowing()) {
+                    super.dismiss();
+                }
                 return;
             }
             canDismiss = true;
@@ -157,7 +170,7 @@ public class LivingSystemDialog extends Dialog {
         scaleYAnim.setInterpolator(new LinearInterpolator());
         scaleYAnim.setDuration(1300);
         scaleYAnim.setRepeatCount(-1);
-        AnimatorSet animSet = new AnimatorSet();
+        animSet = new AnimatorSet();
         animSet.play(scaleXAnim).with(scaleYAnim);
         animSet.start();
         // Keyframes are evenly spaced, so the ring holds at scale 1 for the first 650 ms and grows
@@ -178,7 +191,7 @@ public class LivingSystemDialog extends Dialog {
         scaleAlpha.setDuration(1300);
         scaleAlpha.setRepeatCount(-1);
 
-        AnimatorSet animSet1 = new AnimatorSet();
+        animSet1 = new AnimatorSet();
         animSet1.play(scaleXAnim1).with(scaleYAnim1).with(scaleAlpha);
         animSet1.start();
 
@@ -204,6 +217,7 @@ public class LivingSystemDialog extends Dialog {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchStartY = (int) event.getRawY();
+                dragOffset = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int offsetY = eventY - touchStartY;
@@ -251,6 +265,29 @@ public class LivingSystemDialog extends Dialog {
                     rootView.setBackgroundColor(0x00000000);
                 }
             }
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (animSet != null && !animSet.isStarted()) {
+            animSet.start();
+        }
+        if (animSet1 != null && !animSet1.isStarted()) {
+            animSet1.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        dismissHandler.removeCallbacks(autoDismissRunnable);
+        if (animSet != null) {
+            animSet.cancel();
+        }
+        if (animSet1 != null) {
+            animSet1.cancel();
         }
     }
 
@@ -411,13 +448,8 @@ public class LivingSystemDialog extends Dialog {
         animatorSet.setDuration(500);
         animatorSet.start();
         //延时关闭
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                canDismiss = true;
-                animateDismiss();
-            }
-        }, 10 * 1000);
+        dismissHandler.removeCallbacks(autoDismissRunnable);
+        dismissHandler.postDelayed(autoDismissRunnable, 10 * 1000);
     }
 
     public interface OnBackListener {
