@@ -84,7 +84,7 @@ public class SystemAiLevelDialog extends Dialog {
         // Drops the pending timeout so it cannot start an exit animation on a closed dialog.
         handler.removeCallbacksAndMessages(null);
         // Unregistering here means this instance gets no more foreground or background callbacks
-        // once it has been closed.
+        // once it has been closed, except when it was closed by going to the background.
         if (foregroundListener != null) {
             ForeBackgroundHelper.unregisterListener(foregroundListener);
             foregroundListener = null;
@@ -140,7 +140,10 @@ public class SystemAiLevelDialog extends Dialog {
             public void onApplicationEnterBackground(Activity activity) {
                 // 进入后台：关闭当前弹窗
                 if (activity != null && !activity.isFinishing()) {
+                    ForeBackgroundHelper.Listener keep = foregroundListener;
+                    foregroundListener = null;
                     dismiss();
+                    foregroundListener = keep;
                 }
             }
         };
