@@ -94,7 +94,7 @@ public class SystemDialog extends Dialog {
 
     /**
      * Repeat calls do nothing until show() clears the dismissed flag. It also cancels the pending
-     * auto-hide and unregisters background tracking for good.
+     * auto-hide and unregisters background tracking, except when closed by going to the background.
      */
     public final void dismissInternal() {
         if (dismissed) {
@@ -161,7 +161,10 @@ public class SystemDialog extends Dialog {
                     if (activity == null || activity.isFinishing()) {
                         return;
                     }
+                    // Keep tracking so the dialog can reappear on return to the foreground.
+                    backgroundListener = null;
                     dismiss();
+                    backgroundListener = this;
                 }
             };
             ForeBackgroundHelper.registerListener(backgroundListener);
