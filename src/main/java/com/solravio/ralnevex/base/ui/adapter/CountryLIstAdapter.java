@@ -83,6 +83,9 @@ public class CountryLIstAdapter extends SideAdapter implements SectionIndexer {
 
     @Override
     public int getSectionForPosition(int position) {
+        if (position < commonCountryList.size()) {
+            return 0;
+        }
         return countryList.get(position - commonCountryList.size()).getSortKey().charAt(0);
     }
 
@@ -91,7 +94,7 @@ public class CountryLIstAdapter extends SideAdapter implements SectionIndexer {
         sectionPositions = new SparseIntArray();
         positionSections = new SparseIntArray();
 
-        int listLen = countryList.size();
+        int listLen = getCount();
 
         sections = new ArrayList<>();
 
@@ -168,7 +171,7 @@ public class CountryLIstAdapter extends SideAdapter implements SectionIndexer {
             } else {
                 holder.lineView.setVisibility(View.VISIBLE);
             }
-        } else if (position != 0 && (currentStr == null || currentStr.equals(getItem(position - 1).getSortKey()))) {
+        } else if (position != commonCountryList.size() && (currentStr == null || currentStr.equals(getItem(position - 1).getSortKey()))) {
             holder.sortKeyView.setVisibility(View.GONE);
 
         } else if (TextUtils.isEmpty(currentStr)) {
