@@ -135,6 +135,9 @@ object AutomaticRecommendationManager {
                                     // Example: a 2000 px screen gives 1200 px, which is converted
                                     // to dp before setHeight.
                                     val height = ScreenUtils.getScreenHeight() * heightRate
+                                    if (GaGaActivityManager.currentActivity == null) {
+                                        BaseEvent().post("MAIN_DIALOG_CHANGE")
+                                    }
                                     GaGaActivityManager.currentActivity?.let {
                                         // Throws ClassCastException if the current activity is not
                                         // a FragmentActivity.
@@ -165,6 +168,8 @@ object AutomaticRecommendationManager {
                                             }, "GIFT")
                                             .show(activity.supportFragmentManager)
                                     }
+                                } else {
+                                    BaseEvent().post("MAIN_DIALOG_CHANGE")
                                 }
                             }
                         } else {
