@@ -70,6 +70,7 @@ object ContactHelp {
     fun initMap(contacts: List<Contact>) {
         Observable.create<String>{
             // The map is built once. Later calls do nothing until clearNoteMap resets it to null.
+            synchronized(ContactHelp) {
             if(noteMap == null) {
                 noteMap = ArrayMap()
                 if (contacts.isNotEmpty()) {
@@ -84,6 +85,7 @@ object ContactHelp {
                 }
                 it.onNext("1")
             }
+            }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(){
         }
     }
@@ -92,6 +94,7 @@ object ContactHelp {
      * Falls back to nickName when the map is null, has no entry, or holds an empty note, or when
      * anything throws.
      */
+    @Synchronized
     fun getNoteName(gagaId:String, nickName:String):String?{
         return try {
             if(noteMap!=null){
@@ -117,6 +120,7 @@ object ContactHelp {
      * True only for a non-empty note that differs from nickName, ignoring case. A null map throws
      * inside the try and gives false.
      */
+    @Synchronized
     fun isHaveNote(gagaId:String, nickName:String):Boolean{
         return try {
             if(noteMap!!.containsKey(gagaId)){
@@ -149,6 +153,7 @@ object ContactHelp {
     /**
      * Requires initMap to have run first; a null map throws here.
      */
+    @Synchronized
     fun updateNoteMap(gagaId:String, note:String){
         if(!TextUtils.isEmpty(note)){
             noteMap!![gagaId] = note
@@ -221,14 +226,13 @@ object ContactHelp {
         Observable.create<String>{
             val list = contacts
             if (list!=null && list.isNotEmpty()){
-                for(con in list){
-                    if(con.gagaId == gagaId){
-                        list.remove(con)
-                        saveContactData(list, BaseManager.context)
-                    }
+                if(list.removeAll { con -> con.gagaId == gagaId }){
+                    saveContactData(list, BaseManager.context)
                 }
             }
-        }
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe{
+            }
     }
 
     @SuppressLint("CheckResult")
