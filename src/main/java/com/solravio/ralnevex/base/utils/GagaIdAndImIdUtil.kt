@@ -83,7 +83,7 @@ object GagaIdAndImIdUtil {
         return GsonUtils.fromJson(
             commonGaGaBaseData,
             SystemAccontsListBean::class.java
-        ).systemAccounts
+        )?.systemAccounts
     }
 
 }
