@@ -76,6 +76,9 @@ object TotalGiftsHelper {
                         if(pojoNew.data!!.guardList == null) {
                             pojoNew.data!!.guardList = ArrayList()
                         }
+                        if(pojoNew.data!!.hotList == null) {
+                            pojoNew.data!!.hotList = ArrayList()
+                        }
                         val hostList = pojoNew.data!!.hotList as ArrayList<GiftsBean>
                         val guardList = pojoNew.data!!.guardList as ArrayList<GiftsBean>
                         totalGiftsSuccessCallBack.onSuccess(hostList, guardList)
