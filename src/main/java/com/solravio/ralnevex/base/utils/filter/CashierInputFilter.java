@@ -51,7 +51,8 @@ public class CashierInputFilter implements InputFilter {
                 }
 
                 // only 2 digits behind "."
-                if ((dend - destText.indexOf(DECIMAL_POINT)) > DECIMAL_DIGITS) {
+                String resultText = destText.substring(0, dstart) + sourceText + destText.substring(dend);
+                if (resultText.contains(DECIMAL_POINT) && (resultText.length() - 1 - resultText.indexOf(DECIMAL_POINT)) > DECIMAL_DIGITS) {
                     CustomToast.showMessage(context.getString(R.string.skill_apply_for_decimal));
                     // Returning the replaced span of dest keeps the text as it was.
                     return dest.subSequence(dstart, dend);
@@ -75,12 +76,17 @@ public class CashierInputFilter implements InputFilter {
             }
         }
 
-        // The pattern guarantees digits and at most one point here, so "12" + "." parses as 12.0.
-        double sumText = Double.parseDouble(destText + sourceText);
+        // The pattern allows only digits and points here; text with more than one point is not a number and is rejected.
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (sumText > MAX_AMOUNT) {
             CustomToast.showMessage(context.getString(R.string.skill_apply_for_max));
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return null;
     }
 }
