@@ -153,7 +153,7 @@ object UpLoad {
                     logFiles.add(listFile)
                 }
             } else {
-                logFiles.addAll(file.listFiles())
+                logFiles.addAll(file.listFiles().filter { isTodayFile(it) })
             }
 
             // No token is requested when the directory holds no files.
