@@ -73,7 +73,7 @@ public class GridDividerItemDecoration  extends RecyclerView.ItemDecoration {
         // Example with itemSize 300, 3 columns and spaceSize 30: design 100 and average (300 - 60)
         // / 2 = 120.
         int design_size = itemSize / spanCount; //设计尺寸
-        int average_size = (itemSize - 2 * spaceSize) / (spanCount - 1); // 平均尺寸
+        int average_size = spanCount > 1 ? (itemSize - 2 * spaceSize) / (spanCount - 1) : 0; // 平均尺寸
         // Continuing the example: columns get left/right of 30/70, 50/50 and 70/30. Each column
         // takes 100 in total, inner gaps are 70 + 50 = 120, and the outer edges are 30. Without
         // space the gaps are 150 and the edges 0.
