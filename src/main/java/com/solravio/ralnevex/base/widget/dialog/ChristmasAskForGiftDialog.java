@@ -124,10 +124,10 @@ public class ChristmasAskForGiftDialog extends Dialog {
         title = dialogBean.getData().getTitle();//标题
         buttons = dialogBean.getData().getButtons();//按钮
         tip = dialogBean.getData().getTip();//tips
-        //添加标题
-        addTitleText();
         //添加背景图
         addBackground();
+        //添加标题
+        addTitleText();
         //添加内容
         addBodyText();
         //添加tip
@@ -321,14 +321,16 @@ public class ChristmasAskForGiftDialog extends Dialog {
     public final void addTipText() {
         if (tip != null) {
             DalvotorTextView textView = new DalvotorTextView(activityRef.get());
-            if (isZhLanguage()) {//是中文
-                // tip.getContent() is not null-checked here, unlike the body and title content.
-                if (tip.getContent().getZh() != null && !TextUtils.isEmpty(tip.getContent().getZh())) {
-                    textView.setText(tip.getContent().getZh());
-                }
-            } else {
-                if (tip.getContent().getEn() != null && !TextUtils.isEmpty(tip.getContent().getEn())) {
-                    textView.setText(tip.getContent().getEn());
+            if (tip.getContent() != null) {
+                if (isZhLanguage()) {//是中文
+                    // Text is set only when tip content is present, as with the body and title.
+                    if (tip.getContent().getZh() != null && !TextUtils.isEmpty(tip.getContent().getZh())) {
+                        textView.setText(tip.getContent().getZh());
+                    }
+                } else {
+                    if (tip.getContent().getEn() != null && !TextUtils.isEmpty(tip.getContent().getEn())) {
+                        textView.setText(tip.getContent().getEn());
+                    }
                 }
             }
             textView.setTextColor(Color.parseColor(tip.getFontColor()));
