@@ -144,7 +144,11 @@ public class ConfigurableDialog {
 
 
         if (autoNotifyReceiver != null || TextUtils.isEmpty(FestivalManager.INSTANCE.getAskForGiftConfig().getActiveId())) {
-            BaseManager.INSTANCE.getContext().unregisterReceiver(autoNotifyReceiver);
+            try {
+                BaseManager.INSTANCE.getContext().unregisterReceiver(autoNotifyReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
 
         //不是同一天且尚未索要礼物时，显示活动弹窗
