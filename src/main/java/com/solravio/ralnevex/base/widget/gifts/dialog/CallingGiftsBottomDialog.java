@@ -132,7 +132,7 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
             public void onSuccess(int code, String data) throws JSONException {
                 // Only code 0 updates the balance. On any other code or on failure, the text keeps
                 // its layout default.
-                if (code == 0) {
+                if (code == 0 && isAdded()) {
                     String gold = new JSONObject(data).getString("gold");
                     // Empty, zero, negative and NaN values all show "0", because !(x > 0) is also
                     // true for NaN. For example, "12.5" is shown as is, and "-3" and "0.00" are
