@@ -40,6 +40,8 @@ public class ChatBackPackListFragment extends Fragment {
     public View rootView;
     public Context context;
     public List<List<BackPackData>> pages = new ArrayList<>();
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private boolean eventsObserved;
 
     public static ChatBackPackListFragment getInstance(List<BackPackData> list) {
         ChatBackPackListFragment fragment = new ChatBackPackListFragment();
@@ -85,7 +87,10 @@ public class ChatBackPackListFragment extends Fragment {
 
         // The indicator has one step per page.
         indicator.setMaxStep(pages.size());
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -98,7 +103,8 @@ public class ChatBackPackListFragment extends Fragment {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
 
         adapter.setOnGiftActionListener(new OnGiftActionListener() {
 
@@ -123,10 +129,13 @@ public class ChatBackPackListFragment extends Fragment {
 
         // These observers are bound to the fragment's lifecycle, so they stop delivering once it
         // is destroyed.
-        LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_EXPIRE, BackPackData.class)
-                .observe(this, this::onGiftExpired);
-        LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_SUCCESS, Integer.class)
-                .observe(this, this::setNewInstance);
+        if (!eventsObserved) {
+            eventsObserved = true;
+            LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_EXPIRE, BackPackData.class)
+                    .observe(this, this::onGiftExpired);
+            LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_SUCCESS, Integer.class)
+                    .observe(this, this::setNewInstance);
+        }
     }
 
 
