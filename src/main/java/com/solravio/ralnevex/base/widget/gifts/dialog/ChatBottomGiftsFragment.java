@@ -109,7 +109,9 @@ public class ChatBottomGiftsFragment extends Fragment {
 
         // initTabs must come first, because initView adds every entry of tabFragments and shows
         // tabFragments.get(selectedTab).
-        initTabs(mGiftsBeans, mKnapsackBeans, currentPosition);
+        if (tabFragments.isEmpty()) {
+            initTabs(mGiftsBeans, mKnapsackBeans, currentPosition);
+        }
         initView(view);
     }
 
@@ -118,10 +120,10 @@ public class ChatBottomGiftsFragment extends Fragment {
 
         // Both observers are tied to this fragment's lifecycle. A gift send and a backpack send
         // both only re-query the balance; the posted Integer is ignored.
-        LiveEventBus.get(EventConstant.EVENT_SEND_GIFT_SUCCESS, Integer.class).observe(this, integer -> onSendGiftSuccess(tvGoldNum, integer));
+        LiveEventBus.get(EventConstant.EVENT_SEND_GIFT_SUCCESS, Integer.class).observe(getViewLifecycleOwner(), integer -> onSendGiftSuccess(tvGoldNum, integer));
 
 
-        LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_SUCCESS, Integer.class).observe(this, integer -> {
+        LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_SUCCESS, Integer.class).observe(getViewLifecycleOwner(), integer -> {
             refreshGold(tvGoldNum);
 
         });
@@ -154,7 +156,9 @@ public class ChatBottomGiftsFragment extends Fragment {
         // and each page keeps its state. selectedTab must be a valid index or get() throws
         // IndexOutOfBoundsException. With the live switch off only index 0 exists.
         for (Fragment fragment : tabFragments) {
-            transaction.add(R.id.fl_container, fragment);
+            if (!fragment.isAdded()) {
+                transaction.add(R.id.fl_container, fragment);
+            }
             transaction.hide(fragment);
         }
         transaction.show(tabFragments.get(selectedTab));
