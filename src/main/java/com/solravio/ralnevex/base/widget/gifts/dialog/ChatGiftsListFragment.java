@@ -56,9 +56,8 @@ public class ChatGiftsListFragment extends Fragment {
         // The "list" argument must be non-null.
         gifts = (List<GiftsBean>) getArguments().getSerializable("list");
 
-        // The first gift starts selected only when there are at least two gifts; a single gift
-        // starts unselected.
-        if (gifts.size() > 1) {
+        // The first gift starts selected whenever there is at least one gift.
+        if (gifts.size() > 0) {
             gifts.get(0).setSelected(true);
         }
         eventTag =getArguments().getString("eventTag");
