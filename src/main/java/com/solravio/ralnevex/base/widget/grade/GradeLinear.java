@@ -105,10 +105,16 @@ public class GradeLinear extends LinearLayout {
     }
 
     /**
-     * Only turns medals on and never hides a medal shown by an earlier list. Unknown medal names
-     * are skipped. If a name repeats, the last entry's click listener replaces the earlier one.
+     * Hides every medal and clears its listener first, then turns on the medals in the list. Unknown
+     * medal names are skipped. If a name repeats, the last entry's click listener replaces the earlier one.
      */
     public final void bindMedals() {
+        setMedal_1_visibility(false);
+        setMedal_2_visibility(false);
+        setMedal_3_visibility(false);
+        medal1Image.setOnClickListener(null);
+        medal2Image.setOnClickListener(null);
+        medal3Image.setOnClickListener(null);
 
         for (Medal medal : medals) {
             if (medal.getMedal().equals(GradeConstant.medalLevel1)) {
@@ -347,8 +353,8 @@ public class GradeLinear extends LinearLayout {
                 if (sex != null) {
                     setSex(sex);
                 }
-                if (anchor.getMedals() != null)
-                    setMedalVisibility(anchor.getMedals());
+                this.medals = anchor.getMedals() != null ? anchor.getMedals() : new ArrayList<>();
+                bindMedals();
                 if (managerRef != null)
                     setManagerWeakReference(managerRef);
                 setVisibility(VISIBLE);
