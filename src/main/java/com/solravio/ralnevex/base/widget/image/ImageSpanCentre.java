@@ -71,7 +71,7 @@ public class ImageSpanCentre extends ImageSpan {
         int mVerticalAlignment = this.mVerticalAlignment;
         if (mVerticalAlignment == ALIGN_BASELINE) {
             //y代表基准线的y坐标，paint.getFontMetricsInt().descent 是基准线到下边界的高度
-            transY = 0 - paint.getFontMetricsInt().descent;
+            transY = bottom - b.getBounds().bottom - paint.getFontMetricsInt().descent;
         } else if (mVerticalAlignment == ALIGN_BOTTOM) {
             transY = bottom - b.getBounds().bottom;
         } else {
