@@ -25,6 +25,7 @@ object TopMessageManager {
 
         // 如果已有正在显示的消息，需要重新显示
         currentMessage?.let { message ->
+            remainingTime = DURATION - (System.currentTimeMillis() - showStartTime)
             view.restore(message, remainingTime)
         }
     }
@@ -48,6 +49,9 @@ object TopMessageManager {
      * 剩余展示时间
      */
     private var remainingTime: Long = 0
+
+    private var showStartTime: Long = 0
+    private var showSeq = 0
 
     /* ---------------- 对外 API（线程安全） ---------------- */
 
@@ -82,9 +86,12 @@ object TopMessageManager {
         showing = true
         remainingTime = DURATION
         val time = System.currentTimeMillis()
+        showStartTime = time
+        val seq = ++showSeq
         currentView?.show(next, DURATION)
         currentView?.postDelayed( {
             // UI 被销毁也没关系
+            if (seq != showSeq) return@postDelayed
             remainingTime -= System.currentTimeMillis() - time
             hideMessage()
         }, remainingTime)

@@ -31,6 +31,9 @@ class TopMessageView @JvmOverloads constructor(
      */
     private var dismissCallback: (() -> Unit)? = null
 
+    /** The pending auto hide of the shown message; hide() cancels it, so it cannot hide the next one. */
+    private val autoHide = Runnable { hide() }
+
     init {
         inflate(context, R.layout.view_top_message, this)
         messageText = findViewById<TextView>(R.id.text)
@@ -68,9 +71,7 @@ class TopMessageView @JvmOverloads constructor(
 
             // The view schedules its own hide after durationMs, apart from any timer the caller
             // posts.
-            postDelayed({
-                hide()
-            }, durationMs)
+            postDelayed(autoHide, durationMs)
         }
     }
 
@@ -87,9 +88,7 @@ class TopMessageView @JvmOverloads constructor(
         messageText.text = msg.text
         visibility = VISIBLE
         translationY = 0f
-        postDelayed({
-            hide()
-        }, durationMs)
+        postDelayed(autoHide, durationMs)
     }
 
     fun setCallback(onDismiss: () -> Unit) {
@@ -99,6 +98,7 @@ class TopMessageView @JvmOverloads constructor(
     /* ---------------- 动画 ---------------- */
 
      fun hide() {
+        removeCallbacks(autoHide)
         // Slides up by its own height over 300 ms. The end action sets GONE before notifying, so
         // the next message starts from a hidden view.
         animate()
