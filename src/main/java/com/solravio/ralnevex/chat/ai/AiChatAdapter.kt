@@ -32,8 +32,8 @@ import com.dalvotor.lib.chat.data.IMMessage
 import com.dalvotor.lib.chat.manager.IMChatManager
 
 /**
- * Every instance reads and writes the companion's mData, which init points at the list passed in.
- * The last constructed adapter's list is what all instances and the static helpers see.
+ * Each instance reads and writes its own data; init points the companion's mData at the list passed in.
+ * The last constructed adapter's list is what the static helpers see.
  */
 class AiChatAdapter(data: MutableList<IMMessageInfo>,viewModel: ChatAiViewModel) :
     BaseProviderMultiAdapter<IMMessageInfo>(data) {
@@ -53,8 +53,8 @@ class AiChatAdapter(data: MutableList<IMMessageInfo>,viewModel: ChatAiViewModel)
         if (id == null) {
             return
         }
-        val messageInfos=mData
-        val size =mData.size
+        val messageInfos=data
+        val size =data.size
         var index = -1
         for (i in 0 until size) {
             val info = messageInfos[i]
@@ -71,8 +71,8 @@ class AiChatAdapter(data: MutableList<IMMessageInfo>,viewModel: ChatAiViewModel)
     }
 
     fun getItem(id: String?): IMMessage? {
-        val messageInfos : List<IMMessageInfo> = mData
-        val size = mData.size
+        val messageInfos : List<IMMessageInfo> = data
+        val size = data.size
         var index = -1
         for (i in 0 until size) {
             val info = messageInfos[i]
@@ -95,8 +95,8 @@ class AiChatAdapter(data: MutableList<IMMessageInfo>,viewModel: ChatAiViewModel)
     }
 
     fun getPosition(id: String?): Int {
-        val messageInfos : List<IMMessageInfo> = mData
-        val len = mData.size
+        val messageInfos : List<IMMessageInfo> = data
+        val len = data.size
         for (i in 0 until len) {
             val info = messageInfos[i]
             if (TextUtils.equals(info.message.msgId, id)) {
@@ -115,7 +115,7 @@ class AiChatAdapter(data: MutableList<IMMessageInfo>,viewModel: ChatAiViewModel)
             return
         }
 
-        val messageInfos = mData
+        val messageInfos = data
 
 
         val len = messageInfos.size
@@ -157,7 +157,7 @@ class AiChatAdapter(data: MutableList<IMMessageInfo>,viewModel: ChatAiViewModel)
         if (TextUtils.isEmpty(msgId)) {
             return
         }
-        val messageInfos : MutableList<IMMessageInfo> = mData
+        val messageInfos : MutableList<IMMessageInfo> = data
         val len = messageInfos.size
         var pos = -1
         for (i in 0 until len) {
@@ -198,8 +198,8 @@ class AiChatAdapter(data: MutableList<IMMessageInfo>,viewModel: ChatAiViewModel)
 
     fun removeItem(msgId: String?) {
         ChatTimeHelper.get().deleteItem(msgId, data)
-        val messageInfos  =mData
-        val size = mData.size
+        val messageInfos  =data
+        val size = data.size
         var index = -1
         for (i in 0 until size) {
             val info = messageInfos[i]
