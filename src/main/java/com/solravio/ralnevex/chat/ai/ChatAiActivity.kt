@@ -267,6 +267,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
             // and then redrawn on the UI thread.
             override fun onMessageRead(messages: List<IMMessage>) {
                 //已读回执监听
+                runOnUiThread {
                 adapter!!.data.forEach {
                     messages.forEach { messageRead ->
                         if (TextUtils.equals(it.message.msgId, messageRead.msgId)) {
@@ -280,6 +281,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                             }
                         }
                     }
+                }
                 }
 
             }
@@ -303,6 +305,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                         }
 
                         "108" ->{
+                            if (!TextUtils.equals(chatImId, message.from) && !TextUtils.equals(chatImId, message.to)) return@runOnUiThread
                             val jsonObject =
                                 message.getJSONObjectAttribute("sendMsg",null)
                             // optInt yields 0 when "level" is absent, so the badge then reads
@@ -651,7 +654,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                 val message = viewModel.msgList[i] as IMMessage
                 if (message.msgId == it.msgId) {
                     message.setAttribute("transContent", it.data)
-                    adapter?.notifyItemChanged(i)
+                    adapter?.notifyItem(it.msgId)
                     break
                 }
             }
