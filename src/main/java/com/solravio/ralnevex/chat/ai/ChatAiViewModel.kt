@@ -194,6 +194,7 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
                 }
 
                 override fun onError(errorCode: Int, errorMessage: String) {
+                    ToastUtil.showLong(chatInfo.context, errorMessage)
                 }
             })
     }
@@ -810,6 +811,7 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
             }
 
             override fun onSuccess(code: Int, response: NewBasePojo<String>?) {
+                dismissDialog()
                 if (code == 0 && response != null) {
                     val data = response.data
                     if (data != null) {
