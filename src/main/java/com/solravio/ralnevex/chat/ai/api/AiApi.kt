@@ -103,7 +103,7 @@ class AiApi : BaseApi() {
                 param.toString(),
                 callback,
                 HttpCacheModel.CACHEANDREMOTEDISTINCT,
-                CacheUtils.getCacheKey("agents_label",type.toString())
+                CacheUtils.getCacheKey("agents_label", "${type}_${isShowRecommend}")
             )
 
         } catch (e: JSONException) {
@@ -162,7 +162,7 @@ class AiApi : BaseApi() {
                     param.toString(),
                     callback,
                     HttpCacheModel.CACHEANDREMOTEDISTINCT,
-                    CacheUtils.getCacheKey("agents_recommends", pageNo.toString())
+                    CacheUtils.getCacheKey("agents_recommends", "${pageNo}_${labelId}_${country}_${sex}")
                 )
 
             } else {
@@ -191,7 +191,7 @@ class AiApi : BaseApi() {
                     param.toString(),
                     callback,
                     HttpCacheModel.CACHEANDREMOTEDISTINCT,
-                    CacheUtils.getCacheKey("agents_list", pageNo.toString())
+                    CacheUtils.getCacheKey("agents_list", "${pageNo}_${labelId}_${country}_${sex}")
                 )
             }
 
