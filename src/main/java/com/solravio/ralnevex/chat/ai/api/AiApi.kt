@@ -944,9 +944,9 @@ class AiApi : BaseApi() {
                                 imMsg.setAttribute("has_invalid", entry.getString("has_invalid"))
                             }
 
-                            // An isread value of 1 marks the message not acked. Any other value
-                            // marks it acked.
-                            imMsg.setAcked(entry.getInt("isread") != 1)
+                            // An isread value of 1 marks the message acked. Any other value
+                            // marks it not acked.
+                            imMsg.setAcked(entry.getInt("isread") == 1)
                             val time = entry.getString("send_time")
                             // send_time arrives as a string and must hold a plain integer. A
                             // non-numeric value throws NumberFormatException, which is not a

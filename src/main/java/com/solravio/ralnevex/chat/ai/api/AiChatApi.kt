@@ -111,7 +111,7 @@ class AiChatApi : BaseApi() {
                                     item.getString("has_invalid")
                                 )
                             }
-                            message.setAcked(item.getInt("isread") != 1)
+                            message.setAcked(item.getInt("isread") == 1)
                             val date =
                                 item.getString("send_time").toLong()
                             message.setDate(date)

@@ -391,9 +391,9 @@ public class MessageFromServerControl {
                         if (chatJo.has("isBurned")) {
                             message.setAttribute("isBurned", chatJo.getInt("isBurned"));
                         }
-                        // Same inverse rule as for recent contacts, but applied to every message
+                        // A message the server marks read (isread 1) is acked, for every message
                         // here, not just the current user's.
-                        message.setAcked(chatJo.getInt("isread") == 1 ? false : true);
+                        message.setAcked(chatJo.getInt("isread") == 1);
                         message.setDate(Long.parseLong(chatJo.getString("send_time")));
                         message.setMsgId(chatJo.getString("hx_msg_id"));
                         message.setImMessageStatusType(IMMessageStatusType.SUCCESS);
