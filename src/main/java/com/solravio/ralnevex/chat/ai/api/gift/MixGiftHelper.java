@@ -203,6 +203,8 @@ public class MixGiftHelper {
                     LiveBackPackUtils.deleteData(goodId);
 
                     LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_EXPIRE).post(backPackData);
+                } else {
+                    CustomToast.showMessage(activity.getString(R.string.sendgift_fail));
                 }
 
 
