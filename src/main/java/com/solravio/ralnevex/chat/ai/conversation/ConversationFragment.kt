@@ -81,12 +81,14 @@ class ConversationFragment : BaseMixFragment<FragmentConversationBinding, ChatAi
                 view_avatar.setAvatar(item.headImg)
                 helper.setText(R.id.chat_history, item.msgcontent)
                 val time = item.time
-                // With a null time, tv_time is not set in this call.
+                // With a null time, tv_time is cleared in this call.
                 if (time != null)
                     helper.setText(
                         R.id.tv_time,
                         HXTimeUtils.getLocalDataTime(context, time.toLong())
                     )
+                else
+                    helper.setText(R.id.tv_time, "")
                 helper.getView<RelativeLayout>(R.id.slide_itemView)
                     .setOnClickListener {
                         // Rows without a userId do nothing; otherwise chatImId, headImg, userName
