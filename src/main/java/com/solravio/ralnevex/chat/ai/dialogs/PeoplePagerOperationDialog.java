@@ -62,7 +62,9 @@ public class PeoplePagerOperationDialog extends Dialog {
         findViewById(R.id.againsttoptitle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JumpChatUtils.INSTANCE.reportPeople(activity, contact.getGagaId());
+                if (contact != null) {
+                    JumpChatUtils.INSTANCE.reportPeople(activity, contact.getGagaId());
+                }
             }
         });
 
