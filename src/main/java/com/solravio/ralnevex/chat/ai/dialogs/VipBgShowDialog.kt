@@ -140,11 +140,12 @@ class VipBgShowDialog : DialogFragment() {
         unlockImgId: Int,
         imgUrl: String?
     ) {
+        val appContext = context?.applicationContext
         AiApi.getInstance().aiSetImg(agentNo, imgType,unlockImgId,
             object : ApiCallback<BasePojo>() {
             override fun onSuccess(code: Int, pojo: BasePojo?) {
                 if (code == 0) {
-                    ToastUtil.showLong(requireContext().applicationContext, R.string.operation_sucess)
+                    appContext?.let { ToastUtil.showLong(it, R.string.operation_sucess) }
                     LiveEventBus.get(
                         "EVENT_UPDATE_BG_SUCCESS",
                         String::class.java

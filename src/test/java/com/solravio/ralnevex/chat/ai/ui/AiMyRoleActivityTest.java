@@ -139,6 +139,19 @@ public class AiMyRoleActivityTest {
         assertEquals(13, user.getAsJsonObject("agentBg").get("agent1").getAsInt());
     }
 
+    @Test
+    public void theVipBackgroundIsSetThoughTheOfferClosesBeforeTheAnswer() throws Exception {
+        JsonObject user = signInWithLuna(30);
+        ChatAiActivity chat = openChatWithLuna();
+        assertTrue(StartEnv.idleUntil(() -> chat.getSupportFragmentManager().findFragmentByTag("VipBgShowDialog") != null));
+        DialogFragment offer = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("VipBgShowDialog");
+        offer.requireView().findViewById(R.id.btn_cancel).performClick();
+        // the user closes the offer before the server's answer arrives
+        offer.requireView().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(StartEnv.idleUntil(() -> chat.getString(R.string.operation_sucess).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(13, user.getAsJsonObject("agentBg").get("agent1").getAsInt());
+    }
+
     private static AiMyRoleActivity openMyAis() throws Exception {
         MeTestEnv.start();
         // the base data the start stores (LaunchActivity): the malice-user rule the text views read
