@@ -109,7 +109,8 @@ public class CircleItemOprationHolder {
             @Override
             public void onSuccess(int code, String message) throws JSONException {
                 v.setEnabled(true);
-                // Unlike doLike, this branch updates the like state whatever the returned code is.
+                // As in doLike, the like state is only updated when the returned code is 0.
+                if (code != 0) return;
                 updateLikeState(news, v);
                 if (activityRef.get() == null) return;
                 String string = activityRef.get().getString(R.string.cancle_click_zan_hint);
@@ -370,6 +371,8 @@ public class CircleItemOprationHolder {
                                         new ApiCallback<String>(activityRef.get()) {
                                             @Override
                                             public void onSuccess(int code, String data) throws JSONException {
+                                                if (code != 0) return;
+                                                if (activityRef.get() == null) return;
                                                 String talkSuccess = activityRef.get().getResources().getString(R.string.talk_success);
                                                 CustomToast.showMessage(talkSuccess);
                                                 // Increments the count locally instead of
