@@ -93,6 +93,8 @@ class AISendNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
             if (!TextUtils.isEmpty(filePath)) {
                 ImageLoader.getInstance().loadImage(viewBinding.sendImageContent, filePath)
                 finalFilePath = filePath
+            } else {
+                viewBinding.sendImageContent.setImageDrawable(null)
             }
         }
 
