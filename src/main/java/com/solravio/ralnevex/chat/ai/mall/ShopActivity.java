@@ -64,6 +64,7 @@ public class ShopActivity extends BaseMenuActivity {
             contact.setImUser(getIntent().getStringExtra("imuser"));
             contact.setAvatarUrl(getIntent().getStringExtra("headurl"));
             sourceType = getIntent().getIntExtra(INTENT_SOURCE_TYPE, 0);
+            tabPos = getIntent().getIntExtra(INTENT_SHOW_TAB_POS, 0);
         }
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
@@ -93,8 +94,8 @@ public class ShopActivity extends BaseMenuActivity {
                 return ShopFragment.getInstance(position + 1, false, sourceType, contact, couponId);
             }
         };
-        // The shop always opens on the first tab.
-        tabHelper.setCurrentItem(0);
+        // The shop opens on the requested tab, or the first tab if none is given.
+        tabHelper.setCurrentItem(tabPos);
 
     }
 
