@@ -62,6 +62,8 @@ public class HandleDataHelperTest {
             BaseManager.INSTANCE.setAppDatabase(Room.inMemoryDatabaseBuilder(app, AppDatabase.class).allowMainThreadQueries().build());
         }
         AppDbHelper.getInstance().getAppDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM gaga_network_error");
+        // the helper is one for the whole run: a replay that an earlier test's app start began and never saw answered is not ours
+        HandleDataHelper.Companion.getInstance().setIshandleDataUploadNetWorkError(false);
         Common.GAGAURL_FRIEND_BASE = StubServer.start();
         StubServer.route("/businessServlet/imMessageGroupSave", r -> {
             hits.incrementAndGet();
