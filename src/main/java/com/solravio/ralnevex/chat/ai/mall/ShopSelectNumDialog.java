@@ -105,7 +105,9 @@ public class ShopSelectNumDialog extends DialogFragment {
                 dismiss();
                 //判断登录
                 if(!BaseManager.isLogined()){
-                    listener.onUnLogin();
+                    if(listener != null){
+                        listener.onUnLogin();
+                    }
                     return;
                 }
                 if(BaseManager.isLogined()){
