@@ -275,7 +275,7 @@ public class ShopOrderSuccessActivity extends BaseMenuActivity {
             public void onItemClick(BaseViewHolder baseViewHolder, GoodsListBean.ListBean gift) {
                 super.onItemClick(baseViewHolder, gift);
 
-                ARouter.getInstance().build("/discovermall/RealShopActivity").withString("GIFT_ID", String.valueOf(gift.getGireGold()))
+                ARouter.getInstance().build("/discovermall/RealShopActivity").withString("GIFT_ID", String.valueOf(gift.getGireId()))
                         .navigation(ShopOrderSuccessActivity.this);
             }
 

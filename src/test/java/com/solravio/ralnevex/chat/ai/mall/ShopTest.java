@@ -167,6 +167,10 @@ public class ShopTest {
             }
             return page[0] != null && page[0].hasCoupon;
         }));
+        // a goods recommended below the detail opens that goods' own detail
+        assertTrue(idleForUntil(() -> page[0].recyclerHelper.getDataList().size() == 1));
+        page[0].recyclerHelper.onItemClick(null, page[0].recyclerHelper.getDataList().get(0));
+        assertEquals("101", shadowOf(app).getNextStartedActivity().getStringExtra(RealShopDetailActivity.INTENT_GIFT_ID));
 
         // the count: not below one, then two
         StartEnv.tap(detail.findViewById(R.id.tv_buy));
@@ -201,6 +205,10 @@ public class ShopTest {
         ShopOrderSuccessActivity success = Robolectric.buildActivity(ShopOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("x2", success.orderNumText.getText().toString());
         assertEquals(40, Double.parseDouble(success.orderPriceText.getText().toString()), 0);
+        // so does a goods recommended after the purchase
+        assertTrue(idleForUntil(() -> success.recyclerHelper.getDataList().size() > 0));
+        success.recyclerHelper.onItemClick(null, success.recyclerHelper.getDataList().get(0));
+        assertEquals("101", shadowOf(app).getNextStartedActivity().getStringExtra(RealShopDetailActivity.INTENT_GIFT_ID));
         StartEnv.tap(success.backOrderText);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         OrderTypeFragment all = (OrderTypeFragment) orders.getSupportFragmentManager().getFragments().get(0);

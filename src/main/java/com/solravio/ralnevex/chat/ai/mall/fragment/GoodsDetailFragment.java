@@ -165,7 +165,7 @@ public class GoodsDetailFragment extends BaseFragment implements PageBehavior.On
         super.onItemClick(viewHolder, listBean);
         ARouter.getInstance()
             .build("/discovermall/RealShopActivity")
-            .withString("GIFT_ID", String.valueOf(listBean.getGireGold()))
+            .withString("GIFT_ID", String.valueOf(listBean.getGireId()))
             .navigation(activity);
       }
 
