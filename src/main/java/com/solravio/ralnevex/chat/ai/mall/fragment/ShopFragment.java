@@ -255,7 +255,7 @@ public class ShopFragment extends BaseFragment {
                     emptyView.setVisibility(View.GONE);
                 }
                 // 如果是1个商品 直接打开
-                if (goodsList != null && goodsList.size() == 1) {
+                if (pageNo == 1 && goodsList != null && goodsList.size() == 1) {
                     // A single result opens the shop directly, yet the item is still added to the
                     // grid below, so returning from the shop shows it.
                     openRealShop(goodsList.get(0));
@@ -755,7 +755,7 @@ public class ShopFragment extends BaseFragment {
         } else {
             ImageLoader.getInstance().loadImage(image_first, goodPicUrl);
         }
-        if ("3".equals(data.getGiviExtend())) {
+        if ("3".equals(data.getGiviExtend()) && giftData != null) {
             imageFlag.setVisibility(View.VISIBLE);
             // 图标尺寸格式为 "宽*高"
             String[] split = giftData.getGiftIconSize().split("\\*");
