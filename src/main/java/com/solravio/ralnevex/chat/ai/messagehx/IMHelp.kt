@@ -65,9 +65,10 @@ object IMHelp {
         // contentUrl are empty, callBack is never called.
         if (TextUtils.isEmpty(content)) {
             if (!TextUtils.isEmpty(contentUrl)) {
-                properties?.put("messagetype", contentUrlType ?: "")
-                properties?.put("isAgent", 1)
-                com.solravio.ralnevex.chat.real.ui.help.IMHelp.sendText(contentUrl, properties, chatInfo, bean)
+                val urlProperties: MutableMap<String, Any> = properties ?: LinkedHashMap()
+                urlProperties["messagetype"] = contentUrlType ?: ""
+                urlProperties["isAgent"] = 1
+                com.solravio.ralnevex.chat.real.ui.help.IMHelp.sendText(contentUrl, urlProperties, chatInfo, bean)
                 callBack.onSuccess(true)
             }
         } else {
@@ -325,6 +326,8 @@ object IMHelp {
                             .get<RefreshPictureSelectModel?>(RefreshPictureSelectModel::class.java)
                             .post(fns1)
                     }
+                } else {
+                    response.close()
                 }
             }
         })
