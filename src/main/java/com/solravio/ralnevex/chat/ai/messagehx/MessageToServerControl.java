@@ -34,8 +34,8 @@ public class MessageToServerControl {
     }
 
     /**
-     * Per-call state that saveMessage overwrites. The image branch reads it later inside the
-     * upload callback, so overlapping calls on one instance share these values.
+     * Per-call state that saveMessage overwrites. The image branch copies it before the upload,
+     * so its callback does not read values written by later calls on one instance.
      */
     private String messageType;
     private String filePath;
@@ -63,6 +63,7 @@ public class MessageToServerControl {
         switch (newMessage.getImMessageType()) {
             case TEXT:
                 messageType = Common.SERVICE_MESSAGE_TYPE_TXT;
+                filePath = null;
                 try {
                     // Messagetype "30" turns a text message into a gift and takes filePath from
                     // the message attribute.
@@ -103,6 +104,7 @@ public class MessageToServerControl {
                 break;
             case IMAGE:
                 messageType = Common.SERVICE_MESSAGE_TYPE_IMG;
+                content = null;
                 IMMessageFileBody imageBody = (IMMessageImageBody) newMessage.getImMessageBody();
                 try {
                     // Keeps the device path in the extra JSON. A JSON error is only printed, and
@@ -111,13 +113,15 @@ public class MessageToServerControl {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                final String imgFrom = from, imgTo = to, imgType = messageType, imgContent = content, imgDate = date, imgMsgId = msgId;
+                final JSONObject imgExtra = extraMsg;
                 // The image is uploaded first; the message is saved with the uploaded file's address
                 uploadFile(messageType, imageBody.getLocalUrl(), new UploadCallback() {
                     @Override
                     public void sucess(final String url) {
                         // The saved filePath is the uploaded address, not the local path.
                         filePath = url;
-                        BaseApi.getInstance().IMMessageSave(fromId, toId, sessionName, sessionAvatar, from_name, myAvatarAdd, from, to, messageType, content, filePath, date, msgId, extraMsg.toString(), fileUrl, thumbUrl, new ApiCallback<String>() {
+                        BaseApi.getInstance().IMMessageSave(fromId, toId, sessionName, sessionAvatar, from_name, myAvatarAdd, imgFrom, imgTo, imgType, imgContent, url, imgDate, imgMsgId, imgExtra.toString(), fileUrl, thumbUrl, new ApiCallback<String>() {
                             @Override
                             public void onFailure(int errorCode, String responseBody) {
                                 super.onFailure(errorCode, responseBody);
