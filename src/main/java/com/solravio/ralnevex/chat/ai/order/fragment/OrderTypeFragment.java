@@ -96,8 +96,7 @@ public class OrderTypeFragment extends BaseFragment {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
-                recyclerHelper.showStatePage();
-                recyclerHelper.loadFail();
+                CustomToast.showMessage(msg);
             }
         });
     }
