@@ -100,7 +100,7 @@ class AiPersonalActivity :
                     JumpChatUtils.push(
                         data.imUser,
                         data.gagaId,
-                        data.avatarUrl.toString(),
+                        data.avatarUrl ?: "",
                         data.nickname,
                         data.genderId,
                         mActivity
