@@ -132,19 +132,27 @@ class AiVoiceSelectActivity : BaseMixActivity<ActivityAiVoiceSelectBinding, Chat
                     Glide.with(mActivity).load(item.imgUrl)
                         .into(element.getView<ImageView>(R.id.iv_voice_avatar))
 
-                    // Tapping the name plays with the blocking prepare() and redraws the whole
-                    // list rather than two rows.
+                    // Tapping the name prepares asynchronously and redraws the whole list rather
+                    // than two rows.
                     element.getView<TextView>(R.id.tv_name).setOnClickListener {
                         if (mediaPlayer == null) {
                             mediaPlayer = MediaPlayer()
                             mediaPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
                         } else {
-                            mediaPlayer!!.stop()
+                            if (mediaPlayer!!.isPlaying) {
+                                mediaPlayer!!.stop()
+                            }
                             mediaPlayer!!.reset()
                         }
-                        mediaPlayer!!.setDataSource(item.voiceUrl)
-                        mediaPlayer!!.prepare()
-                        mediaPlayer!!.start()
+                        try {
+                            mediaPlayer!!.setDataSource(item.voiceUrl)
+                            mediaPlayer!!.setOnPreparedListener {
+                                mediaPlayer!!.start()
+                            }
+                            mediaPlayer!!.prepareAsync()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                         selectPosition = element.layoutPosition
                         notifyDataSetChanged()
                     }
