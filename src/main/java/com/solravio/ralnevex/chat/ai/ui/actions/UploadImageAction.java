@@ -138,7 +138,7 @@ public class UploadImageAction extends BaseAction {
             @Override
             public void onFailure(int requestCode, String message) {
                 super.onFailure(requestCode, message);
-
+                if (uploadCallback != null) uploadCallback.fail(message);
             }
 
             @Override
@@ -158,10 +158,12 @@ public class UploadImageAction extends BaseAction {
                                     return;
                                 }
 
-                                // Reset per batch, because the completion handlers below
-                                // accumulate into these fields.
+                                // Reset per batch; the completion handlers below accumulate into
+                                // this batch's own locals and mirror them into these fields.
                                 uploadedCount = 0;
                                 uploadKeys = "";
+                                final int[] batchCount = {0};
+                                final StringBuilder batchKeys = new StringBuilder();
                                 for (UploadPicToken token : tokens) {
                                     // getNo() is a 1-based position in compressPaths: No 1 maps to
                                     // compressPaths.get(0).
@@ -171,7 +173,7 @@ public class UploadImageAction extends BaseAction {
                                         public void complete(String key, ResponseInfo info, JSONObject response) {
                                             // Every completion is counted, successful or not, so
                                             // publishing waits until all files have reported.
-                                            uploadedCount++;
+                                            uploadedCount = ++batchCount[0];
                                             L.d("info", info);
                                             L.d("response", response);
 
@@ -180,12 +182,14 @@ public class UploadImageAction extends BaseAction {
                                                 // their key, so the published list leaves out the
                                                 // others.
                                                 if (response != null) {
-                                                    uploadKeys += token.getKey() + ",";
+                                                    batchKeys.append(token.getKey()).append(",");
                                                 }
                                                 // After the last completion the trailing comma is
                                                 // dropped: "k1,k2," becomes "k1,k2".
-                                                if (uploadedCount == compressPaths.size()) {
-                                                    uploadKeys = uploadKeys.substring(0, uploadKeys.length() - 1);
+                                                if (batchCount[0] == compressPaths.size() && batchKeys.length() == 0) {
+                                                    if (uploadCallback != null) uploadCallback.fail(mContext.getString(R.string.upload_fail));
+                                                } else if (batchCount[0] == compressPaths.size()) {
+                                                    uploadKeys = batchKeys.substring(0, batchKeys.length() - 1);
                                                     BaseApi.getInstance().ZoneAlbumPublish(uploadKeys, new ApiCallback<String>(mContext) {
                                                         @Override
                                                         public void onFailure(int requestCode, String message) {
@@ -240,7 +244,7 @@ public class UploadImageAction extends BaseAction {
                 compressPaths.add(media.getCompressPath() != null ? media.getCompressPath() : (media.getRealPath() != null ? media.getRealPath() : media.getPath()));
             }
         }
-        uploadImages(compressPaths);
+        uploadImages(new ArrayList<>(compressPaths));
     }
 
 }
