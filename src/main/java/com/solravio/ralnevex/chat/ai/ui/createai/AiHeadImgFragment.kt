@@ -136,7 +136,7 @@ class AiHeadImgFragment : BaseMixFragment<FragmentAiHeadimgBinding, ChatAiViewMo
     private fun startObserve() {
         //该事件的处理
         LiveEventBus.get(RefreshPictureSelectModel::class.java)
-            .observe(this@AiHeadImgFragment) { refreshPictureSelectModel ->
+            .observe(viewLifecycleOwner) { refreshPictureSelectModel ->
                 onPictureSelected(refreshPictureSelectModel)
             }
     }
@@ -157,7 +157,9 @@ class AiHeadImgFragment : BaseMixFragment<FragmentAiHeadimgBinding, ChatAiViewMo
                 override fun onSuccess(code: Int, response: TokenResponse?) {
                     // Upload starts only when the token call returns code 0, using the first token
                     // in the response.
-                    if (code == 0) {
+                    if (code != 0) {
+                        dismissDialog()
+                    } else {
                         UploadPic.getInstance().startUpload(
                             filePath, response?.name,
                             response?.tokens?.get(0)?.token
