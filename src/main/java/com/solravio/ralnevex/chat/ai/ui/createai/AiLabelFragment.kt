@@ -34,6 +34,7 @@ class AiLabelFragment : BaseMixFragment<FragmentAiLabelBinding, ChatAiViewModel>
     var label2Adapter: LabelMultipleChoiceAdapter? = null
     var language: String? = null
     var selectPosition = -1
+    private var appliedAiText: String? = null
     fun onBackClick(view: View) {
         navigationBack(view)
     }
@@ -246,16 +247,17 @@ class AiLabelFragment : BaseMixFragment<FragmentAiLabelBinding, ChatAiViewModel>
     }
 
     private fun startObserve() {
-        viewModel.lableListData.observe(this) {
+        viewModel.lableListData.observe(viewLifecycleOwner) {
             labelAdapter?.setList(it)
         }
-        viewModel.lableMultipChoiceData.observe(this) {
+        viewModel.lableMultipChoiceData.observe(viewLifecycleOwner) {
             label2Adapter?.setList(it)
         }
         // An empty result is ignored so the user's existing text is kept. A non-empty one goes
-        // through the TextWatcher into storyBg.
-        viewModel.speakerAiText.observe(this) {
-            if (!it.isNullOrEmpty()) {
+        // through the TextWatcher into storyBg. A result already applied is not applied again.
+        viewModel.speakerAiText.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty() && it !== appliedAiText) {
+                appliedAiText = it
                 dataBinding.etStoryBackground.setText(it)
             }
         }
