@@ -20,6 +20,9 @@ import com.dalvotor.lib.base.utils.ToastCustomUtil
 class AiNicknameFragment : BaseMixFragment<FragmentAiNicknameBinding, ChatAiViewModel>() {
     override fun getLayoutId() = R.layout.fragment_ai_nickname
 
+    // Last random name put into the field, so it is not applied again when the view is recreated.
+    private var appliedRandomName: String? = null
+
     override fun initView() {
         // Restores the choice kept on the activity, so the selection survives returning to this
         // step. Values other than "F", "M" and "U" leave every option unselected.
@@ -83,8 +86,9 @@ class AiNicknameFragment : BaseMixFragment<FragmentAiNicknameBinding, ChatAiView
     }
 
     private fun startObserve() {
-        viewModel.etContent.observe(this){
-            if (it!=null){
+        viewModel.etContent.observe(viewLifecycleOwner){
+            if (it!=null && it !== appliedRandomName){
+                appliedRandomName = it
                 (mActivity as AiCreateActivity).nickname = dataBinding.etName.text.toString().trim()
                 dataBinding.etName.setText(it)
             }
