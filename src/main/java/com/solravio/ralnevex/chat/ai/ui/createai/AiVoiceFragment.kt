@@ -158,8 +158,10 @@ class AiVoiceFragment : BaseMixFragment<FragmentAiVoiceBinding, ChatAiViewModel>
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (mActivity as AiCreateActivity).voice =
-            data?.getParcelableExtra("voice")
+        if (requestCode == 100 && data?.hasExtra("voice") == true) {
+            (mActivity as AiCreateActivity).voice =
+                data.getParcelableExtra("voice")
+        }
     }
 
     override fun onDestroy() {
