@@ -64,7 +64,7 @@ public abstract class AiNoticeListViewHelper extends MultiItemListHelper<AiNotic
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
             params.setMargins(0, 0, 0, DisplayUtils.dp2px(30, activity));
             helper.itemView.setLayoutParams(params);
-        }else if (helper.getAdapterPosition() == getDataTotalSize() - 1) {
+        }else {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
             params.setMargins(0, 0, 0, DisplayUtils.dp2px(0, activity));
             helper.itemView.setLayoutParams(params);
