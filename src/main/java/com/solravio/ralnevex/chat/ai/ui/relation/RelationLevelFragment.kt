@@ -107,7 +107,7 @@ class RelationLevelFragment : Fragment(R.layout.fragment_ai_relation) {
 
 
     private fun bindLevel(bean: AiRelationLevelBean?) {
-        if (bean == null) {
+        if (bean == null || view == null) {
             return
         }
         // 设置等级文本
