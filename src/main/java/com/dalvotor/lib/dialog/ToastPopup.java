@@ -107,6 +107,16 @@ public class ToastPopup extends PopupWindow {
         return this;
     }
 
+    public ToastPopup setMessageColor(int color) {
+        message.setTextColor(color);
+        return this;
+    }
+
+    public ToastPopup setMessageTextSize(int size) {
+        message.setTextSize(size);
+        return this;
+    }
+
     public ToastPopup setTvCutDownVisible(boolean visible) {
         cutDown.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;

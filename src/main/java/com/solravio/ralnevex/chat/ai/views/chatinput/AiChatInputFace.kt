@@ -219,7 +219,7 @@ class AiChatInputFace : DalvotorLinearLayout {
                     toastPopup = ToastPopup(rootView.context).setTitle(context.getString(R.string.chat_djs))
                         .setTitleColor(ContextCompat.getColor(context, R.color.base_font_first)).setTitleTextSize(14)
                         .setMessage(context.getString(R.string.chat_voice_will_send))
-                        .setTitleColor(ContextCompat.getColor(context, R.color.chat_voice_text_1)).setTitleTextSize(12)
+                        .setMessageColor(ContextCompat.getColor(context, R.color.chat_voice_text_1)).setMessageTextSize(12)
                         .setTvCutDownVisible(true).setCutDownTotalTimes(10).setCutDownTextSize(14)
                         .setCutDownTextColor(ContextCompat.getColor(context, R.color.chat_voice_text_2))
                         .setIconResId(R.drawable.chat_voice_tip_2)

@@ -352,12 +352,12 @@ class ChatInputFace : DalvotorLinearLayout {
                                 )
                                 .setTitleTextSize(14)
                                 .setMessage(context.getString(R.string.chat_voice_will_send))
-                                .setTitleColor(
+                                .setMessageColor(
                                     ContextCompat.getColor(
                                         context, R.color.chat_voice_text_1
                                     )
                                 )
-                                .setTitleTextSize(12)
+                                .setMessageTextSize(12)
                                 .setTvCutDownVisible(true)
                                 .setCutDownTotalTimes(10)
                                 .setCutDownTextSize(14)
