@@ -43,6 +43,7 @@ public class BottomAlbumView extends LinearLayout {
     public CardButton sendButton;
     public BottomAlbumAdapter adapter;
     public ChatInfo chatInfo;
+    private Observer<RefreshPictureSelectModel> refreshObserver;
 
     public BottomAlbumView(Context context, ChatInfo chatInfo) {
         super(context);
@@ -98,9 +99,9 @@ public class BottomAlbumView extends LinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The hosting context must be a LifecycleOwner or this cast throws. The observer's
-        // lifetime follows that owner, not this view.
-        LiveEventBus.get(RefreshPictureSelectModel.class).observe(((LifecycleOwner) getContext()), new Observer<RefreshPictureSelectModel>() {
+        // The hosting context must be a LifecycleOwner or this cast throws. The observer is
+        // removed when this view is detached.
+        refreshObserver = new Observer<RefreshPictureSelectModel>() {
             @Override
             public void onChanged(RefreshPictureSelectModel refreshDataSelectModel) {
                 if (refreshDataSelectModel.getConfig().tag.equals(chatAiTag)){
@@ -133,7 +134,17 @@ public class BottomAlbumView extends LinearLayout {
                     }
                 }
             }
-        });
+        };
+        LiveEventBus.get(RefreshPictureSelectModel.class).observe(((LifecycleOwner) getContext()), refreshObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (refreshObserver != null) {
+            LiveEventBus.get(RefreshPictureSelectModel.class).removeObserver(refreshObserver);
+            refreshObserver = null;
+        }
     }
 
     /**
