@@ -148,7 +148,7 @@ public class PressToSpeakListen implements View.OnTouchListener {
                         // stop recording and send voice file
                         int recordResult = recorder.stopRecoding();
                         // A positive result is passed to sendVoice as a decimal string.
-                        if (recordResult > 0) {
+                        if (recordResult > 0 && recordResult != 401) {
                             if (listener != null) {
                                 listener.sendVoice(recorder.getVoiceFilePath(), Integer.toString(recordResult));
                                 if (listener != null) {
@@ -184,6 +184,13 @@ public class PressToSpeakListen implements View.OnTouchListener {
                 return true;
             default:
                 // Other actions, such as ACTION_CANCEL, throw the recording away.
+                if (countTimer != null) {
+                    countTimer.cancel();
+                }
+                v.setPressed(false);
+                if (wakeLock.isHeld()) {
+                    wakeLock.release();
+                }
                 if (recorder != null) {
                     recorder.discardRecording();
                 }
@@ -206,7 +213,7 @@ public class PressToSpeakListen implements View.OnTouchListener {
                 // Runs when 60 s pass while the button is still held. It follows the same send
                 // path as ACTION_UP.
                 int recordResult = recorder.stopRecoding();
-                if (recordResult > 0) {
+                if (recordResult > 0 && recordResult != 401) {
                     if (listener != null) {
                         listener.sendVoice(recorder.getVoiceFilePath(), Integer.toString(recordResult));
                         if (listener != null) {
