@@ -253,7 +253,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
         if (giftList.isNotEmpty()) {
             // Timer callbacks run off the main thread, hence runOnUiThread. The special gift
             // replay waits 1 s after opening.
-            Timer().schedule(object : TimerTask() {
+            (launchTimer ?: Timer().also { launchTimer = it }).schedule(object : TimerTask() {
                 override fun run() {
                     runOnUiThread(SvgaGiftPushTask(giftList, this@ChatActivity))
                 }
@@ -263,7 +263,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
 
         // autoShowGift opens the gift request 300 ms after the screen starts.
         if (extra.getBoolean("autoShowGift", false)) {
-            Timer().schedule(object : TimerTask() {
+            (launchTimer ?: Timer().also { launchTimer = it }).schedule(object : TimerTask() {
                 override fun run() {
                     runOnUiThread(GiftDataRequestTask(this@ChatActivity))
                 }
@@ -345,6 +345,9 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
             map["emoticonId"] = emoticon.emoticonId
             map["emoticonName"] = emoticon.emoticonBagName
             map["emoticonImgUrl"] = emoticon.imgUrl
+            dataBinding.tvMichatStart.post {
+                IMHelp.sendText(getString(R.string.chat_give_emoticon_success, chatNick), map, ChatApi.get().chatApiData.chatInfo, SendHelpBean())
+            }
         }
 
         //是否需要发送新气泡消息
@@ -355,6 +358,9 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
             map["messagetype"] = "39"
             map["bubbleUrl"] = bubbleModelReceive?.bubbleUrl ?: ""
             map["bubbleId"] = bubbleModelReceive?.bubbleId ?: ""
+            dataBinding.tvMichatStart.post {
+                IMHelp.sendText(getString(R.string.chat_give_you_bubble), map, ChatApi.get().chatApiData.chatInfo, SendHelpBean())
+            }
         }
         //使用自己的表情组
         val userFaceId =
@@ -1226,6 +1232,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
      */
     var TAG: String? = ChatActivity::class.java.name
     private var friendPending = false
+    private var launchTimer: Timer? = null
 
     /**
      * Ids of messages that mention the user. The front entry is the next scroll target of the @
@@ -1601,6 +1608,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
         // Events arriving after this no longer reach the destroyed views.
         ChatApi.get().refreshChatListener = null
         SvgaRefactorManager.get().onDestroy()
+        launchTimer?.cancel()
         EventBus.getDefault().unregister(this)
         ChatLinkManager.getInstance().clear()
         //关闭消息监听
