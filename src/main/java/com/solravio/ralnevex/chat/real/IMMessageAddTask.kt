@@ -10,6 +10,6 @@ class IMMessageAddTask(private val activity: ChatActivity, private val messages:
         // Older messages go in at position 0, the top. The !! throws if packaging returns null.
         activity.adapter.addData(0, IMMessageUtil.packageIMMessageInfos(messages, ChatApi.get().chatApiData.chatInfo)!!)
         // The list is nudged 20dp from the top after the insert.
-        activity.dataBinding.recyclerView.scrollTo(0, DisplayUtils.dp2px(20f, activity))
+        activity.dataBinding.recyclerView.scrollBy(0, DisplayUtils.dp2px(20f, activity))
     }
 }
