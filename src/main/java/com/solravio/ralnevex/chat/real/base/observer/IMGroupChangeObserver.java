@@ -2,6 +2,7 @@ package com.solravio.ralnevex.chat.real.base.observer;
 
 import android.content.Intent;
 
+import com.solravio.ralnevex.base.chat.listener.IMessageListenerCallBack;
 import com.solravio.ralnevex.base.manager.BaseManager;
 import com.solravio.ralnevex.base.sys.pojo.GroupMessage;
 import com.solravio.ralnevex.chat.real.base.MessageListenerController;
@@ -89,16 +90,18 @@ public class IMGroupChangeObserver implements IMGroupChangeCallBack {
         GaGaGroupManager.getInstance().saveGroupSystemMessage(m);
         // getInstance recreates the controller if it was cleared, so only the callback can be null
         // here.
-        if (MessageListenerController.getInstance().getCallBack() != null) {
-            MessageListenerController.getInstance().getCallBack().onGroupUserRemoved(groupId, groupName);
+        IMessageListenerCallBack callBack = MessageListenerController.getInstance().getCallBack();
+        if (callBack != null) {
+            callBack.onGroupUserRemoved(groupId, groupName);
         }
     }
 
     @Override
     public void onGroupDestroyed(final String groupId, String groupName) {
         notifyGroupDestroyed(groupId, groupName);
-        if (MessageListenerController.getInstance().getCallBack() != null) {
-            MessageListenerController.getInstance().getCallBack().onGroupDestroyed(groupId, groupName);
+        IMessageListenerCallBack callBack = MessageListenerController.getInstance().getCallBack();
+        if (callBack != null) {
+            callBack.onGroupDestroyed(groupId, groupName);
         }
     }
 
