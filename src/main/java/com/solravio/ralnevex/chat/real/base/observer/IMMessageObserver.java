@@ -366,6 +366,7 @@ public class IMMessageObserver implements IMMessageCallBack {
                 BaseManager manager = BaseManager.INSTANCE;
                 Intent intent1 = new Intent(manager.getContext(), CircleDetailActivity.class);
                 intent1.putExtra("zoneId", zoneId);
+                notifyText = null;
                 if (TextUtils.equals(action, "6")) {
                     //圈子回复
                     notifyId = 5;
@@ -495,7 +496,7 @@ public class IMMessageObserver implements IMMessageCallBack {
                 }
 
                 if (hxMessage == null || !TextUtils.equals(hxMessage.getFrom(), message.getFrom())) {
-                    return;
+                    continue;
                 }
                 IMChatManager.getInstance().updateMessage(hxMessage.getFrom(), hxMessage, "messagetype", "35");
                 RefreshMessageEvent refreshMessageEvent = new RefreshMessageEvent(hxMessage.getFrom());
@@ -543,7 +544,7 @@ public class IMMessageObserver implements IMMessageCallBack {
                 String targetGaGaId = message.getAttribute("fGagaId", "");
                 message.getIntAttribute("relation", 0);
                 if (TextUtils.isEmpty(fromGaGaId) || TextUtils.isEmpty(targetGaGaId)) {
-                    return;
+                    continue;
                 }
             } else if (TextUtils.equals(action, "changeFinance")) {
                 //更新用户金融信息
@@ -570,7 +571,7 @@ public class IMMessageObserver implements IMMessageCallBack {
                 String content = message.getAttribute("targetContent", "");
 
                 if (TextUtils.isEmpty(fromGaGaId) || TextUtils.isEmpty(messageId) || TextUtils.isEmpty(content)) {
-                    return;
+                    continue;
                 }
                 ChatRecordDao dao = new ChatRecordDao(BaseManager.INSTANCE.getContext());
                 dao.saveTrContent(messageId, content);
@@ -690,7 +691,7 @@ public class IMMessageObserver implements IMMessageCallBack {
                         L.d("IMMessageObserver：----》 message=" + iMMessage);
                         MessageListenerController.getInstance().getCallBack().onMessageReceived(iMMessage);
                     }
-                    return;
+                    continue;
                 }
 
                 iMMessage.getImMessageType();
@@ -751,7 +752,7 @@ public class IMMessageObserver implements IMMessageCallBack {
                         } else if (messageType.equals("0")) {
                             saveTranslation(iMMessage);
                             IMChatManager.getInstance().deleteMessage(iMMessage.getFrom(), iMMessage.getMsgId());
-                            return;
+                            continue;
 
                         } else if (messageType.equals("42")) {
                             String gagaId = iMMessage.getAttribute("gagaid", "");
