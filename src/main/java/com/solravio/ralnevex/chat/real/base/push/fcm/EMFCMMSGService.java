@@ -50,10 +50,14 @@ public class EMFCMMSGService extends FirebaseMessagingService {
 
                     } else if (msgType != null && msgType.equals("cancleCall")) {
 
+                    } else {
+                        String msg = remoteMessage.getData().get("alert");
+                        HXSDKHelper.getInstance().getNotifier().notify(msg);
                     }
                 } catch (JSONException exception) {
-                    // A malformed "e" payload is rethrown unchecked and escapes onMessageReceived.
-                    throw new RuntimeException(exception);
+                    // A malformed "e" payload falls back to the alert notification.
+                    String msg = remoteMessage.getData().get("alert");
+                    HXSDKHelper.getInstance().getNotifier().notify(msg);
                 }
             } else {
                 String msg = remoteMessage.getData().get("alert");
