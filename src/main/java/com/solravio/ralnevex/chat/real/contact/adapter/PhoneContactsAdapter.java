@@ -70,7 +70,8 @@ public class PhoneContactsAdapter extends BaseAdapter {
 		View v = null;
 		// Positions below friendList.size() are friends. The rest index localList at position -
 		// friendList.size(). E.g. with 2 friends, position 3 is localList item 1.
-		if(position < friendList.size()){
+		int friendCount = friendList == null ? 0 : friendList.size();
+		if(position < friendCount){
 			final Contact contact = friendList.get(position);
 			final String gagaId = contact.getGagaId();
 			v = View.inflate(activity, R.layout.list_phone_friend_item, null);
@@ -125,7 +126,7 @@ public class PhoneContactsAdapter extends BaseAdapter {
 				}
 			});
 		}else{
-			final Contact contact = localList.get(position - friendList.size());
+			final Contact contact = localList.get(position - friendCount);
 			v = View.inflate(activity, R.layout.list_phone_invite_item, null);
 			final TextView inviteTitle = v.findViewById(R.id.tv_phone_title);
 			inviteTitle.setText(Html.fromHtml(String.format(activity.getResources().getString(R.string.chat_phone_contact_wait_invite), ""+localList.size())));
@@ -144,7 +145,7 @@ public class PhoneContactsAdapter extends BaseAdapter {
 				}
 			});
 			// The first invite row sits right after the last friend.
-			if(position==friendList.size()){
+			if(position==friendCount){
 				inviteTitle.setVisibility(View.VISIBLE);
 			}else{
 				inviteTitle.setVisibility(View.GONE);
