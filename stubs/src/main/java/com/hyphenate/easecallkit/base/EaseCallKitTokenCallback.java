@@ -3,4 +3,6 @@ package com.hyphenate.easecallkit.base;
 
 public interface EaseCallKitTokenCallback {
     void onSetToken(String token, int uId);
+
+    void onGetTokenError(int error, String errorMsg);
 }

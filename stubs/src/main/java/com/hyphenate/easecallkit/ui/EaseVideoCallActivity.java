@@ -21,6 +21,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.easecallkit.EaseCallKit;
 import com.hyphenate.easecallkit.base.EaseCallEndReason;
 import com.hyphenate.easecallkit.base.EaseCallKitListener;
+import com.hyphenate.easecallkit.base.EaseCallKitTokenCallback;
 import com.hyphenate.easecallkit.base.EaseCallType;
 import com.hyphenate.easecallkit.base.EaseCallUserInfo;
 
@@ -144,7 +145,17 @@ public class EaseVideoCallActivity extends AppCompatActivity {
     private void join() {
         EaseCallKitListener listener = EaseCallKit.getInstance().getCallListener();
         if (EaseCallKit.getInstance().getCallKitConfig().isEnableRTCToken() && listener != null) {
-            listener.onGenerateToken(callId, EMClient.getInstance().getCurrentUser(), null, (token, uid) -> connected());
+            listener.onGenerateToken(callId, EMClient.getInstance().getCurrentUser(), null, new EaseCallKitTokenCallback() {
+                @Override
+                public void onSetToken(String token, int uId) {
+                    connected();
+                }
+
+                @Override
+                public void onGetTokenError(int error, String errorMsg) {
+                    end(EaseCallEndReason.EaseCallEndReasonHangup, true);
+                }
+            });
         } else {
             connected();
         }

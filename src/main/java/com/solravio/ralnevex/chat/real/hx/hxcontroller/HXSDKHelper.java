@@ -105,8 +105,8 @@ public abstract class HXSDKHelper {
         @Override
         public void onEndCallWithReason(EaseCallType callType, String channelName, EaseCallEndReason reason, long callTime) {
             // UTC keeps the local offset out, so callTime formats as a duration: 125000 ms shows
-            // "02:05". Hours are not shown, so 3725000 ms also shows "02:05".
-            SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+            // "02:05"; from an hour on the hours lead: 3725000 ms shows "01:02:05".
+            SimpleDateFormat format = new SimpleDateFormat(callTime >= 3600000 ? "HH:mm:ss" : "mm:ss");
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             String timeLength = format.format(callTime);
             // Reads appContext, which onInit assigns before it registers this listener.
@@ -144,8 +144,8 @@ public abstract class HXSDKHelper {
         @Override
         public void onGenerateToken(String channelName, String userName, String token, EaseCallKitTokenCallback callback) {
             if(callback != null){//token 从服务器获取后 set 到 EaseCallKit 里.
-                // The callback gets a token only when the server answers with code 0; otherwise it
-                // is never called.
+                // The callback gets a token only when the server answers with code 0; otherwise, or when
+                // the request fails, it gets the error.
                 BaseApi.getInstance().getRCToken(channelName, BaseManager.INSTANCE.getCurrentGagaInfo().getUsername(),
                         new ApiCallback<BaseResponse<String>>() {
                     @Override
@@ -154,7 +154,15 @@ public abstract class HXSDKHelper {
                             // The current username must parse as a decimal int to serve as the
                             // uid, or this throws NumberFormatException.
                             callback.onSetToken(data.getData(), Integer.valueOf(BaseManager.INSTANCE.getCurrentGagaInfo().getUsername()));
+                        } else {
+                            callback.onGetTokenError(code, "get token failed");
                         }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        callback.onGetTokenError(code, msg);
                     }
                 });
             }
