@@ -65,6 +65,10 @@ public class HXNotifier {
 	 * 上次通知时间
 	 */
 	protected long lastNotifiyTime = 0L;
+	/**
+	 * Set while onNewMsg posts a notification, since onNewMsg plays the tone itself.
+	 */
+	private boolean skipTone = false;
 
 
 	
@@ -194,7 +198,12 @@ public class HXNotifier {
 		// isForeground true, which leaves the counters unchanged.
 		if(!EasyUtils.isAppRunningForeground(appContext)) {
 			L.d(TAG, "app is running in backgroud");
-			sendNotification(message, false);
+			skipTone = true;
+			try {
+				sendNotification(message, false);
+			} finally {
+				skipTone = false;
+			}
 		} else {
 			if(intervalElapsed){
 				sendNotification(message, true);
@@ -466,7 +475,7 @@ public class HXNotifier {
 				notificationManager.notify(notifyID, notification);
 
 				// Android8.0以下手动震动和响铃
-				if (sdkVersion < Build.VERSION_CODES.O) {
+				if (sdkVersion < Build.VERSION_CODES.O && !skipTone) {
 					viberateAndPlayTone(message);
 				}
 			}
