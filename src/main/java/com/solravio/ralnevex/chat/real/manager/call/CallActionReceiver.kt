@@ -29,7 +29,7 @@ class CallActionReceiver : BroadcastReceiver() {
                 ctx,
                 1,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
 
