@@ -49,7 +49,11 @@ public class ChatLinkManager {
         }
         stagingMessages.add(message);
         IMMessageTextBody imMessageBody = (IMMessageTextBody) message.getImMessageBody();
-        ShareHelper.getInstance().parseUrl(null, imMessageBody.getContent(), true, body -> sendLinkMessage(message, callBack, body));
+        ShareHelper.getInstance().parseUrl(null, imMessageBody.getContent(), true, body -> {
+            if (stagingMessages != null && stagingMessages.contains(message)) {
+                sendLinkMessage(message, callBack, body);
+            }
+        });
     }
 
 
