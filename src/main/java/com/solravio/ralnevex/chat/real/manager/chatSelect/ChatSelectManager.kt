@@ -33,7 +33,11 @@ class ChatSelectManager {
     }
 
     fun containItem(messageInfo: IMMessageInfo):Boolean{  //查看是否存在于选中的列表
-        return selectLists.contains(messageInfo.message.msgId)
+        return selectLists.contains(selectKey(messageInfo))
+    }
+
+    private fun selectKey(messageInfo: IMMessageInfo): String {
+        return if(IMMessageType.IMAGE == messageInfo.message.imMessageType) messageInfo.message.getAttribute("hxMsgId","") else messageInfo.message.msgId
     }
 
     /**
@@ -43,8 +47,8 @@ class ChatSelectManager {
         if(!canSelect){
             return
         }
-        if(selectLists.contains(messageInfo.message.msgId)){
-            selectLists.remove(messageInfo.message.msgId)
+        if(selectLists.contains(selectKey(messageInfo))){
+            selectLists.remove(selectKey(messageInfo))
         }else{
             // The cap only blocks adding, so deselecting still works at 100 items.
             if(selectLists.size >= 100){  //超过100条弹窗提示
