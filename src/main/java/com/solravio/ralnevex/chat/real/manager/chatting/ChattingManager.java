@@ -64,7 +64,7 @@ public class ChattingManager {
         // "123_chattingclose_sp".
         String key=BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId()+"_chatting_sp";
         String keyClose=BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId()+"_chattingclose_sp";
-        chattingList.addAll(SPUtils.getInstance().getStringSet(key,new HashSet<String>()));
+        addMissingIds(SPUtils.getInstance().getStringSet(key,new HashSet<String>()));
         chattingCloseList.addAll(SPUtils.getInstance().getStringSet(keyClose,new HashSet<>()));
         BaseApi.getInstance().cmnAtyChattingList(new ApiCallback<String>() {
             @Override
@@ -97,7 +97,7 @@ public class ChattingManager {
                             closeChatting(record.getTargetGagaId());
                         }
                     }
-                    chattingList.addAll(SPUtils.getInstance().getStringSet(key,new HashSet<>()));
+                    addMissingIds(SPUtils.getInstance().getStringSet(key,new HashSet<>()));
                 }
             }
         });
@@ -171,6 +171,14 @@ public class ChattingManager {
         }
     }
 
+
+    private void addMissingIds(Set<String> ids) {
+        for (String id : ids) {
+            if (!chattingList.contains(id)) {
+                chattingList.add(id);
+            }
+        }
+    }
 
     /**
      * Never returns null. When the field is null, a fresh detached list is returned, so adding to
