@@ -57,10 +57,10 @@ object IMRequestHelper : BaseApi(){
 
                 override fun onFailure(code: Int, msg: String, vararg ext: String) {
                     super.onFailure(code, msg, *ext)
+                    callback?.onFailure(code, msg, *ext)
                     // A failure with at least three extra values has its first three stored
                     // through insertRequestRecord. Shorter failures only reach the base handler.
-                    // The caller's callback never hears of a network failure here; it gets
-                    // onSuccess, or onFailure with code 2 from the JSON catch.
+                    // Every failure is also passed on to the caller's callback.
                     if(ext.size >= 3){
                         AppDataManager.getInstance().insertRequestRecord(ext[0],ext[1],ext[2],"",null)
                     }
@@ -103,6 +103,7 @@ object IMRequestHelper : BaseApi(){
 
                 override fun onFailure(code: Int, msg: String, vararg ext: String) {
                     super.onFailure(code, msg, *ext)
+                    callback?.onFailure(code, msg, *ext)
                     if(ext.size >= 3){
                         AppDataManager.getInstance().insertRequestRecord(ext[0],ext[1],ext[2],"",null)
                     }
@@ -150,6 +151,7 @@ object IMRequestHelper : BaseApi(){
 
                 override fun onFailure(code: Int, msg: String, vararg ext: String) {
                     super.onFailure(code, msg, *ext)
+                    callback?.onFailure(code, msg, *ext)
                     if(ext.size >= 3){
                         AppDataManager.getInstance().insertRequestRecord(ext[0],ext[1],ext[2],"",null)
                     }
@@ -209,14 +211,14 @@ object IMRequestHelper : BaseApi(){
             json.put("pageSie",pageSize.toString())
             val url = Common.GAGAURL_FRIEND + "/groupMemberList"
             // A remoteFirst of 0 chooses CACHEANDREMOTEDISTINCT and any other value chooses
-            // FIRSTREMOTE. Both use a cache key built from groupId alone, so every page and page
-            // size for one group shares one key.
+            // FIRSTREMOTE. Both use a cache key built from groupId, page number and page size,
+            // so each page of one group has its own key.
             if(remoteFirst == 0){
                 apiUtil.post(url, json.toString(), callback, HttpCacheModel.CACHEANDREMOTEDISTINCT,
-                    CacheUtils.getCacheKey("groupMemberList",groupId))
+                    CacheUtils.getCacheKey("groupMemberList","${groupId}_${pageNum}_${pageSize}"))
             } else {
                 apiUtil.post(url, json.toString(), callback, HttpCacheModel.FIRSTREMOTE,
-                    CacheUtils.getCacheKey("groupMemberList",groupId))
+                    CacheUtils.getCacheKey("groupMemberList","${groupId}_${pageNum}_${pageSize}"))
             }
 
         } catch (e: JSONException) {
@@ -553,10 +555,13 @@ object IMRequestHelper : BaseApi(){
 
     //上传文件
     fun uploadFile(fileName:String?, filePath:String?,uploadfileCallBack: UploadfileCallBack){
-        // A null filePath makes this constructor throw. A missing file returns silently, and
-        // uploadfileCallBack is never called in that case.
+        // A null filePath makes this constructor throw. A missing file is reported through
+        // uploadfileCallBack.fail before returning.
         val file = File(filePath)
-        if(!file.exists()) return
+        if(!file.exists()) {
+            uploadfileCallBack.fail( BaseManager.getContext()!!.resources.getString(R.string.operation_faile))
+            return
+        }
         FileUploadToken(BaseManager.getCurrentGagaInfo()!!.gagaId,"1", fileName,"0",
             object :  ApiCallback<TokenResponse>() {
                 override fun onSuccess(code: Int, data: TokenResponse) {
