@@ -230,6 +230,7 @@ public class ChatConfigActivity extends BaseMenuActivity implements View.OnClick
 
             @Override
             public void onError(int i, String s) {
+                runOnUiThread(() -> CustomToast.showMessage(getString(R.string.operation_faile)));
             }
         });
     }
