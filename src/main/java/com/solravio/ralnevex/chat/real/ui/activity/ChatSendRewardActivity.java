@@ -79,7 +79,13 @@ public class ChatSendRewardActivity extends BaseMenuActivity {
             CustomToast.showMessage(getString(R.string.chat_input_reward_money_not_empty));
             return 0;
         }
-        int money = Integer.parseInt(value.trim());
+        int money;
+        try {
+            money = Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            CustomToast.showMessage(String.format(getString(R.string.chat_maximum_520_reward), 520));
+            return 0;
+        }
         if (money <= 0) {
             CustomToast.showMessage(getString(R.string.chat_reward_envelope_amount_must_be_greater_than_0));
             return 0;

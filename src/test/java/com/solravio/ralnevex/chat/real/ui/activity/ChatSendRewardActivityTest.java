@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * S6/K3: on someone else's mood the reward count opens /message/ChatSendRewardActivity (request 666); the viewer
@@ -65,6 +66,11 @@ public class ChatSendRewardActivityTest {
         assertEquals(666, asked.requestCode);
 
         ChatSendRewardActivity reward = Robolectric.buildActivity(ChatSendRewardActivity.class, asked.intent).setup().get();
+        // more digits than a number holds is refused as over the maximum
+        reward.goldInput.setText("99999999999");
+        reward.sendButton.performClick();
+        assertEquals(String.format(reward.getString(R.string.chat_maximum_520_reward), 520), ShadowToast.getTextOfLatestToast());
+        assertTrue(PayEndpoints.REWARDS.isEmpty());
         reward.goldInput.setText("30");
         reward.sendButton.performClick();
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(reward::isFinishing));
