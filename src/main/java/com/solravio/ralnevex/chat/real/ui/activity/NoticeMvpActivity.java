@@ -72,6 +72,7 @@ public class NoticeMvpActivity extends BaseMixActivity<ActivityLayoutBaseListBin
                 // list reloads from its first page and scrolls to the bottom.
                 IMChatManager.getInstance().markAllMessagesAsRead(conversation.getConversationId());
                 noticeListHelper.pageNo = noticeListHelper.firstPageNo;
+                lastMessageTime = "0";
                 noticeListHelper.onRefresh();
                 noticeListHelper.scrolltoBottom();
             }
@@ -185,10 +186,11 @@ public class NoticeMvpActivity extends BaseMixActivity<ActivityLayoutBaseListBin
                     }
                 }
                 if (messages != null && messages.size() > 0) {
+                    List<NoticeModel> currentList = new ArrayList<>();
                     for (IMMessage entity : messages) {
-                        noticeList.add(new NoticeModel(entity));
+                        currentList.add(new NoticeModel(entity));
                     }
-                    noticeListHelper.addDatas(noticeList);
+                    noticeListHelper.addDatas(currentList);
                     if (noticeListHelper.pageNo == 1) {
                         noticeListHelper.scrolltoBottom();
                     }
