@@ -48,6 +48,7 @@ class SearchConversationActivity : BaseMenuActivity() {
 
     private val conversations = mutableListOf<ConversationModel>()
     var handler: Handler = Handler()
+    private var loadDisposable: Disposable? = null
 
     override fun initData() {
         etSearch!!.setOnEditorActionListener { v, actionId, event ->
@@ -288,6 +289,7 @@ class SearchConversationActivity : BaseMenuActivity() {
                     .subscribe(object : Observer<List<ConversationModel>> {
 
                         override fun onSubscribe(d: Disposable) {
+                            loadDisposable = d
                         }
 
                         override fun onNext(list: List<ConversationModel>) {
@@ -306,6 +308,12 @@ class SearchConversationActivity : BaseMenuActivity() {
                         }
                     })
         }, 300)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        loadDisposable?.dispose()
+        super.onDestroy()
     }
 
     fun filterConversations(query: String) {
