@@ -63,6 +63,9 @@ public class FaceGridAdapter extends RecyclerViewHelper<EmoticonModel.EmoticonLi
                 // Dims the cell while the popup is open. The dismiss listener restores full alpha.
                 faceImage.setAlpha((float) 0.56);
                 PopActions popActions = new PopActions(context, popWidth, popHeight);
+                if (sizedImage.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) sizedImage.getParent()).removeView(sizedImage);
+                }
                 popActions.addView(sizedImage);
                 popActions.setBackgroundColor(Color.parseColor("#F8F8F8"));
                 popActions.setPopWindowDismissListener(new PopActions.popWindowDismissListener() {

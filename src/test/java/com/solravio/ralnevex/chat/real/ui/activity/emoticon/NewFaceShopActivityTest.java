@@ -100,6 +100,12 @@ public class NewFaceShopActivityTest {
         RecyclerView faces = detail.findViewById(R.id.recycler_view);
         assertTrue(String.valueOf(StubServer.LOG), idleUntil(() -> adapter(faces).getData().size() == 2));
         assertEquals("Cats", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+        // a face's long press shows it large; once that closes, a second long press shows it again
+        View face = row(faces, adapter(faces).getHeaderLayoutCount()).findViewById(R.id.face_image);
+        face.performLongClick();
+        shadowOf(app).getLatestPopupWindow().dismiss();
+        face.performLongClick();
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
         // the free pack's detail opens with its faces and its add button dimmed (added)
         MeTestEnv.afterASecond();
         row(mineList, 1).performClick();
