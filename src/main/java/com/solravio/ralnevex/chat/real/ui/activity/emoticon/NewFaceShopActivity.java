@@ -221,6 +221,9 @@ public class NewFaceShopActivity extends BaseMenuActivity {
                                     }
                                 }
                             }
+                            if (faceListHelper != null && faceListHelper.getRecyclerView().getAdapter() != null) {
+                                faceListHelper.getRecyclerView().getAdapter().notifyDataSetChanged();
+                            }
                         }
                     }
                 });
@@ -363,7 +366,7 @@ public class NewFaceShopActivity extends BaseMenuActivity {
                             // Updating the model keeps the next bind and later clicks consistent
                             // with the server state.
                             model.setStatus(EmoticonStatus.PURCHASED.getClassName());
-                            applyButtonStyle(false, getResources().getString(R.string.have_download), downloadText);
+                            faceListHelper.getRecyclerView().getAdapter().notifyDataSetChanged();
                             CustomToast.showMessage(getResources().getString(R.string.chat_emoticon_add_use_success));
                         } else {
                             CustomToast.showMessage(getResources().getString(R.string.chat_buy_success));
