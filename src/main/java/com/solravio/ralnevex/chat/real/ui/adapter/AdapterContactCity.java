@@ -84,6 +84,10 @@ public class AdapterContactCity extends IndexStickyViewAdapter<Contact> {
         this.searchText = searchText;
     }
 
+    private static String escapeHtml(String s) {
+        return s == null ? null : TextUtils.htmlEncode(s);
+    }
+
     @Override
     public void onBindContentViewHolder(RecyclerView.ViewHolder holder, int position, Contact contact) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
@@ -95,8 +99,8 @@ public class AdapterContactCity extends IndexStickyViewAdapter<Contact> {
         /*搜索时高亮匹配文字*/
         if (highlightMatch) {
             // The result is parsed as HTML, so the markup added around the match is rendered as
-            // styling, and any '<' or '&' in the name is read as markup as well.
-            String ingoreCaseName = StringUtils.ignoreCaseReplace(name, searchText);
+            // styling. The name and search text are escaped first so they are shown as plain text.
+            String ingoreCaseName = StringUtils.ignoreCaseReplace(escapeHtml(name), escapeHtml(searchText));
             Spanned spanned = Html.fromHtml(ingoreCaseName);
             contactViewHolder.titleView.setText(spanned);
         } else {
