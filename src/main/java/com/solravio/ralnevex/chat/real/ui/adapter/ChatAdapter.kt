@@ -57,14 +57,9 @@ import com.dalvotor.lib.chat.manager.IMChatManager
 			// A row shows its time header only when ChatTimeHelper has an entry for its msgId.
 			return ChatTimeHelper.get().timeMap.containsKey(info.message.msgId)
 		}
-		
-		/**
-		 * This list lives in the companion, so every ChatAdapter shares it, and each constructor
-		 * points it at its own data.
-		 */
-		var mData = mutableListOf<IMMessageInfo>()
-		
 	}
+	
+	private var mData = mutableListOf<IMMessageInfo>()
 	
 	constructor(data: MutableList<IMMessageInfo>) : super(data) {
 		mData = data
