@@ -123,7 +123,7 @@ class ChatInfo : Parcelable {
 		isGaga = `in`.readByte().toInt() != 0
 		isService = `in`.readByte().toInt() != 0
 		// writeToParcel always writes a non-null bundle, so this value is present.
-		extra = `in`.readBundle()!!
+		extra = `in`.readBundle(ChatInfo::class.java.classLoader)!!
 	}
 	
 	override fun describeContents(): Int {
