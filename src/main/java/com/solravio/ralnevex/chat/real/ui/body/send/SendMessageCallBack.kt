@@ -118,8 +118,10 @@ open class SendMessageCallBack(var bean: SendHelpBean, var chatInfo: ChatInfo) :
         if (bean.isSaveServer()) {
             // Each success starts a new Timer and saves to the server 100 ms after the success
             // event is posted.
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     IMHelp.saveMsgToService(
                         imMessage,
                         chatInfo,
