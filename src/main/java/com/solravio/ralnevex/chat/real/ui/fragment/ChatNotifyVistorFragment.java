@@ -164,7 +164,7 @@ public class ChatNotifyVistorFragment extends BaseFragment {
                             public void onSuccess(int status, NewBasePojo<BaseList<VisitorBean>> result) throws JSONException {
 
                                 // Only status 0 adds rows. Any other status shows a generic toast
-                                // and calls neither addDatas nor loadFail.
+                                // and tells the helper the load failed.
                                 if (status == 0) {
                                     // With status 0, getData() is dereferenced without a null
                                     // check.
@@ -172,6 +172,7 @@ public class ChatNotifyVistorFragment extends BaseFragment {
                                     addDatas(data);
 
                                 } else {
+                                    loadFail();
                                     CustomToast.showMessage(ChatNotifyVistorFragment.this.getResources().getString(R.string.operation_faile));
                                 }
 
