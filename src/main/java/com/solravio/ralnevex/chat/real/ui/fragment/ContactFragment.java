@@ -103,6 +103,7 @@ public class ContactFragment extends BaseFragment {
     public String couponId;          //选中的优惠券id
     public String invalidUserGagaIds;//需要过滤的用户Id集合，逗号分隔
     public boolean fromOrderDetail;
+    private boolean netContactsLoaded; // guarded by this
 
 
     /**
@@ -137,7 +138,11 @@ public class ContactFragment extends BaseFragment {
         contactAction.getNetContactList(contacts1 -> {
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
-                this.contacts = filterBlockedContacts(contacts1);
+                List<Contact> netList = filterBlockedContacts(contacts1);
+                synchronized (this) {
+                    netContactsLoaded = true;
+                    this.contacts = netList;
+                }
                 updateContactList(1);
             }
         });
@@ -184,7 +189,11 @@ public class ContactFragment extends BaseFragment {
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             if (flag == 0) {
                 List<Contact> localList = filterBlockedContacts(contactAction.getLocalContactList(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId()));
-                this.contacts = localList;
+                synchronized (this) {
+                    if (!netContactsLoaded) {
+                        this.contacts = localList;
+                    }
+                }
                 // A non-empty local list is rendered at once. An empty one only triggers a
                 // pull-to-refresh, so the empty view appears after the network list also comes
                 // back empty, not after the local read.
@@ -273,11 +282,6 @@ public class ContactFragment extends BaseFragment {
                         }
                     }
                 });
-
-        // Both registrations run on every call, and the ToUserEvent observer is tied to the
-        // activity's lifecycle rather than the fragment's.
-        cityAdapter.setOnItemClickListener((OnItemClickListener<Contact>) (item, position, model) -> handleItemClick(item, position, model));
-        LiveEventBus.get(ToUserEvent.class).observe(activity, event -> onToUserEvent(event));
     }
 
     /**
@@ -351,6 +355,11 @@ public class ContactFragment extends BaseFragment {
         stickyIndexView.setAdapter(cityAdapter);
 
         setupHeaderFooter();
+
+        // Both registrations run once per load, and the ToUserEvent observer is tied to the
+        // activity's lifecycle rather than the fragment's.
+        cityAdapter.setOnItemClickListener((OnItemClickListener<Contact>) (item, position, model) -> handleItemClick(item, position, model));
+        LiveEventBus.get(ToUserEvent.class).observe(activity, event -> onToUserEvent(event));
 
         // Returning false lets the list still scroll after the keyboard is hidden. The cast
         // requires the host activity to be a BaseMenuActivity.
