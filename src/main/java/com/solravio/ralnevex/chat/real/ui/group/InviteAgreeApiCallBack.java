@@ -59,7 +59,7 @@ public class InviteAgreeApiCallBack extends ApiCallback<String> {
             }
         }else if (errorCode==1017){
             // 拒绝用户入群，并回执超限了
-            IMGroupManager.getInstance().removeUserFromGroup(inviteByOwner.groupHXId, inviteByOwner.groupMessage.getFrom(), new RemoveUserCallBack(InviteAgreeApiCallBack.this));
+            IMGroupManager.getInstance().leaveGroup(inviteByOwner.groupHXId, new LeaveGroupCallBack(InviteAgreeApiCallBack.this));
             // The removal above is not awaited; the caller is told the group is full whatever its
             // result.
             String errorMsg = inviteByOwner.context.getResources().getString(R.string.chat_hx_group_members_full);
