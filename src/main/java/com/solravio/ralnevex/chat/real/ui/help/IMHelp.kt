@@ -367,6 +367,7 @@ object IMHelp {
     @JvmStatic
     fun forwardImg(message: IMMessage, chatInfo: ChatInfo) {
         ChatSendCheckHelper.getInstance().checkSendMsg(false, false, false, chatInfo, "", chatInfo.context as AppCompatActivity) {
+            if (it == 1) return@checkSendMsg
             val imageBody = message.imMessageBody as IMMessageImageBody
             // The forward state is posted before the network request starts, not after it
             // succeeds.
