@@ -396,6 +396,9 @@ class ChatApi private constructor() {
         // Must come before the reads below, since chatApiData is lateinit and throws if read
         // unset.
         chatApiData = ChatApiData(chatInfo)
+        // Set only after chatApiData exists. The members guarded by isValid return early until
+        // then.
+        isValid = true
         this.refreshChatListener = refreshChatListener
         IMChatManager.getInstance().markAllMessagesAsRead(chatApiData!!.chatInfo.chatImId)
         if (chatInfo.isGroup) {
@@ -406,9 +409,6 @@ class ChatApi private constructor() {
             IMHelp.ackMessages(chatInfo.chatImId!!, IMChatManager.getInstance().pullMessagesFromCache(chatInfo.chatImId))
         }
         ChatSelectManager.get().reset()
-        // Set only after chatApiData exists. The members guarded by isValid return early until
-        // then.
-        isValid = true
     }
 
     /**
