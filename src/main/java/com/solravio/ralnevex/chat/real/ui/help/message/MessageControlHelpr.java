@@ -37,8 +37,8 @@ import java.util.List;
 import org.json.JSONException;
 
 /**
- * Every action below reads this shared static, including inside async callbacks. Replacing it
- * before a request returns makes the callback act on the new message.
+ * Every action below reads this shared static, and the delete callbacks read it again when they
+ * run. Replacing it before a delete request returns makes the callback act on the new message.
  */
 public class MessageControlHelpr {
     public static IMMessageInfo messageInfo;
@@ -169,7 +169,8 @@ public class MessageControlHelpr {
                 CustomToast.showMessage(messageInfo.getChatInfo().getContext().getResources().getString(R.string.chat_recall_invalid));
                 return;
             }
-            BaseApi.getInstance().IMRetract(messageInfo.getMessage().getMsgId(), new ApiCallback<String>(messageInfo.getChatInfo().getContext()) {
+            final IMMessageInfo recallInfo = messageInfo;
+            BaseApi.getInstance().IMRetract(recallInfo.getMessage().getMsgId(), new ApiCallback<String>(recallInfo.getChatInfo().getContext()) {
 
                 @Override
                 public void onFailure(int status, String msg) {
@@ -181,7 +182,7 @@ public class MessageControlHelpr {
                     // Only status 0 sends the recall message. The local message is rewritten only
                     // after that send succeeds.
                     if (status == 0) {
-                        IMSendUtils.sendRecallMessage(messageInfo.getChatInfo().getChatImId(), messageInfo.getMessage().getMsgId(), new IMSendMessageCallBack() {
+                        IMSendUtils.sendRecallMessage(recallInfo.getChatInfo().getChatImId(), recallInfo.getMessage().getMsgId(), new IMSendMessageCallBack() {
                             @Override
                             public void onProgress(int position, String msgid, IMMessage message) {
 
@@ -194,13 +195,13 @@ public class MessageControlHelpr {
 
                             @Override
                             public void onSuccess(String msgid, IMMessage message) {
-                                IMMessage imMessage = messageInfo.getMessage();
+                                IMMessage imMessage = recallInfo.getMessage();
                                 // The attribute is set on the in-memory message and also persisted
                                 // through updateMessage. "35" is one of the types getItemViewType
                                 // maps to 11.
                                 imMessage.setAttribute("messagetype", "35");
-                                IMChatManager.getInstance().updateMessage(messageInfo.getChatInfo().getChatImId(), imMessage, "messagetype", "35");
-                                RefreshMessageEvent r = new RefreshMessageEvent(messageInfo.getChatInfo().getChatImId());
+                                IMChatManager.getInstance().updateMessage(recallInfo.getChatInfo().getChatImId(), imMessage, "messagetype", "35");
+                                RefreshMessageEvent r = new RefreshMessageEvent(recallInfo.getChatInfo().getChatImId());
                                 r.setMsgId(imMessage.getMsgId());
                                 r.setRefresh(true);
                                 LiveEventBus.get(RefreshMessageEvent.class).post(r);
