@@ -66,6 +66,10 @@ public class MessageToServerControl {
                             String currentGagaNickName, String currentChatContactHead, SaveMessageCallback callback) {
         from = message.getFrom();
         to = message.getTo();
+        content = null;
+        filePath = null;
+        redPacketId = null;
+        redPacketTotal = null;
         date = String.valueOf(message.getDate());
         msgId = message.getMsgId();
         // This is a copy of the message's extra map, so the flags, durations and removals below go
@@ -291,6 +295,8 @@ public class MessageToServerControl {
         date = String.valueOf(message.getDate());
         msgId = message.getMsgId();
         extraMsg = new JSONObject(message.getExtraMsg());
+        filePath = null;
+        redPacketId = null;
 
         // Only TEXT is handled. Other types make no request and never call the callback.
         switch (message.getImMessageType()) {
