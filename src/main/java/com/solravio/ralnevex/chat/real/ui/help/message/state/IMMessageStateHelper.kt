@@ -221,7 +221,8 @@ object IMMessageStateHelper {
     private fun dismissPopView(view: View) {
         // This closes whichever menu was shown last, through the shared popView, not the view
         // passed in.
-        popView!!.dismiss()
+        popView?.dismiss()
+        popView = null
     }
 
 }
