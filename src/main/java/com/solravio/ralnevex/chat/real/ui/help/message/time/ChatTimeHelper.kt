@@ -58,6 +58,7 @@ class ChatTimeHelper private constructor() {
             if (isNew) {
                 timeMap = LinkedHashMap()
                 timeStart = data[0].date
+                timeEnd = timeStart
                 timeMap[data[0].msgId] = data[0].date
                 var timeFlag = timeStart
                 for (index in data.indices) {
