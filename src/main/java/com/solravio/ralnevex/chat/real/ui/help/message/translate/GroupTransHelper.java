@@ -178,7 +178,7 @@ public class GroupTransHelper {
                             }
                         }
                     });
-
+            return;
         }
 
         // Tries the group endpoint first. Success marks it available again. Failure resends the
