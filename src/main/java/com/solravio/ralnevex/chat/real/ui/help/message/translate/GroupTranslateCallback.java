@@ -57,6 +57,8 @@ public class GroupTranslateCallback extends ApiCallback<String> {
                 data = jsonObject.getJSONObject("data");
             } catch (JSONException e) {
                 e.printStackTrace();
+                TransHelper.setTranslateState(chatImId, msgId, TranslateStateType.FAIL);
+                return;
             }
             // len from the data object goes to updateFinanceByGroupTrans and defaults to 0 when
             // absent. For example, data {"len":12,"result":"hola"} passes 12 and shows "hola".
