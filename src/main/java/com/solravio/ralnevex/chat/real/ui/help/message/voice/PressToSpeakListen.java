@@ -144,7 +144,7 @@ public class PressToSpeakListen implements View.OnTouchListener {
                         // A positive length means there is something to send. 401 means recording
                         // had no permission. Anything else counts as too short.
                         int length = voiceRecorder.stopRecoding();
-                        if (length > 0) {
+                        if (length > 0 && length != 401) {
                             if (createListener != null) {
                                 createListener.sendVoice(voiceRecorder.getVoiceFilePath(),
                                         Integer.toString(length));
@@ -180,8 +180,15 @@ public class PressToSpeakListen implements View.OnTouchListener {
                 }
                 return true;
             default:
-                // Any other action, such as ACTION_CANCEL, discards the recording and leaves the
-                // event unconsumed.
+                // Any other action, such as ACTION_CANCEL, stops the countdown, releases the wake
+                // lock, discards the recording and leaves the event unconsumed.
+                if (countTimer != null) {
+                    countTimer.cancel();
+                }
+                v.setPressed(false);
+                if (wakeLock.isHeld()) {
+                    wakeLock.release();
+                }
                 if (voiceRecorder != null) {
                     voiceRecorder.discardRecording();
                 }
@@ -204,7 +211,7 @@ public class PressToSpeakListen implements View.OnTouchListener {
         public void onFinish() {
             try {
                 int length = voiceRecorder.stopRecoding();
-                if (length > 0) {
+                if (length > 0 && length != 401) {
                     if (createListener != null) {
                         createListener.sendVoice(voiceRecorder.getVoiceFilePath(),
                                 Integer.toString(length));
