@@ -79,7 +79,7 @@ public abstract class NoticeListViewHelper extends MultiItemListHelper<NoticeMod
                     (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
             lp.setMargins(0, 0, 0, DisplayUtils.dp2px(30, activity));
             helper.itemView.setLayoutParams(lp);
-        } else if (helper.getAdapterPosition() == getDataTotalSize() - 1) {
+        } else {
             final ViewGroup.MarginLayoutParams lp =
                     (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
             lp.setMargins(0, 0, 0, DisplayUtils.dp2px(0, activity));
