@@ -3,6 +3,7 @@ package com.solravio.ralnevex.chat.real.ui.help.share;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import com.solravio.ralnevex.base.arouter.chat.JumpChatUtils;
 import com.solravio.ralnevex.base.share.body.JumpFromType;
@@ -118,8 +119,16 @@ public class ShareMessageHelper {
             paraMap.put("webLink_info", shareInfo);
             // Registered before sending and tied to the activity's lifecycle. It sees every
             // RefreshMessageEvent, so the handler filters by conversation id.
-            LiveEventBus.get(RefreshMessageEvent.class).observe(activity, result ->
-                handleShareResultOnUi(activity, contact, shareBody, result));
+            LiveEventBus.get(RefreshMessageEvent.class).observe(activity, new Observer<RefreshMessageEvent>() {
+                @Override
+                public void onChanged(RefreshMessageEvent result) {
+                    if (TextUtils.equals(result.getConversationId(), contact.getImUser())
+                            && (result.isOnError() || result.isOnSuccess())) {
+                        LiveEventBus.get(RefreshMessageEvent.class).removeObserver(this);
+                    }
+                    handleShareResultOnUi(activity, contact, shareBody, result);
+                }
+            });
 
             // This dialog is closed only in handleShareResult, on an error or success event for
             // this contact.
@@ -136,8 +145,16 @@ public class ShareMessageHelper {
     }
 
     private static void sendTextAndObserve(AppCompatActivity activity, Contact contact, boolean needShowToast, boolean needCloseMainActivity, String messageText, HashMap<String, Object> paraMap, int sendType) {
-        LiveEventBus.get(RefreshMessageEvent.class).observe(activity, result -> 
-                handleRefreshResultOnUi(activity, contact, needShowToast, needCloseMainActivity, result));
+        LiveEventBus.get(RefreshMessageEvent.class).observe(activity, new Observer<RefreshMessageEvent>() {
+            @Override
+            public void onChanged(RefreshMessageEvent result) {
+                if (TextUtils.equals(result.getConversationId(), contact.getImUser())
+                        && (result.isOnError() || result.isOnSuccess())) {
+                    LiveEventBus.get(RefreshMessageEvent.class).removeObserver(this);
+                }
+                handleRefreshResultOnUi(activity, contact, needShowToast, needCloseMainActivity, result);
+            }
+        });
         // The dialog call depends on the activity's base class. handleRefreshResult closes it with
         // the matching method.
         if (activity instanceof BaseMixActivity) {
