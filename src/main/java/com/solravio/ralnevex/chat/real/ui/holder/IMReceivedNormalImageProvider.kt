@@ -149,22 +149,23 @@ class IMReceivedNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
                             "${body.remoteUrl}?imageMogr2/blur/5x5"
                         }
                     }
+                    val curImg = img!!
                     if (SharedPreferencesManager.getInstance().level != 30) {
                         // A URL carrying "imageMogr2" goes to buyImage, and imgHxId may be "" or
                         // null here.
-                        if (img.contains("imageMogr2")) {
-                            ProviderHelper.buyImage(chatInfo, message, imgHxId, img)
+                        if (curImg.contains("imageMogr2")) {
+                            ProviderHelper.buyImage(chatInfo, message, imgHxId, curImg)
                         } else {
-                            ProviderHelper.openImg(message.msgId, "", img, "", "", 0, 0)
+                            ProviderHelper.openImg(message.msgId, "", curImg, "", "", 0, 0)
                         }
                     } else {
-                        if (img.contains("imageMogr2")) {
+                        if (curImg.contains("imageMogr2")) {
                             // Level 30 strips the processing suffix and always opens the image,
                             // never buyImage.
-                            val imgUrl = img.split(Regex("\\?imageMogr2")).dropLastWhile { it.isEmpty() }.toTypedArray()
+                            val imgUrl = curImg.split(Regex("\\?imageMogr2")).dropLastWhile { it.isEmpty() }.toTypedArray()
                             img = imgUrl[0]
                         }
-                        ProviderHelper.openImg(message.msgId, "", img, "", "", 0, 0)
+                        ProviderHelper.openImg(message.msgId, "", img!!, "", "", 0, 0)
                     }
                 }
             }
