@@ -63,13 +63,13 @@ class IMReceivedNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
         if (message.extraMsg.containsKey("webLink_info")) {
             binding1.rlLink.visibility = View.VISIBLE
             val linkInfoObject: JSONObject
-            // On malformed JSON the bind stops here: the card stays visible with title,
-            // description and logo hidden, and the listeners below are not set in this bind.
+            // On malformed JSON an empty object is used, so the card shows no share fields
+            // and the listeners below are still set in this bind.
             linkInfoObject = try {
                 JSONObject(message.getAttribute("webLink_info", ""))
             } catch (e: Exception) {
                 e.printStackTrace()
-                return
+                JSONObject()
             }
             // optString gives "" for a missing key, so each field appears only when present.
             val shareTitle = linkInfoObject.optString("shareTitle")
