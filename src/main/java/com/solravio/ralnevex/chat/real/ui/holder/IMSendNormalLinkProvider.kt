@@ -80,6 +80,8 @@ public class IMSendNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
             // On unreadable JSON the link card stays visible with title, description and logo
             // hidden, and no click listeners are attached.
             if (webLinkInfoJson == null) {
+                sentBinding.rlLink.setOnClickListener(null)
+                sentBinding.rlLink.setOnLongClickListener(null)
                 return
             }
             val title: String = webLinkInfoJson.optString("shareTitle")
