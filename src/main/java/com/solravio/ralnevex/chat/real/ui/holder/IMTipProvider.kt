@@ -183,6 +183,10 @@ class IMTipProvider : BaseItemProvider<IMMessageInfo>() {
             }
         }
 
+        mBinding.root.visibility = View.VISIBLE
+        mBinding.tvChatSysmessageHint.visibility = View.VISIBLE
+        mBinding.timeSent.dataTime.visibility = View.VISIBLE
+
         if(isReadPacket){
             if (IMMessageUtil.isSendMessage(message)) {//自己的消息
                 // For the user's own message, 2015 uses fixed text, while 27 names the other user
@@ -207,8 +211,8 @@ class IMTipProvider : BaseItemProvider<IMMessageInfo>() {
             }
 
             // A type 2015 row is shown only when the current user's id equals redPacketGaGaHiId;
-            // otherwise the whole row, its hint and its time are set to GONE. Visibility is
-            // changed only for 2015 rows.
+            // otherwise the whole row, its hint and its time are set to GONE. Other rows keep the
+            // VISIBLE state set above.
             if(messageType=="2015"){
                 var selfHxId = BaseManager.currentGagaInfo!!.gagaId
                 var attribute = message.getAttribute("redPacketGaGaHiId", "")
@@ -227,9 +231,11 @@ class IMTipProvider : BaseItemProvider<IMMessageInfo>() {
         }
 
         if (!TextUtils.isEmpty(mContent)) {
-            // Colours hintContent inside mContent with contentColor; an empty mContent leaves the
-            // view's text unchanged.
+            // Colours hintContent inside mContent with contentColor; an empty mContent clears the
+            // view's text.
             mBinding.tvChatSysmessageHint.text = GaGaTextUtils.convertHintMsgToSpanned(mContent,hintContent,contentColor)
+        } else {
+            mBinding.tvChatSysmessageHint.text = ""
         }
 
     }
