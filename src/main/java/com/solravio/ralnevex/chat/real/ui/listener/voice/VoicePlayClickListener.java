@@ -292,8 +292,14 @@ public class VoicePlayClickListener implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
-            // Errors while preparing or starting playback are only logged.
+            // Errors while preparing or starting playback are logged. If playback never started,
+            // the player is freed and the audio mode is set back to normal.
             e.printStackTrace();
+            if ((!isPlaying || currentPlayListener != this) && mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+                audioManager.setMode(AudioManager.MODE_NORMAL);
+            }
         }
     }
 
