@@ -70,7 +70,7 @@ public class MessageFromServerControl {
         BaseApi.getInstance().friendRecentList(page,20, url, -1, new ApiCallback<NewBasePojo<ChatRecentContacts>>() {
             @Override
             public void onSuccess(int code, NewBasePojo<ChatRecentContacts> data) {
-                // A non-zero code ends here without calling iMHistoryCallback.
+                // A non-zero code is reported to iMHistoryCallback as a failure.
                 if (code == 0) {
                     try {
                         // Conversion and database writes run on the io scheduler. The callback and
@@ -125,7 +125,9 @@ public class MessageFromServerControl {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        if (iMHistoryCallback != null) {
+                                            iMHistoryCallback.fail(e.getMessage());
+                                        }
                                     }
 
                                     @Override
@@ -137,6 +139,8 @@ public class MessageFromServerControl {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (iMHistoryCallback != null) {
+                    iMHistoryCallback.fail(BaseManager.INSTANCE.getContext().getResources().getString(R.string.operation_faile));
                 }
             }
 
@@ -166,7 +170,7 @@ public class MessageFromServerControl {
                 IMMessage message;
                 // Skips entries with an empty user on either side and entries where a user talks
                 // to himself.
-                if (chatBean.getImUser().equals(chatBean.getTargetImUser()) || TextUtils.isEmpty(chatBean.getImUser()) || TextUtils.isEmpty(chatBean.getTargetImUser())) {
+                if (TextUtils.equals(chatBean.getImUser(), chatBean.getTargetImUser()) || TextUtils.isEmpty(chatBean.getImUser()) || TextUtils.isEmpty(chatBean.getTargetImUser())) {
                     continue;
                 }
                 //是否是群聊
@@ -327,9 +331,6 @@ public class MessageFromServerControl {
             @Override
             public void onSuccess(int code, String data) throws JSONException {
                 if (code == 0) {
-                    if (type == 1) {
-                        IMChatManager.getInstance().deleteConversation(contactID, true);
-                    }
                     List<IMMessage> list = new ArrayList<>();
                     ChatRecordDao chatDao = new ChatRecordDao(context);
                     JSONObject result = new JSONObject(data);
