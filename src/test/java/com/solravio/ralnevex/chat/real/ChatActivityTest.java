@@ -374,7 +374,8 @@ public class ChatActivityTest {
 
     /**
      * C5: the chat's coin button asks alice for a tip; a typed amount leaves her coins (BaseApi.reward) and its
-     * row shows in her chat and in bob's; an empty amount is refused and sends nothing.
+     * row shows in her chat and in bob's; an empty amount, or one too large to be a number of coins, is refused and
+     * sends nothing.
      */
     @Test
     public void tipOfATypedAmountReachesBobAndAnEmptyOneIsRefused() throws Exception {
@@ -391,6 +392,14 @@ public class ChatActivityTest {
         StartEnv.tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         StartEnv.settle();
         assertEquals(chat.getString(R.string.chat_input_reward_money_not_empty), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(StubServer.LOG.toString().contains("rewardSend"));
+
+        Thread.sleep(500); // the chat takes one tap in 400 ms
+        ask = askTip(chat);
+        ((EditText) shadowOf(ask).getView()).setText("5000000000");
+        StartEnv.tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        StartEnv.settle();
+        assertEquals(String.format(chat.getString(R.string.chat_maximum_520_reward), 520), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(StubServer.LOG.toString().contains("rewardSend"));
 
         Thread.sleep(500); // the chat takes one tap in 400 ms

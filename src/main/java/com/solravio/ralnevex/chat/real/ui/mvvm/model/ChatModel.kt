@@ -24,7 +24,7 @@ class ChatModel : BaseMvvmModel() {
     fun getMoney(chatInfo: ChatInfo, value: String): Int {
         // Blank or whitespace-only input is rejected with a toast and yields 0.
         if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(value.trim { it <= ' ' })) {
-            val intMoney = Integer.parseInt(value)
+            val intMoney = value.trim { it <= ' ' }.toIntOrNull() ?: Int.MAX_VALUE
 
             // Every rejected amount comes back as 0 or below, which sendReward treats as send
             // nothing. Here the non-positive value itself is returned.
