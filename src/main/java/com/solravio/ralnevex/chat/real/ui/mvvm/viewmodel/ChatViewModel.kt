@@ -158,14 +158,17 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
                 override fun onSuccess(statusCode: Int, response: String?) {
                     if (statusCode == 0) {
                         // The IM block runs only after the server block returns 0, and
-                        // doBlock(true) fires only when both succeed. An IM error is silent and
-                        // leaves the callback uncalled.
+                        // doBlock(true) fires only when both succeed. An IM error shows a failure
+                        // message and leaves the callback uncalled.
                         IMChatManager.getInstance().addBlock(chatInfo.chatImId, false, object : IMCallBack {
                             override fun onSuccess() {
                                 callBack?.doBlock(true)
                             }
 
                             override fun onError(error: Int, errorMsg: String) {
+                                (chatInfo.context as Activity).runOnUiThread {
+                                    CustomToast.showMessage(chatInfo.context.getString(R.string.operation_faile))
+                                }
                             }
 
                             override fun onProgress(progress: Int) {
@@ -199,6 +202,9 @@ class ChatViewModel(application: Application) : BaseMvvmViewModel(application) {
                             }
 
                             override fun onError(error: Int, errorMsg: String) {
+                                (chatInfo.context as Activity).runOnUiThread {
+                                    CustomToast.showMessage(chatInfo.context.getString(R.string.operation_faile))
+                                }
                             }
 
                             override fun onProgress(progress: Int) {
