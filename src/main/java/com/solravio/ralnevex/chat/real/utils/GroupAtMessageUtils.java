@@ -91,8 +91,8 @@ public class GroupAtMessageUtils {
         }
         // The @all string goes first, then each member mention, leaving the text without any
         // mentions.
-        String noAtContent = content.replaceAll(getAllAtString(context), "");
-        noAtContent = noAtContent.replaceAll(getAllAtString(context) + "\n", "");
+        String noAtContent = content.replaceAll(getAllAtString(context) + "\n", "");
+        noAtContent = noAtContent.replaceAll(getAllAtString(context), "");
         Iterator iterator = atMembers.iterator();
         while (iterator.hasNext()) {
             GroupMember member = (GroupMember) iterator.next();
