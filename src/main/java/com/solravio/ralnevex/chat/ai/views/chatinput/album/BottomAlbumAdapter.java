@@ -71,6 +71,7 @@ public class BottomAlbumAdapter extends RecyclerView.Adapter<BottomAlbumAdapter.
                 if (currentMedia != null && !TextUtils.isEmpty(currentMedia.getPath())) {
                     if (TextUtils.equals(currentMedia.getPath(), media.getPath())||currentMedia.getId() == media.getId()) {
                         selectedDatas.remove(i);
+                        i--;
                         notifyDataSetChanged();
                     }
                 }

@@ -54,6 +54,7 @@ public class BottomAlbumAdapter extends RecyclerView.Adapter<BottomAlbumAdapter.
                 if (currentMedia != null && !TextUtils.isEmpty(currentMedia.getPath())) {
                     if (TextUtils.equals(currentMedia.getPath(), itemMedia.getPath()) || currentMedia.getId() == itemMedia.getId()) {
                         selectedDatas.remove(i);
+                        i--;
                         notifyDataSetChanged();
                     }
                 }
