@@ -42,6 +42,7 @@ public class BottomAlbumView extends LinearLayout {
     public BottomAlbumAdapter adapter;
     public Context context;
     public ChatInfo chatInfo;
+    private Observer<RefreshPictureSelectModel> refreshObserver;
     public BottomAlbumView(Context context, ChatInfo chatInfo) {
         super(context);
         this.chatInfo = chatInfo;
@@ -194,9 +195,9 @@ public class BottomAlbumView extends LinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The chat context must be a LifecycleOwner; the observer is bound to its lifecycle, not
-        // to this view.
-        LiveEventBus.get(RefreshPictureSelectModel.class).observe((LifecycleOwner) ChatApi.get().chatApiData.getChatInfo().getContext(), new Observer<RefreshPictureSelectModel>() {
+        // The chat context must be a LifecycleOwner; the observer is bound to its lifecycle and
+        // is removed when this view detaches.
+        LiveEventBus.get(RefreshPictureSelectModel.class).observe((LifecycleOwner) ChatApi.get().chatApiData.getChatInfo().getContext(), refreshObserver = new Observer<RefreshPictureSelectModel>() {
             @Override
             public void onChanged(RefreshPictureSelectModel refreshPictureSelectModel) {
                 if(refreshPictureSelectModel.getConfig().tag.equals(getChatTag())){
@@ -229,6 +230,15 @@ public class BottomAlbumView extends LinearLayout {
             }
         });
 
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (refreshObserver != null) {
+            LiveEventBus.get(RefreshPictureSelectModel.class).removeObserver(refreshObserver);
+            refreshObserver = null;
+        }
     }
 
     public static String getChatTag() {
