@@ -96,7 +96,6 @@ public class MixGiftHelper {
                         // contentMode "0" gives "0"; any other value, null included, gives "1",
                         // since TextUtils.equals accepts null.
                         map.put("animationSize",TextUtils.equals("0",bean.getContentMode())?"0":"1");
-                        map.put("specialUrl",specialUrl);
                         map.put("isAgent",1);
                         //发送消息
                         IMHelp.sendText(activity.getString(R.string.gift_go_home_to_see_it_personally,giftName), map, ChatApi.get().chatApiData.getChatInfo(), new SendHelpBean());
@@ -125,7 +124,6 @@ public class MixGiftHelper {
                         if(!TextUtils.isEmpty(specialUrl))
                             map.put("specialUrl",specialUrl);//礼物动效
                         map.put("animationSize",TextUtils.equals("0",bean.getContentMode())?"0":"1");
-                        map.put("specialUrl",specialUrl);
                     }
                 } else if (code == 802) {  //余额不足
                     ARouter.getInstance().build("/app/RechargeActivity").navigation(activity);
@@ -194,7 +192,6 @@ public class MixGiftHelper {
                             extMap.put("specialUrl",specialUrl);//礼物动效
                         // Same mapping as for shop gifts: "0" gives "0", anything else gives "1".
                         extMap.put("animationSize",!TextUtils.equals("0",goodDetail.getContentMode())?"1":"0");
-                        extMap.put("specialUrl",specialUrl);
                     }
 
                 } else if (code == 400 || code == 401) {

@@ -507,12 +507,11 @@ public class BottomGiftHelper {
                         keyValueMap.put("giftType", giftType);
                     }
                     if (!TextUtils.isEmpty(giftSpecialUrl)) {
-                        keyValueMap.put("specialUrl", giftSpecialUrl);
+                        keyValueMap.put("specialUrl", giftSpecialUrl); // 表情或礼物文件地址
                     }
                     // animationSize is "0" only when contentMode is exactly "0". Null or any other
                     // value gives "1".
                     keyValueMap.put("animationSize", !TextUtils.equals("0", item.getContentMode()) ? "1" : "0");// 礼物尺寸大小
-                    keyValueMap.put("specialUrl", giftSpecialUrl); // 表情或礼物文件地址
                     IMHelp.sendText(ChatApi.get().getChatApiData().getChatInfo().getContext().getString(R.string.gift_go_home_to_see_it_personally, giftName), keyValueMap, ChatApi.get().getChatApiData().getChatInfo(), new SendHelpBean());
                     // 上报
                     ArrayMap<String, Object> lMap = new ArrayMap<>();
@@ -616,10 +615,9 @@ public class BottomGiftHelper {
                             keyValueMap.put("giftType", giftType);
                         }
                         if (!TextUtils.isEmpty(giftSpecialUrl)) {
-                            keyValueMap.put("specialUrl", giftSpecialUrl);
+                            keyValueMap.put("specialUrl", giftSpecialUrl); // 表情或礼物文件地址
                         }
                         keyValueMap.put("animationSize", !TextUtils.equals("0", detail.getContentMode()) ? "1" : "0");// 礼物尺寸大小
-                        keyValueMap.put("specialUrl", giftSpecialUrl); // 表情或礼物文件地址
                         IMHelp.sendText(ChatApi.get().getChatApiData().getChatInfo().getContext().getString(R.string.gift_go_home_to_see_it_personally, giftName), keyValueMap, ChatApi.get().getChatApiData().getChatInfo(), new SendHelpBean());
                     }
                 } else if (errcode == 400 || errcode == 401) {
