@@ -63,6 +63,9 @@ public class ChatNewFaceShopItemDecoration extends RecyclerView.ItemDecoration {
         if (emoticonModels == null) {
             return;
         }
+        if (position < 0 || position >= emoticonModels.size()) {
+            return;
+        }
 
         // Position 0 always gets a header. This branch also keeps the position - 1 lookup below
         // from running with index -1.
@@ -82,6 +85,9 @@ public class ChatNewFaceShopItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
+            if (position < 0) {
+                continue;
+            }
             if (position == 0) {
                 // Fills the band reserved by getItemOffsets, from headerHeight above the child's
                 // top down to its top.
