@@ -51,10 +51,10 @@ public class ChatNewFaceShopLineDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         if (position == 0) {
-            // The gap is reserved on the right edge of the item.
-            outRect.set(0, 0, lineHeight, 0);
+            // The gap is reserved below the bottom edge of the item.
+            outRect.set(0, 0, 0, lineHeight);
         } else if (emoticonModels.get(position).getIsFree() == emoticonModels.get(position - 1).getIsFree()) {
-            outRect.set(0, 0, lineHeight, 0);
+            outRect.set(0, lineHeight, 0, 0);
         }
     }
 
@@ -77,7 +77,7 @@ public class ChatNewFaceShopLineDecoration extends RecyclerView.ItemDecoration {
                 // Position 0 draws below its bottom edge. Later items draw at their top edge.
                 c.drawRect(lineMarginStart, child.getBottom() , parent.getRight(), child.getBottom() + lineHeight, linePaint);
             } else if (emoticonModels.get(position).getIsFree() == emoticonModels.get(position - 1).getIsFree()) {
-                c.drawRect(lineMarginStart, child.getTop(), parent.getRight(), child.getTop() + lineHeight, linePaint);
+                c.drawRect(lineMarginStart, child.getTop() - lineHeight, parent.getRight(), child.getTop(), linePaint);
             }
         }
     }
