@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,7 @@ public class BuyEmotionDialog extends Dialog {
     public RecyclerViewHelper<EmoticonModel.EmoticonListBean> gridHelper;
     public String emoticonId;
     public EaseEmojiconGroupEntity group;
+    private final Observer<BottomFaceEvent> faceObserver = event -> onFaceEvent(event);
 
     public BuyEmotionDialog(@NonNull Context context, String id) {
         super(context, R.style.reportNeedKnowDialogStyle);
@@ -119,7 +121,7 @@ public class BuyEmotionDialog extends Dialog {
         // Observed with the chat screen's lifecycle owner rather than the dialog, so the observer
         // follows that screen's lifecycle. The cast requires the chat context to be a
         // LifecycleOwner.
-        LiveEventBus.get(BottomFaceEvent.class).observe((LifecycleOwner) ChatApi.get().chatApiData.getChatInfo().getContext(), event -> onFaceEvent(event));
+        LiveEventBus.get(BottomFaceEvent.class).observe((LifecycleOwner) ChatApi.get().chatApiData.getChatInfo().getContext(), faceObserver);
 
     }
 
@@ -154,6 +156,19 @@ public class BuyEmotionDialog extends Dialog {
         // The layout must be set before initViews looks up its views.
         setContentView(R.layout.chat_dialog_buy_emotion);
         initViews();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LiveEventBus.get(BottomFaceEvent.class).removeObserver(faceObserver);
+        LiveEventBus.get(BottomFaceEvent.class).observe((LifecycleOwner) ChatApi.get().chatApiData.getChatInfo().getContext(), faceObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        LiveEventBus.get(BottomFaceEvent.class).removeObserver(faceObserver);
     }
 
     @Override
@@ -202,6 +217,9 @@ public class BuyEmotionDialog extends Dialog {
                 // full opacity.
                 iconImage.setAlpha(0.56F);
                 PopDialogActions popDialogActions = new PopDialogActions(dialog.getContext(), dialogWidth, dialogHeight);
+                if (popimage.getParent() != null) {
+                    ((ViewGroup) popimage.getParent()).removeView(popimage);
+                }
                 popDialogActions.addView(popimage);
                 popDialogActions.setBackgroundColor(Color.parseColor("#F8F8F8"));
                 popDialogActions.setPopWindowDismissListener(() -> {
