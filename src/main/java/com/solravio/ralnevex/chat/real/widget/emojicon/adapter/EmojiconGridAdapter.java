@@ -44,6 +44,9 @@ public class EmojiconGridAdapter extends ArrayAdapter<EaseEmojicon> {
         // the grid stays aligned.
         if (emojicon.getType() == EaseEmojicon.Type.SPACE) {
             imageView.setVisibility(View.INVISIBLE);
+            if(textView != null){
+                textView.setText("");
+            }
         } else {
             // tv_name may be missing from the inflated layout, in which case findViewById returns
             // null and no name is shown.
@@ -56,6 +59,7 @@ public class EmojiconGridAdapter extends ArrayAdapter<EaseEmojicon> {
                 }
             }
             if ("em_delete_delete_expression".equals(emojicon.getEmojiText())) {
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(R.drawable.quxiao);
             } else {
                 imageView.setVisibility(View.VISIBLE);
