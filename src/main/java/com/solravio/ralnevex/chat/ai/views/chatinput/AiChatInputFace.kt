@@ -790,6 +790,7 @@ class AiChatInputFace : DalvotorLinearLayout {
     }
 
     fun resetMineFace() {
+        emojiconMenu?.let { binding.faceContent.removeView(it) }
         emojiconMenu = View.inflate(context, R.layout.ease_layout_emojicon_menu, null) as EaseEmojiconMenu
         val emojiconGroupEntities: MutableList<EaseEmojiconGroupEntity> =
             ArrayList()

@@ -1080,10 +1080,11 @@ class ChatInputFace : DalvotorLinearLayout {
     }
 
     /**
-     * Each call inflates a new menu and adds it to faceContent. The default emoji group shows
+     * Each call inflates a new menu and puts it in faceContent in place of the previous one. The default emoji group shows
      * until loadFace replaces the groups.
      */
     fun resetMineFace() {
+        emojiconMenu?.let { binding.faceContent.removeView(it) }
         val view: View = View.inflate(context, R.layout.ease_layout_emojicon_menu, null)
         emojiconMenu = view as EaseEmojiconMenu
         val emojiconGroupEntitys = ArrayList<EaseEmojiconGroupEntity>()
