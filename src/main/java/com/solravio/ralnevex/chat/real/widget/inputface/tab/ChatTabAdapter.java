@@ -95,7 +95,7 @@ public class ChatTabAdapter extends RecyclerView.Adapter<ChatTabAdapter.ChatTabV
                 // GONE plus a 0x0 size, so the hidden last slot takes no room in the row.
                 holder.setItemVisible(false,itemWidth);
             }else {
-                // Resets the size to WRAP_CONTENT, undoing a collapse left on a recycled holder.
+                // Resets the size to itemWidth and WRAP_CONTENT height, undoing a collapse left on a recycled holder.
                 holder.setItemVisible(true,itemWidth);
                 ChatTabBean bean = chatTabBeans.get(position);
                 // The listener is set again on every bind so a recycled view reports its current
@@ -155,14 +155,14 @@ public class ChatTabAdapter extends RecyclerView.Adapter<ChatTabAdapter.ChatTabV
         }
 
         /**
-         * The itemWidth argument is not read here; a visible item is always set to WRAP_CONTENT.
+         * A visible item is set to the given itemWidth with a WRAP_CONTENT height.
          */
         public void setItemVisible(boolean isVisible, int itemWidth) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
             if(isVisible){
                 itemView.setVisibility(View.VISIBLE);
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.width = itemWidth;
             }else {
                 itemView.setVisibility(View.GONE);
                 layoutParams.height = 0;
