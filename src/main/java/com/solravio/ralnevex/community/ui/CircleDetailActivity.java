@@ -157,7 +157,7 @@ public class CircleDetailActivity extends BaseMenuActivity implements CommentLis
      * 软键盘是否弹出
      */
     private boolean isKeyboardShown() {
-        return getWindow().getAttributes().softInputMode == WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE;
+        return KeyboardUtils.isSoftInputVisible(this);
     }
 
     /**
