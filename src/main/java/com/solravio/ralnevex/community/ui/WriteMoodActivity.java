@@ -614,6 +614,7 @@ public class WriteMoodActivity extends MineBaseAct implements View.OnClickListen
                 });
 
         locationDeleteIcon.setOnClickListener(this);
+        locationAccuracyText.setOnClickListener(this);
     }
 
     /**
