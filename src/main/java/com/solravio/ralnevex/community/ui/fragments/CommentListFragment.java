@@ -167,7 +167,8 @@ public class CommentListFragment extends NewBaseFragment {
                     helper.setText(R.id.tv_time, DateUtils.getTimestampString(DateUtils.getDateByServiceTime(Util.getLocalDataTime(comment.getCommentTime()))));
                 }
                 // A flag of "1" shows the translation when it is non-empty and hides the view when
-                // it is empty. Flag "0" and other values leave the view as it was.
+                // it is empty. Flag "0" and other values hide the view.
+                helper.getView(R.id.tv_translate_content).setVisibility(View.GONE);
                 if (!TextUtils.equals(comment.getTranslationConmmentFinished(), "0")) {
                     if (TextUtils.equals(comment.getTranslationConmmentFinished(), "1")) {
                         if (!TextUtils.isEmpty(comment.getTranslationConmment())) {
