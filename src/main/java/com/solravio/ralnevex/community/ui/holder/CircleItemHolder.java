@@ -416,7 +416,7 @@ public class CircleItemHolder {
   // showType 2 shows a play icon, 4 shows a live badge
   private void showShareContent(int showType, String shareContentJson) {
     L.d("initSharedViewStub", "Object shareContent:" + shareContentJson);
-    // A null share JSON leaves the card as it was.
+    // A null share JSON hides any card left from an earlier bind.
     if (shareContentJson != null) {
       ViewStub viewStub = (ViewStub) viewHolder.getViewOrNull(R.id.viewstub);
 
@@ -442,6 +442,8 @@ public class CircleItemHolder {
           LinearLayout ll_onlive = view.findViewById(R.id.ll_live_showing);
           ImageLoader.getInstance().loadGIF(iv_onlive, "file:///android_asset/gif/living.gif");
           TextView tv_source = view.findViewById(R.id.tv_source);
+          iv_logo_play.setVisibility(View.GONE);
+          ll_onlive.setVisibility(View.GONE);
           if (!TextUtils.isEmpty(shareContentBean.getShareImgUrl())) {
             iv_logo.setVisibility(View.VISIBLE);
             if (showType == 2) {
@@ -469,6 +471,8 @@ public class CircleItemHolder {
           view.setOnClickListener(view1 -> onShareClick(showType, shareContentBean, view1));
         }
       }
+    } else if (viewHolder.getViewOrNull(R.id.viewstub) == null) {
+      viewHolder.getView(R.id.cl_share).setVisibility(View.GONE);
     }
   }
 
