@@ -26,6 +26,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -288,10 +291,11 @@ public class WritemoodAction extends BaseAction {
 
 
     /**
-     * Shared completion counter for the current batch; uploadTokens resets it to 0 before each
-     * batch.
+     * Kept as a public field; each batch is counted separately in uploadCounts, keyed by zone id.
      */
     public int uploadCount;
+
+    private final Map<String, AtomicInteger> uploadCounts = new ConcurrentHashMap<>();
 
     public final void uploadTokens(TokenResponse token, List<PicModel> pics, String zoneId) {
         try {
@@ -301,7 +305,7 @@ public class WritemoodAction extends BaseAction {
             if (picTokens.size() != pics.size()) {
                 return;
             }
-            uploadCount = 0;
+            uploadCounts.put(zoneId, new AtomicInteger());
             for (UploadPicToken uploadToken : picTokens) {
                 String path = "";
                 // Token numbers are 1-based: No 1 selects pics.get(0).
@@ -323,10 +327,11 @@ public class WritemoodAction extends BaseAction {
     public final void onPicUploaded(List<PicModel> pics, String zoneId, String key, ResponseInfo info, JSONObject response) {
         // Every finished upload counts, whether or not info reports success. With 3 pictures, the
         // third callback brings the count to 3 and sends the commit.
-        int count = ++uploadCount;
+        int count = uploadCounts.get(zoneId).incrementAndGet();
         try {
             if (count == pics.size()) {
                 // The commit is sent once, when the count reaches the number of pictures.
+                uploadCounts.remove(zoneId);
                 BaseApi.getInstance().ZoneCommitPublish(BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId(), zoneId, 1, new CommitPublishCallback(this));
             }
         } catch (Exception e) {
