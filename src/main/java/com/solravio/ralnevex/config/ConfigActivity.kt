@@ -349,8 +349,8 @@ class ConfigActivity : BaseMenuActivity(), View.OnClickListener {
 
     /**
      * On code 0, a REVIEWING request is followed by a second call with PASSED, and a PASSED
-     * request ends the chain. Any non-zero code sends PASSED again, including after a PASSED
-     * request, so calls repeat until the server returns 0. onFailure does nothing, so a failed
+     * request ends the chain. A non-zero code after a REVIEWING request sends PASSED once, and a
+     * non-zero code after a PASSED request ends the chain. onFailure does nothing, so a failed
      * request stops the chain.
      */
     fun changeAnchorsState(auditState: String) {
@@ -363,7 +363,7 @@ class ConfigActivity : BaseMenuActivity(), View.OnClickListener {
                         if (TextUtils.equals(auditState, "REVIEWING")) {
                             changeAnchorsState("PASSED")
                         }
-                    } else {
+                    } else if (!TextUtils.equals(auditState, "PASSED")) {
                         changeAnchorsState("PASSED")
                     }
                 }
