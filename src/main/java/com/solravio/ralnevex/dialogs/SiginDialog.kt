@@ -26,6 +26,7 @@ import com.solravio.ralnevex.base.bean.SignDayBean
 import com.solravio.ralnevex.base.bean.TaskSignBean
 import com.solravio.ralnevex.base.sys.api.ApiCallback
 import com.solravio.ralnevex.base.sys.util.Util
+import com.solravio.ralnevex.base.sys.view.CustomToast
 import com.solravio.ralnevex.data.model.base.BasePojo
 import com.solravio.ralnevex.data.model.base.NewBasePojo
 import com.solravio.ralnevex.databinding.DialogSignBinding
@@ -63,9 +64,6 @@ class SiginDialog : DialogFragment() {
                 }
 
                 override fun loadList() {
-                    val t = object : TypeToken<List<SignDayBean>>() {}.type
-                    val result: List<SignDayBean> = Gson().fromJson(termDataList, t)
-                    recyclerListHelper?.addDatas(result)
                     loadData()
                 }
 
@@ -134,7 +132,9 @@ class SiginDialog : DialogFragment() {
                 }
 
                 override fun onItemClick(helper: BaseViewHolder, item: SignDayBean) {
-                    signIn()
+                    if (item.status == 1) {
+                        onSignButtonClick(helper.itemView)
+                    }
                 }
 
                 override fun getDiver(): RecyclerView.ItemDecoration {
@@ -211,7 +211,7 @@ class SiginDialog : DialogFragment() {
     fun signIn() {
         TaskCenterApi.getInstance().taskSignIndex(object : ApiCallback<BasePojo?>() {
             override fun onFailure(code: Int, message: String?) {
-
+                CustomToast.showMessage(message)
             }
 
             override fun onSuccess(code: Int, pojo: BasePojo?) {
