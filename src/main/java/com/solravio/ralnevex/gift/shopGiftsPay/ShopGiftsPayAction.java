@@ -118,7 +118,7 @@ public class ShopGiftsPayAction extends BaseAction {
 			 // The amount follows the same coupon rule as the price sent with the order.
 			 amount = StringUtils.valueOrEmptyString(new BigDecimal(goods.getCurrencyPrice()));
 		 }else{
-			 amount = StringUtils.valueOrEmptyString(new BigDecimal(Double.valueOf(goods.getCurrencyPrice())-couponOrder.getPGold()));
+			 amount = StringUtils.valueOrEmptyString(BigDecimal.valueOf(Double.valueOf(goods.getCurrencyPrice())-couponOrder.getPGold()));
 		}
 		showWaitDialog();
 		// Depends on gagaOrder having been set by a successful submitOrderPay.
