@@ -18,11 +18,17 @@ public class FileUtil {
         // read adds no stale bytes.
         byte[] buffer = new byte[512];
         int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
+        try {
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } finally {
+            try {
+                in.close();
+            } finally {
+                out.close();
+            }
         }
-        in.close();
-        out.close();
     }
 
     /**
@@ -37,7 +43,7 @@ public class FileUtil {
             return;
         }
         File[] files = file.listFiles();
-        for (File cc : files) {
+        if (files != null) for (File cc : files) {
             if (cc.isDirectory()) {
                 deleteDirs(cc.getAbsolutePath(), delete);
             } else {
