@@ -10,7 +10,7 @@ public class MimeTypeMapUtils {
      * or "" when there is none. Example: "A/B.PNG?x=1#top" gives "png".
      */
     public static String getFileExtensionFromUrl(String url) {
-        String result = url.toLowerCase();
+        String result = url == null ? null : url.toLowerCase();
         if (!TextUtils.isEmpty(result)) {
             int index = result.lastIndexOf('#');
             if (index > 0) {
