@@ -40,12 +40,16 @@ public class ChromeActivity extends BaseWebActivity {
         // Set before the fragment is built from this intent, so it is always created with
         // showToolbar true.
         intent.putExtra("showToolbar", true);
-        chromeFragment = ChromeFragment.newInstance(intent);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_container, chromeFragment)
-                .show(chromeFragment)
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ChromeFragment) {
+            chromeFragment = (ChromeFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        } else {
+            chromeFragment = ChromeFragment.newInstance(intent);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_container, chromeFragment)
+                    .show(chromeFragment)
+                    .commitAllowingStateLoss();
+        }
         // Any event posted on "back" finishes this activity; passing this as owner ties the
         // subscription to its lifecycle.
         LiveEventBus
