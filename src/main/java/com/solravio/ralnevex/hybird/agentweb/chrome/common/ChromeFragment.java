@@ -124,7 +124,7 @@ public class ChromeFragment extends BaseMixFragment<BrowerFragmentChromeBinding,
      */
     public static ChromeFragment newInstance(Intent intent) {
         ChromeFragment fragment = new ChromeFragment();
-        fragment.setArguments(intent.getExtras());
+        fragment.setArguments(intent.getExtras() != null ? intent.getExtras() : new Bundle());
         return fragment;
     }
 
@@ -213,6 +213,10 @@ public class ChromeFragment extends BaseMixFragment<BrowerFragmentChromeBinding,
                 Log.e("ChromeActivity", "=121=shouldOverrideUrlLoading: url=" + url);
                 // handleThirdApp sees every URL before the bridge decides whether to consume it.
                 WebViewTools.handleThirdApp(activity, url);
+                // Bridge URLs are handled only while the current page may use the bridge.
+                if (!Common.isDebug && !isPortalHost(webView.getUrl())) {
+                    return false;
+                }
                 return bridgeClient.shouldOverrideUrlLoading(webView, url);
             }
 
@@ -221,8 +225,9 @@ public class ChromeFragment extends BaseMixFragment<BrowerFragmentChromeBinding,
                 Log.e("ChromeActivity", "=121=shouldOverrideUrlLoading: url=" + request.getUrl().toString());
                 WebViewTools.handleThirdApp(activity, request.getUrl().toString());
                 // Bridge URLs are consumed first. Anything else falls through to AgentWeb's
-                // default handling. The String overload above returns the bridge result directly.
-                if (bridgeClient.shouldOverrideUrlLoading(webView, request.getUrl().toString())) {
+                // default handling. Both overloads pass URLs to the bridge only on allowed pages.
+                if ((Common.isDebug || isPortalHost(webView.getUrl()))
+                        && bridgeClient.shouldOverrideUrlLoading(webView, request.getUrl().toString())) {
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(webView, request);
