@@ -197,9 +197,6 @@ public class SearchController implements View.OnClickListener {
             searchInput.setText("");
             clearButton.setVisibility(View.GONE);
         } else if (view.getId() == closeText.getId()) {
-            if (eventListener != null) {
-                eventListener.onClose();
-            }
             dismiss();
         } else if (view.getId() == nextButton.getId()) {
             if (eventListener != null && isShowing()) {
