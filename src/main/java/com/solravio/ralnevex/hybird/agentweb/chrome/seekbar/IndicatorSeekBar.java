@@ -14,6 +14,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
     private static final int MAX = 100;
     private int tickCount = 0;
     private OnSeekChangeListener listener;
+    private boolean snapping = false;
 
     public IndicatorSeekBar(Context context) {
         this(context, null);
@@ -25,11 +26,16 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (snapping) {
+                    return;
+                }
                 if (fromUser && tickCount > 1) {
                     int snapped = Math.round(tickPosition(progress) * (float) MAX / (tickCount - 1));
                     if (snapped != progress) {
+                        snapping = true;
                         setProgress(snapped);
-                        return;
+                        snapping = false;
+                        progress = snapped;
                     }
                 }
                 if (listener != null) {
