@@ -53,9 +53,9 @@ public class JsUtils {
                 if (parameters != null) {
                     for (int i = 0; i < parameters.length; i++) {
                         if (i == parameters.length - 1) {
-                            builder.append("'").append(parameters[i]).append("'");
+                            builder.append("'").append(escapeJsString(parameters[i])).append("'");
                         } else {
-                            builder.append("'").append(parameters[i]).append("'");
+                            builder.append("'").append(escapeJsString(parameters[i])).append("'");
                             builder.append(",");
                         }
                     }
@@ -97,7 +97,7 @@ public class JsUtils {
                 if (parameters != null) {
                     for (int i = 0; i < parameters.length; i++) {
                         if (parameters[i] instanceof String) {
-                            builder.append("'").append(parameters[i]).append("'");
+                            builder.append("'").append(escapeJsString((String) parameters[i])).append("'");
                             builder.append(",");
                         } else if (parameters[i] instanceof Boolean ||
                                 parameters[i] instanceof Short ||
@@ -123,6 +123,27 @@ public class JsUtils {
                 view.evaluateJavascript(builder.toString(), callback);
             }
         });
+    }
+
+    /**
+     * Escapes a value for use inside a single-quoted JavaScript string literal.
+     */
+    private static String escapeJsString(String value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder(value.length());
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c == '\\' || c == '\'') {
+                out.append('\\').append(c);
+            } else if (c < 0x20 || c == 0x2028 || c == 0x2029) {
+                out.append(String.format("\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
 }
