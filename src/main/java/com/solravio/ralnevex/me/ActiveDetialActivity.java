@@ -298,9 +298,9 @@ public class ActiveDetialActivity extends BaseWebActivity {
             } else if (active.getActFlag() == 2) {
                 String tempUrl = active.getActUrl();
                 if (tempUrl.contains("?")) {
-                    tempUrl = tempUrl + "&key" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
+                    tempUrl = tempUrl + "&key=" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
                 } else {
-                    tempUrl = tempUrl + "?key" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
+                    tempUrl = tempUrl + "?key=" + BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId();
                 }
                 webView.loadUrl(tempUrl);
                 webSettings.setJavaScriptEnabled(true);
