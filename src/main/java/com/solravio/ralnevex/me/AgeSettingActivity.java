@@ -78,7 +78,7 @@ public class AgeSettingActivity extends MineBaseAct implements
 										BaseManager mBaseManager = BaseManager.INSTANCE;
 										UserLoginInfo currentgagainfo = mBaseManager
 												.getCurrentGagaInfo();
-										currentgagainfo.setOpenAge(openAge);
+										currentgagainfo.setOpenAge(openAgeSwitch.getState() == 4);
 										mBaseManager.setCurrentgagainfo(currentgagainfo);
 										Intent data = new Intent();
 										data.putExtra("data", birthday);
@@ -200,12 +200,13 @@ public class AgeSettingActivity extends MineBaseAct implements
 							public void onNoDoubleClick(View arg0) {
 								// Parts are joined without zero padding, so year 2000, month index
 								// 2, day 5 gives "2000-3-5".
-								birthday = datePickDialog.getmDatePicker().getYear() + "-" + (datePickDialog.getmDatePicker().getMonth() + 1) + "-" + datePickDialog.getmDatePicker().getDayOfMonth();
+								String picked = datePickDialog.getmDatePicker().getYear() + "-" + (datePickDialog.getmDatePicker().getMonth() + 1) + "-" + datePickDialog.getmDatePicker().getDayOfMonth();
 								// Ages under 18 keep the dialog open with a hint. Only an accepted
 								// date updates the label and closes it.
-								if (Integer.parseInt(Util.getAge(birthday)) < 18) {
+								if (Integer.parseInt(Util.getAge(picked)) < 18) {
 									CustomToast.showMessage(getResources().getString(R.string.age_limit_hint));
 								} else {
+									birthday = picked;
 									ageTextView.setText(Util.getAge(birthday));
 									datePickDialog.dismiss();
 								}
