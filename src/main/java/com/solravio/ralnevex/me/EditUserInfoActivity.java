@@ -168,7 +168,8 @@ public class EditUserInfoActivity extends MineBaseAct implements
 			aboutEdit.setSelection(editUserAction.dataValid(aboutEdit.getText().toString().trim()));
 			aboutEdit.setLines(8);
 			initTitle(getResources().getString(R.string.my_personal_signature), R.drawable.icon_confirm);
-			showKeyboard(inputEdit);
+			aboutEdit.requestFocus();
+			showKeyboard(aboutEdit);
 			editType = 3;
 		} else {
 			finish();
@@ -212,7 +213,7 @@ public class EditUserInfoActivity extends MineBaseAct implements
 			@Override
 			public void run() {
 				InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.toggleSoftInputFromWindow(editText.getWindowToken(), 0, InputMethodManager.SHOW_FORCED);
+				imm.toggleSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.SHOW_FORCED, 0);
 			}
 		}, 300);
 	}
