@@ -140,7 +140,7 @@ public class HobbyActivity extends MineBaseAct
 				super.onItemClick(helper, item);
 				if (item.isSelected()) {
 					List<Interest> interests = selectHelper.getDataList();
-					for (int i = 0; i < interests.size(); i++) {
+					for (int i = interests.size() - 1; i >= 0; i--) {
 						Interest i1 = (Interest) interests.get(i);
 						// This list is matched by id, but the other list's click matches by name.
 						// Entries that came from the intent only get ids once loadInterestList has
