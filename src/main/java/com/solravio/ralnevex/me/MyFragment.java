@@ -483,7 +483,13 @@ public class MyFragment extends BaseMixFragment<FragmentMeBinding, BaseMvvmViewM
     }
 
 
+    private boolean decorationObserved = false;
+
     private void observeDecorationUpdate() {
+        if (decorationObserved) {
+            return;
+        }
+        decorationObserved = true;
         LiveEventBus.get(EventConstant.EVENT_DECORATION_UPDATE, DecorationEvent.class)
                 .observe(this, event -> onDecorationUpdate(event));
     }
