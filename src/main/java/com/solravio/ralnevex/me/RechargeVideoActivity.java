@@ -189,14 +189,17 @@ public class RechargeVideoActivity extends BaseMenuActivity implements View.OnFo
                                             RechargeVideoActivity.this.startGooglePay(item.getIosId(), String.valueOf(item.getPrice()),
                                                     orderId, item.getGoodsName());
                                         } else if (code == 800001) {
+                                            cancelWaitDialog();
                                             CustomToast.showMessage(getString(R.string.product_not_exist));
                                         } else {
+                                            cancelWaitDialog();
                                             PaymentprocessHelper.INSTANCE.toFailedToCreateOrder("googleplay",
                                                     String.valueOf(200), String.valueOf(code), DataCollectorUtils.getTime(), getBaseContext(), "");
                                             CustomToast.showMessage(getString(R.string.Order_information_acquisition_failed_please_try_again));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        cancelWaitDialog();
                                         CustomToast.showMessage(getString(R.string.Order_information_acquisition_failed_please_try_again));
                                     }
                                 }
@@ -247,10 +250,10 @@ public class RechargeVideoActivity extends BaseMenuActivity implements View.OnFo
                     } else if (amount.startsWith("0")) {
                         CustomToast.showMessage(getString(R.string.Beginning_with_zero_cannot));
                         return;
-                    } else if (Double.parseDouble(amount) < 1.0) {
+                    } else if (parseAmount(amount) < 1.0) {
                         CustomToast.showMessage(getString(R.string.Recharge_amount_is_greater_than_One_Usd));
                         return;
-                    } else if (Double.parseDouble(amount) > 20000) {
+                    } else if (parseAmount(amount) > 20000) {
                         CustomToast.showMessage(getString(R.string.Recharge_amount_is_not_better_than_Twentythousand_Usd));
                         return;
                     }
@@ -398,6 +401,14 @@ public class RechargeVideoActivity extends BaseMenuActivity implements View.OnFo
     }
 
     private void onKeyboardToggle() {
+    }
+
+    private static double parseAmount(String amount) {
+        try {
+            return Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public View getContentView() {
@@ -594,9 +605,9 @@ public class RechargeVideoActivity extends BaseMenuActivity implements View.OnFo
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Scrolls of more than 20 px clear focus and hide the keyboard, but only while
-                // focusedEdit is null.
+                // focusedEdit has focus.
                 if (Math.abs(scrollY - oldScrollY) > 20) {
-                    if (focusedEdit == null) {
+                    if (focusedEdit != null && focusedEdit.hasFocus()) {
                         etAmount.clearFocus();
                         hideKeyboard();
                     }
