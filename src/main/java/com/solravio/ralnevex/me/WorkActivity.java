@@ -112,8 +112,8 @@ public class WorkActivity extends MineBaseAct {
                     Interest e = intets.get(i);
                     e.setSelected(false);
                     intets.set(i, e);
-                    listHelper.addDatas(intets);
                 }
+                listHelper.refreshData(intets);
                 updateVisibility();
             }
         });
@@ -141,7 +141,7 @@ public class WorkActivity extends MineBaseAct {
                     if (TextUtils.equals(e.getName(), selectedItems.get(0).getName())) {
                         e.setSelected(false);
                         intets.set(i, e);
-                        listHelper.addDatas(intets);
+                        listHelper.refreshData(intets);
                         break;
                     }
                 }
