@@ -246,8 +246,8 @@ public class AdvertIntervalAvtivity extends BaseWebActivity {
     }
 
     /**
-     * Zero or negative input gives "00:00". Under 3600 the result is minutes:seconds, so 1800
-     * gives "30:00". From one hour up it is hours:minutes with the seconds dropped, so 86400 gives
+     * Zero or negative input gives "00:00". Under 3600 the hour is 00, so 1800
+     * gives "00:30". From one hour up it is hours:minutes with the seconds dropped, so 86400 gives
      * "24:00". Above 99 hours it is capped at "99:59:59".
      */
     public static String secToTime(long time) {
@@ -261,7 +261,7 @@ public class AdvertIntervalAvtivity extends BaseWebActivity {
             minute = time / 60;
             if (minute < 60) {
                 second = time % 60;
-                timeStr = unitFormat(minute) + ":" + unitFormat(second);
+                timeStr = "00:" + unitFormat(minute);
             } else {
                 hour = minute / 60;
                 if (hour > 99)
