@@ -217,6 +217,7 @@ public class AdvertPayAvtivity extends MineBaseAct implements View.OnClickListen
                     JSONObject jsonObject = new JSONObject(responseStr);
                     goldBalance = jsonObject.getString("gold");
                     if ("".equals(goldBalance)) {
+                        goldBalance = "0.00";
                         walletBalanceText.setText(Html.fromHtml(getResources().getString(R.string.translation_last_gold, "0.00")));
                     } else {
                         walletBalanceText.setText(Html.fromHtml(getResources().getString(R.string.translation_last_gold, goldBalance)));
