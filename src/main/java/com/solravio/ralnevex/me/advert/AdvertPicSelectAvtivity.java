@@ -197,13 +197,15 @@ public class AdvertPicSelectAvtivity extends BaseWebActivity {
                     if (refreshPictureSelectModel.getConfig().tag.equals(TAG)) {
                         List<LocalMedia> selectDatas = refreshPictureSelectModel.getSelectDatas();
                         if (selectDatas != null && selectDatas.size() > 0) {
-                            // The size is stored before the check, so these fields change even
-                            // when the picture is rejected.
-                            imgWidth = selectDatas.get(0).getWidth();
-                            imgHeight = selectDatas.get(0).getHeight();
+                            // The size is read before the check, and the fields change only
+                            // when the picture is accepted.
+                            int selectWidth = selectDatas.get(0).getWidth();
+                            int selectHeight = selectDatas.get(0).getHeight();
                             // Only an exact 750x200 picture is accepted, which is the crop size
                             // requested in getPic.
-                            if (imgWidth == 750 && imgHeight == 200) { // 广告图片尺寸为750*200
+                            if (selectWidth == 750 && selectHeight == 200) { // 广告图片尺寸为750*200
+                                imgWidth = selectWidth;
+                                imgHeight = selectHeight;
                                 // The compressed file is preferred when the selector produced one.
                                 uploadAdvertPic(TextUtils.isEmpty(selectDatas.get(0).getCompressPath())
                                         ? selectDatas.get(0).getPath():selectDatas.get(0).getCompressPath());
@@ -251,7 +253,7 @@ public class AdvertPicSelectAvtivity extends BaseWebActivity {
             @Override
             public void onSuccess(int errno, final TokenResponse tokenResponse) {
                 // The wait dialog closes once the token arrives. The file upload that follows runs
-                // without it, and a non-zero errno ends here with no message.
+                // without it, and a non-zero errno ends here with a failure message.
                 cancelWaitDialog();
                 if (errno == 0) {
                     List<UploadPicToken> tokens = tokenResponse.getTokens();
@@ -279,6 +281,8 @@ public class AdvertPicSelectAvtivity extends BaseWebActivity {
                             }
                         }
                     });
+                } else {
+                    CustomToast.showMessage(getString(R.string.upload_fail));
                 }
             }
         });
