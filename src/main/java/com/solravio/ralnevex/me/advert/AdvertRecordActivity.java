@@ -241,7 +241,7 @@ public class AdvertRecordActivity extends BaseMenuActivity implements View.OnCli
             popupWindow.dismiss();
         } else {
             // Same toggle as the right icon, but dropped below the back view instead of centred.
-            popupWindow.showAsDropDown(titleHelper.getBackView(), 0, Util.dip2px(this, titleHelper.getBackView().getHeight()));
+            popupWindow.showAsDropDown(titleHelper.getBackView(), 0, titleHelper.getBackView().getHeight());
         }
         return super.onOptionsItemSelected(item);
     }
