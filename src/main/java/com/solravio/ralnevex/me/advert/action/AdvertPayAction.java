@@ -133,7 +133,7 @@ public class AdvertPayAction extends BaseAction {
         }
         // Every callback below dismisses this dialog on both success and failure.
         showWaitDialog();
-        if (payType == "dalvotorPay") {
+        if ("dalvotorPay".equals(payType)) {
             BaseApi.getInstance().adCommerceRecharge(goods.getAdGold(), orderId, new ApiCallback<BasePojo>() {
 
                 @Override
@@ -212,7 +212,7 @@ public class AdvertPayAction extends BaseAction {
         if (couponOrder == null) {
             needPay = new BigDecimal(goods.getCurrencyPrice()).toString();
         } else {
-            needPay = new BigDecimal(Double.valueOf(goods.getCurrencyPrice()) - couponOrder.getPGold()).toString();
+            needPay = BigDecimal.valueOf(Double.valueOf(goods.getCurrencyPrice()) - couponOrder.getPGold()).stripTrailingZeros().toPlainString();
         }
         showWaitDialog();
         ServiceManagerKt. mainService().beginWalletPay(mContext, 0, order.getCallbackUrl(), order.getOrderId(), "2", needPay, new WalletPayControllerCallBack() {
