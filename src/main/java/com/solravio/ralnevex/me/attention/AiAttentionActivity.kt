@@ -241,6 +241,7 @@ class AiAttentionActivity : BaseMixActivity<MineActivityAttentionBinding, Attent
             )
             data.add(item)
         }
+        needLoadMore = !list.isNullOrEmpty()
         // The list is changed in place, so the whole adapter is refreshed.
         mAdapter.notifyDataSetChanged()
     }
