@@ -82,7 +82,7 @@ class ActiveUserFragment : BaseMixFragment<LayoutRefreshRecyclerviewBinding, Att
     }
 
     private fun startObserve() {
-        viewModel.userList.observe(this@ActiveUserFragment) {
+        viewModel.userList.observe(viewLifecycleOwner) {
             // Either gesture may have started the request, so both indicators are stopped.
             dataBinding.smart.finishRefresh()
             dataBinding.smart.finishLoadMore()
