@@ -69,7 +69,7 @@ public class AccountManagerActivity extends BaseMenuActivity {
             @Override
             public void ok() {
                 // The dialog is not dismissed here. On code 0 the activity finishes. On any other
-                // code nothing happens and the dialog stays open.
+                // code a failure message is shown and the dialog stays open.
                 BaseApi.getInstance().logoutAccount(new ApiCallback<String>() {
 
                     @Override
@@ -83,6 +83,8 @@ public class AccountManagerActivity extends BaseMenuActivity {
                             Toast.makeText(AccountManagerActivity.this, AccountManagerActivity.this.getString(R.string.logout_success), Toast.LENGTH_SHORT).show();
                             BaseManager.INSTANCE.cleanAllActivity(AccountManagerActivity.this);
                             AccountManagerActivity.this.finish();
+                        } else {
+                            CustomToast.showMessage(AccountManagerActivity.this.getResources().getString(R.string.operation_faile));
                         }
                     }
                 });
