@@ -254,11 +254,13 @@ class TaskCenterActivity : BaseMixActivity<ActivityTaskCenterBinding, TaskCenter
     }
 
     /**
-     * Acts only while the label is not shop_get. requestPermissions returns at once, so
-     * checkNotifyOpenState runs before the user has answered the prompt.
+     * Claims type 11 while the label is shop_get; otherwise asks for notifications. requestPermissions
+     * returns at once, so checkNotifyOpenState runs before the user has answered the prompt.
      */
     private fun handleTask4Click(view: View) {
-        if (dataBinding.btnTask4.text != getString(R.string.shop_get)) {
+        if (dataBinding.btnTask4.text == getString(R.string.shop_get)) {
+            viewModel.claim(11)
+        } else {
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip
             // the request.
             if (Build.VERSION.SDK_INT >= 33) {

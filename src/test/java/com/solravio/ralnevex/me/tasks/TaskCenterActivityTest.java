@@ -55,6 +55,7 @@ public class TaskCenterActivityTest {
         JsonArray signed = new JsonArray();
         signed.add(LocalDate.now().minusDays(1).toString());
         user.add("signDates", signed);
+        user.addProperty("notifyOpen", true);
         UserLoginInfo info = new UserLoginInfo();
         info.setGagaId("u9");
         info.setLangId("en");
@@ -102,6 +103,12 @@ public class TaskCenterActivityTest {
         assertEquals(100, user.get("gold").getAsInt());
         assertEquals(page.getString(R.string.claimed), okOf(week, 1).getText().toString());
 
+        // notifications are on, so that task's reward (30 coins) is claimed from its button
+        assertEquals(page.getString(R.string.shop_get), b.btnTask4.getText().toString());
+        StartEnv.tap(b.btnTask4);
+        assertTrue(StartEnv.idleUntil(() -> b.tvGold.getText().toString().endsWith(":130")));
+        assertEquals(page.getString(R.string.claimed), b.btnTask4.getText().toString());
+
         SiginDialog dialog = SiginDialog.Companion.newInstance(null);
         dialog.show(page.getSupportFragmentManager());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -111,7 +118,7 @@ public class TaskCenterActivityTest {
         assertTrue(StartEnv.idleUntil(() -> StubServer.LOG.stream().filter("POST /api/sign"::equals).count() == 2));
         StartEnv.settle();
         assertEquals("the second check-in is refused", 2, user.getAsJsonArray("signDates").size());
-        assertEquals(100, user.get("gold").getAsInt());
+        assertEquals(130, user.get("gold").getAsInt());
         assertTrue(dialog.isAdded());
     }
 
