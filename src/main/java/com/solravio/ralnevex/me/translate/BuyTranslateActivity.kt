@@ -604,7 +604,7 @@ class BuyTranslateActivity : BaseMenuActivity(), View.OnClickListener {
 
     fun onPackageTabClick() {
         if (currentTab != 1) {
-            viewPager!!.currentItem = viewPager!!.currentItem -1
+            viewPager!!.currentItem = viewPager!!.currentItem + 1
         }
     }
 
