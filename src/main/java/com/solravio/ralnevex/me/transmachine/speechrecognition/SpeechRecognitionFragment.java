@@ -229,9 +229,8 @@ public class SpeechRecognitionFragment extends BaseFragment {
         showWaitDialog();
         Base64.encodeBase64String(FileUtils.File2byte(file.getPath()));
         String s1 = ZipUtil.compress(FileUtils.File2byte(file.getPath()));
-        // deleteOnExit only removes the file when the VM exits, so each recording stays in the
-        // voice folder while the process runs.
-        file.deleteOnExit();
+        // The recording is removed from the voice folder once its bytes have been read.
+        file.delete();
         BaseApi.getInstance().translationVoice(s1, sourceLanguage, targetLanguage, recordManager.getRecordConfig().getSampleRate(),
                 new ApiCallback<String>(activity) {
                     @Override
@@ -450,6 +449,9 @@ public class SpeechRecognitionFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        recordManager.setRecordSoundSizeListener(null);
+        recordManager.setRecordResultListener(null);
+        recordManager.setRecordFftDataListener(null);
         if (audioControl != null) {
             audioControl.stop();
             audioControl.release();
@@ -872,8 +874,8 @@ public class SpeechRecognitionFragment extends BaseFragment {
 
                         model.setSourceText(text);
                         model.setGagaId(GaGaHelper.INSTANCE.getCurrentGaGaId());
-                        model.setSourceLang(sourceLanguage);
-                        model.setTargetLang(targetLanguage);
+                        model.setSourceLang(source);
+                        model.setTargetLang(target);
                         mRealmHelper.addTrans(model);
                         model.setNeedsAuto(true);
                         helper.addItem(model);
