@@ -94,12 +94,12 @@ public class TextRecognitionActivity extends BaseMenuActivity {
             } else {
                 length += 1;
             }
-            // When the weighted length first passes the limit at index i, the first i-1 chars are
-            // kept. For 401 ASCII chars, i is 400 and 399 chars remain. If the limit is never
+            // When the weighted length first passes the limit at index i, the first i chars are
+            // kept. For 401 ASCII chars, i is 400 and 400 chars remain. If the limit is never
             // passed, an empty string is returned; the watcher only calls this after the limit is
             // passed.
             if (length > mMaxNum) {
-                temp = String.valueOf(Arrays.copyOf(chars, i - 1));
+                temp = String.valueOf(Arrays.copyOf(chars, i));
                 break;
             }
         }
