@@ -108,6 +108,7 @@ public class DragScrollView extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // 松手后回弹
                 if (moved) {
                     // 当前位置与原始位置
