@@ -71,6 +71,10 @@ public class DragScrollViewHelper {
                 if (startTop > 0) {
                     ValueAnimator animator = ValueAnimator.ofFloat(headView.getBottom(), originalRect.bottom);
                     animator.setDuration(DragScrollView.ANIMATION_DURATION);
+                    animator.addUpdateListener(animation -> headView.layout(originalRect.left,
+                            originalRect.top,
+                            originalRect.right,
+                            (int) (float) animation.getAnimatedValue()));
                     animator.start();
                 }
 
