@@ -71,11 +71,15 @@ class TaskCenterViewModel(application: Application) :
                 // A blank or non-positive gold value is published as "0", so goinData never
                 // carries a negative or empty string.
                 if (code == 0) {
-                    val jsonObject = JSONObject(s)
-                    val goin = jsonObject.getString("gold")
-                    if (goin.isNotEmpty() && goin.toDouble() > 0) {
-                        goinData.value = goin
-                    } else {
+                    try {
+                        val jsonObject = JSONObject(s)
+                        val goin = jsonObject.getString("gold")
+                        if (goin.isNotEmpty() && goin.toDouble() > 0) {
+                            goinData.value = goin
+                        } else {
+                            goinData.value = "0"
+                        }
+                    } catch (e: Exception) {
                         goinData.value = "0"
                     }
                 }
