@@ -86,6 +86,7 @@ public class RechargeCardsActivity extends BaseMenuActivity implements
                         // With neither a cardType nor a callback URL, no request is sent and only
                         // the generic failure is shown.
                         if (TextUtils.isEmpty(callbackUrl)) {
+                            cancelWaitDialog();
                             CustomToast.showMessage(getString(R.string.operation_faile));
                         } else {
                             BaseApi.getInstance().payCardRechargeCheck(callbackUrl, orderId, cardNumberEdit.getText()
