@@ -165,7 +165,6 @@ class SignPerfectInfoChinaActivity :
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Position 2 goes back to the info form; positions 0 and 1 close the screen; other values
         // get only the default back handling.
         if (viewModel.position.value == 2 || viewModel.position.value == 0 || viewModel.position.value == 1) {
@@ -174,6 +173,8 @@ class SignPerfectInfoChinaActivity :
             } else {
                 finish()
             }
+        } else {
+            super.onBackPressed()
         }
     }
 

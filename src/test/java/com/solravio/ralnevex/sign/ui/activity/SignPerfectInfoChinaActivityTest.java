@@ -2,6 +2,7 @@ package com.solravio.ralnevex.sign.ui.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,5 +190,31 @@ public class SignPerfectInfoChinaActivityTest {
         Intent[] home = new Intent[1];
         assertTrue(StartEnv.idleUntil(() -> (home[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals("com.solravio.ralnevex.MainActivity", home[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnTheAvatarStepReturnsToTheForm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        SignEndpoints.ACCOUNTS.clear();
+        JsonObject user = SignEndpoints.newAccount("ivy@example.com", "pass1234").getAsJsonObject("user");
+        StubServer.USERS.put("token-ivy", user);
+        String gagaId = user.get("gagaId").getAsString();
+        JumpSignUtils.INSTANCE.toPerfectInfo(new LoginInfo("token-ivy", "", 0, 0, "login", "email", null),
+                gagaId, "token-ivy", false, "p" + gagaId);
+        SignPerfectInfoChinaActivity info = Robolectric.buildActivity(SignPerfectInfoChinaActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(getMainLooper()).idle();
+
+        // the form's next leads to the avatar step; back there returns to the form, not out of the screen
+        StartEnv.tap(info.findViewById(R.id.rb_girl));
+        assertTrue(runUntil(() -> info.findViewById(R.id.btn_info).isEnabled()));
+        StartEnv.tap(info.findViewById(R.id.btn_info));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(info.findViewById(R.id.iv_avatar).isShown());
+        info.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(info.isFinishing());
+        assertTrue(info.findViewById(R.id.et_nickname).isShown());
     }
 }
