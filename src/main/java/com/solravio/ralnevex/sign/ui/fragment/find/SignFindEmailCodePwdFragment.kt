@@ -3,6 +3,7 @@ package com.solravio.ralnevex.sign.ui.fragment.find
 import android.graphics.Rect
 import android.text.InputFilter
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -197,6 +198,9 @@ class SignFindEmailCodePwdFragment :
         if (context != null) {
             dataBinding.btnCode.cancel()
         }
+        // The view is already detached here, so the listener is removed from the window's observer.
+        layoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         super.onDestroyView()
     }
 
@@ -214,11 +218,11 @@ class SignFindEmailCodePwdFragment :
                 scroll.getLocationInWindow(loc)
 
                 val visibleHeight = r.bottom
-                val scrollHeight: Int = loc.get(1) + scroll.height
+                val scrollHeight: Int = loc.get(1) + scroll.height + main.scrollY
                 // This scrolls until the bottom of the scroll view meets the visible bottom. For
                 // example, a view at y 1300 with height 60 and a visible bottom of 1200 gives a
                 // scroll of 160.
-                main.scrollTo(0, scrollHeight - visibleHeight)
+                main.scrollTo(0, (scrollHeight - visibleHeight).coerceAtLeast(0))
             } else {
                 // 键盘已关闭，滚动回顶部
                 main.scrollTo(0, 0)
@@ -226,11 +230,15 @@ class SignFindEmailCodePwdFragment :
         }
     }
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     fun addLayoutListener(main: View, scroll: View) {
         // This runs on every global layout pass, so the offset is recomputed whenever the keyboard
         // opens or closes.
-        main.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             adjustScrollForKeyboard(main, scroll)
         }
+        layoutListener = listener
+        main.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 }

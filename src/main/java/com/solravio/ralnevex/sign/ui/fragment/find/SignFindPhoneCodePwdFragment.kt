@@ -3,6 +3,7 @@ package com.solravio.ralnevex.sign.ui.fragment.find
 import android.graphics.Rect
 import android.text.InputFilter
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -114,11 +115,12 @@ class SignFindPhoneCodePwdFragment :
         }
     }
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     fun addLayoutListener(main: View, scroll: View) {
-        // This runs on every layout pass, including keyboard open and close, and is never removed
-        // here.
-        main.viewTreeObserver
-            .addOnGlobalLayoutListener { adjustScrollForKeyboard(main, scroll) }
+        // This runs on every layout pass, including keyboard open and close, until onDestroyView.
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener { adjustScrollForKeyboard(main, scroll) }
+        main.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     inner class FindPhoneCodePwdProxyClick {
@@ -286,6 +288,9 @@ class SignFindPhoneCodePwdFragment :
             // to released views.
             dataBinding.btnCode.cancel()
         }
+        // The view is already detached here, so the listener is removed from the window's observer.
+        layoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         super.onDestroyView()
     }
 

@@ -3,6 +3,7 @@ package com.solravio.ralnevex.sign.ui.fragment.register.emailcodepwd
 import android.graphics.Rect
 import android.text.InputFilter
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -29,11 +30,13 @@ import com.dalvotor.lib.res.widget.button.CutDownButton
 class SignEmailCodePwdFragment :
     BaseMixFragment<SignFragmentAbroadEmailCodePwdBinding, SignViewModel>() {
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     /**
      * Scrolls [main] up while the soft keyboard is shown so that [scroll] stays visible.
      */
     fun addLayoutListener(main: View, scroll: View) {
-        main.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             main.getWindowVisibleDisplayFrame(rect)
             val screenHeight = main.rootView.height
@@ -53,6 +56,7 @@ class SignEmailCodePwdFragment :
                 main.scrollTo(0, 0)
             }
         }
+        main.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     inner class EmailCodePwdProxyClick {
@@ -254,6 +258,9 @@ class SignEmailCodePwdFragment :
         context?.let {
             dataBinding.btnCode.cancel()
         }
+        // The view is already detached here, so the listener is removed from the window's observer.
+        layoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         super.onDestroyView()
     }
 }

@@ -3,6 +3,7 @@ package com.solravio.ralnevex.sign.ui.fragment.register.phonecodepwd
 import android.graphics.Rect
 import android.text.InputFilter
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -37,15 +38,18 @@ class SignPhoneCodePwdFragment : BaseMixFragment<SignFragmentAbroadPhoneCodePwdB
         return R.layout.sign_fragment_abroad_phone_code_pwd
     }
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     /**
      *监听页面布局是否有变化
      */
     fun addLayoutListener(main: View, scroll: View) {
         // Runs on every global layout pass, so the offset is recomputed each time the keyboard
         // opens or closes.
-        main.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             adjustScrollForKeyboard(main, scroll)
         }
+        main.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
     }
 
@@ -215,6 +219,9 @@ class SignPhoneCodePwdFragment : BaseMixFragment<SignFragmentAbroadPhoneCodePwdB
             // binding.
             dataBinding.btnCode.cancel()
         }
+        // The view is already detached here, so the listener is removed from the window's observer.
+        layoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         super.onDestroyView()
     }
 
