@@ -69,12 +69,12 @@ class SignFindPhoneCodePwdFragment :
 
         }
         )
-        viewModel.uc.toLogin.observe(this) { navigateToAbroadPwd(it) }
+        viewModel.uc.toLogin.observe(viewLifecycleOwner) { navigateToAbroadPwd(it) }
 
-        viewModel.uc.phoneExistEvent.observe(this) {
+        viewModel.uc.phoneExistEvent.observe(viewLifecycleOwner) {
             showBlockPuzzle(it)
         }
-        viewModel.uc.phoneNotExistEvent.observe(this) {
+        viewModel.uc.phoneNotExistEvent.observe(viewLifecycleOwner) {
             showPhoneNotRegistered(it)
         }
         // Passing the puzzle starts the countdown. The code request path also starts it through
@@ -85,7 +85,7 @@ class SignFindPhoneCodePwdFragment :
             startCodeCountDown()
         }
         LiveEventBus.get(EventConstant.EVENT_LOCATIONCODE, LocationCodeEvent::class.java)
-            .observe(this) { event ->
+            .observe(viewLifecycleOwner) { event ->
                 onLocationCodeChanged(event)
             }
         initBtnEnable()
