@@ -87,6 +87,7 @@ class SignSelectAvatarSexAbroadFragment : BaseMixFragment<SignFragmentSelectAvat
             } else {
                 viewModel.gender.value = "F"
             }
+            viewModel.btnEnable.value = !StringUtils.isEmpty(viewModel.avatarUrl.value) && !StringUtils.isEmpty(viewModel.gender.value)
         }
 
 
