@@ -394,7 +394,6 @@ class SignPhoneCodeFragment :
         dataBinding.click = PhoneCodeProxyClick()
         // 设置toolbar
         dataBinding.includeToolbar.ivBack.setOnClickListener {
-            Navigation.findNavController(it).navigateUp()
             if (!nav(this).popBackStack()) {
                 activity?.onBackPressed()
             }
