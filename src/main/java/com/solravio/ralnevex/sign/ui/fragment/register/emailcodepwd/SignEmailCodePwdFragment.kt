@@ -51,7 +51,7 @@ class SignEmailCodePwdFragment :
                 // Scrolls just enough for the bottom of scroll to meet the visible bottom. For
                 // example, top 1100 plus height 300 gives 1400, and 1400 - 1200 scrolls by 200.
                 val desiredY = (ints[1] + scroll.height) - rect.bottom
-                main.scrollTo(0, desiredY)
+                main.scrollTo(0, main.scrollY + desiredY)
             } else {
                 main.scrollTo(0, 0)
             }
