@@ -69,7 +69,7 @@ class SignPhoneCodePwdFragment : BaseMixFragment<SignFragmentAbroadPhoneCodePwdB
             if (main.rootView.height - rect.bottom > main.rootView.height / 4) {
                 val scrollLocation = IntArray(2)
                 scroll.getLocationInWindow(scrollLocation)
-                val scrollBottom: Int = scrollLocation[1] + scroll.height
+                val scrollBottom: Int = scrollLocation[1] + scroll.height + main.scrollY
                 // 滚动scrollview到该位置
                 main.scrollTo(0, scrollBottom - rect.bottom)
             } else {
