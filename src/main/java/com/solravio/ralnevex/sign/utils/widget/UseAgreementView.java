@@ -169,7 +169,7 @@ public class UseAgreementView extends LinearLayout {
         if (null != anim && anim.isRunning()) {
             return;
         }
-        float currentX = rootView.getScaleX();
+        float currentX = rootView.getTranslationX();
         // Offsets swing ±50, ±40, then ±30, returning to center each time, so the shake fades over
         // 1000 ms.
         anim = ObjectAnimator.ofFloat(rootView,"translationX", currentX,
