@@ -90,7 +90,7 @@ class SignPerFectInfoViewModel constructor(application: Application) : SignToken
                 map["action"] = 5
                 map["pageId"] = pageId
                 map["code"] = code
-                if (msg.isEmpty()) {
+                if (msg.isNotEmpty()) {
                     map["msg"] = msg
                 }
                 map["thirdType"] = mThirdType
