@@ -54,6 +54,7 @@ import org.json.JSONObject
 @Route(path = "/app/LaunchActivity")
 class LaunchActivity : AppCompatActivity(), View.OnClickListener {
     private var isResumed = false
+    private var pendingMain = false
     private  var hasAnchor:Boolean = false
     private  var countDownTimer: SplashCountDownTimer? = null
     private val splashDuration = 3000L
@@ -118,6 +119,10 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         isResumed = true
+        if (pendingMain) {
+            pendingMain = false
+            goToMain()
+        }
     }
 
     override fun onStop() {
@@ -396,7 +401,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
         }
         // Plain splash with no ad: wait 1000 ms, then continue to main.
         binding.flRoot.postDelayed(
-            { this.onSplashTimeout() },
+            { if (!isFinishing && !isDestroyed) this.onSplashTimeout() },
             1000
         )
     }
@@ -447,7 +452,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
             // JSON is logged and ignored.
             if (json.has("appLaunch")) {
                 val appLaunch = json.optJSONObject("appLaunch")
-                val splashUrl = appLaunch.optString("splashUrl", null)
+                val splashUrl = appLaunch?.optString("splashUrl", null)
                 if (!splashUrl.isNullOrEmpty()) {
                     ImageLoader.getInstance().loadImage(binding.ivAdSplash, splashUrl, ImageOption())
                 }
@@ -480,9 +485,11 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
             binding.progress.visibility = View.INVISIBLE
             binding.pbLoad.visibility = View.VISIBLE
             // Navigate only while this screen is in the foreground. If the ad detail screen opened
-            // on top, the countdown ends without leaving it.
+            // on top, navigation waits until this screen resumes.
             if (isResumed) {
                 goToMain()
+            } else {
+                pendingMain = true
             }
         }
     }
