@@ -257,9 +257,14 @@ public class MyTranslationActivity extends BaseMenuActivity {
                             goodsList = gson.fromJson(charsGoods, new TypeToken<List<GoodsTranslation>>() {
                             }.getType());
                             L.d("charsGoods", goodsList.toString());
-                            // Index 2 is preselected, matching the initial selectedIndex.
-                            listHelper.addDatas(applySelection(goodsList, 2));
-                            totalPriceView.setText(String.format(getString(R.string.trans_total_price), goodsList.get(2).getCurrencyPrice()));
+                            // Index 2 is preselected, matching the initial selectedIndex; with
+                            // fewer packages the last one is preselected.
+                            int preselect = Math.min(2, goodsList.size() - 1);
+                            listHelper.addDatas(applySelection(goodsList, preselect));
+                            if (preselect >= 0) {
+                                selectedIndex = preselect;
+                                totalPriceView.setText(String.format(getString(R.string.trans_total_price), goodsList.get(preselect).getCurrencyPrice()));
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
