@@ -233,6 +233,7 @@ public class TranslationPayAvtivity extends MineBaseAct implements View.OnClickL
                 switch (couponOrder.getPType()) {
                     case 4:
                         couponUsdView.setText(Html.fromHtml(getResources().getString(R.string.coupon_shipin_pay, couponOrder.getPGold() + "")));
+                        break;
                     case 7:
                         couponUsdView.setText(Html.fromHtml(getResources().getString(R.string.coupon_trans_package_pay, couponOrder.getPGold() + "")));
                         break;
