@@ -154,8 +154,9 @@ public class PayAction extends BaseAction {
                 order.getOrderId(),"2",money ,new WalletPayControllerCallBack() {
             @Override
             public void onFail(String errorMSg) {
-                // A wallet failure only closes the dialog and shows no message.
+                // A wallet failure closes the dialog and shows the error, or a generic failure text.
                 cancelWaitDialog();
+                CustomToast.showMessage(TextUtils.isEmpty(errorMSg) ? mContext.getResources().getString(R.string.pay_fail) : errorMSg);
             }
 
             @Override
