@@ -175,6 +175,8 @@ class SearchActivity : BaseMixActivity<ActivitySearchBinding, SearchViewModel>()
             // A null or empty result adds nothing to the list, and the dialog is still dismissed.
             if (!mAiListBean.isNullOrEmpty()) {
                 recyclerListHelper?.addDatas(mAiListBean)
+            } else {
+                recyclerListHelper?.addDatas(null)
             }
         }
         viewModel.searchHisList.observe(this){ list ->
