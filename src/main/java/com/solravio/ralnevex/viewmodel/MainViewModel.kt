@@ -112,6 +112,7 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application){
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 if (BaseManager.isLogined()) {
                     val currentActivity: Activity? = GaGaActivityManager.currentActivity
                     if (currentActivity != null) {
