@@ -120,7 +120,6 @@ public class MessageToServerControl {
                     @Override
                     public void sucess(final String url) {
                         // The saved filePath is the uploaded address, not the local path.
-                        filePath = url;
                         BaseApi.getInstance().IMMessageSave(fromId, toId, sessionName, sessionAvatar, from_name, myAvatarAdd, imgFrom, imgTo, imgType, imgContent, url, imgDate, imgMsgId, imgExtra.toString(), fileUrl, thumbUrl, new ApiCallback<String>() {
                             @Override
                             public void onFailure(int errorCode, String responseBody) {
