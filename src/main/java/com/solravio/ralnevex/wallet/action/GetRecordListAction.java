@@ -130,6 +130,7 @@ public class GetRecordListAction {
                     getRecordListActionCallBack.onSucess(walletRecordLists);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getRecordListActionCallBack.onFail(null);
                 }
             }
         });
