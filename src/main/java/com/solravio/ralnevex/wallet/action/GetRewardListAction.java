@@ -131,6 +131,7 @@ public class GetRewardListAction {
                     getRecordListActionCallBack.onSucess(walletRecordLists);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getRecordListActionCallBack.onFail(null);
                 }
             }
         });
