@@ -407,12 +407,15 @@ public class RechargeActivity extends BaseMenuActivity implements View.OnFocusCh
                                             startGooglePay(goldRechargeBean.getIosId(), goldRechargeBean.getMoney(),
                                                     orderId, goldRechargeBean.getName());
                                         } else if (statusCode == 800001) {
+                                            RechargeActivity.this.cancelWaitDialog();
                                             CustomToast.showMessage(getString(R.string.product_not_exist));
                                         } else {
+                                            RechargeActivity.this.cancelWaitDialog();
                                             CustomToast.showMessage(getString(R.string.Order_information_acquisition_failed_please_try_again));
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        RechargeActivity.this.cancelWaitDialog();
                                         CustomToast.showMessage(getString(R.string.Order_information_acquisition_failed_please_try_again));
                                     }
                                 }
@@ -581,7 +584,7 @@ public class RechargeActivity extends BaseMenuActivity implements View.OnFocusCh
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Scroll deltas of 20 px or less are ignored.
             if (Math.abs(scrollY - oldScrollY) > 20) {
-                if (focusedEditText == null) {
+                if (focusedEditText != null) {
                     otherAmountInput.clearFocus();
                     hideKeyboard();
                 }

@@ -2,6 +2,7 @@ package com.solravio.ralnevex.wallet.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -116,5 +118,18 @@ public class RechargeActivityTest {
         assertEquals(screen.getString(R.string.Payment_canceled), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(120, StubServer.USERS.get("token-u1").get("gold").getAsInt());
+    }
+
+    @Test
+    public void anOrderTheServerRefusesClosesTheWaitDialog() throws Exception {
+        RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        assertTrue(idleUntil(() -> screen.goods.size() == 2));
+
+        // the pack is withdrawn after the list was shown: the server refuses the order (800001)
+        PayEndpoints.PACKS.clear();
+        screen.goodsAdapter.getOnItemClickListener().onItemClick(screen.goodsAdapter, screen.goldView, 1);
+        String gone = screen.getString(R.string.product_not_exist);
+        assertTrue(idleUntil(() -> gone.equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
