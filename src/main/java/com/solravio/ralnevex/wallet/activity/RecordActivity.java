@@ -103,9 +103,9 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
                     case 6:
                         tradingView.setText(item.getSymbol() + "$");
                         // A switch on a String throws NullPointerException when getRedType()
-                        // returns null. Records of type 6 and 5 therefore need a non-null redType,
-                        // unlike type 3, which compares with equals.
-                        switch (item.getRedType()) {
+                        // returns null. Types 6 and 5 therefore switch on String.valueOf, so a null
+                        // redType reaches default, as type 3 does with equals.
+                        switch (String.valueOf(item.getRedType())) {
                             case "15":
                                 desView.setText(getResources().getString(R.string.base_gift_skill));
                                 break;
@@ -156,7 +156,7 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
                         // This sets the default refund text, which redType "3" replaces below.
                         desView.setText(R.string.inflaterecord_refund);
                         tradingView.setText("+$");
-                        switch (item.getRedType()) {
+                        switch (String.valueOf(item.getRedType())) {
                             case "3":
                                 desView.setText(context.getResources().getString(R.string.record_type_content_return));
                                 break;

@@ -58,6 +58,9 @@ public class RecordActivityTest {
         ((MixApplication) app).initSDK();
         PayEndpoints.RECORDS.clear();
         MeTestEnv.signIn("u11", "en");
+        // a reward and a refund as the server stores them, with no redType
+        PayEndpoints.addRecord("token-u11", 6, "dalvotorPay", "2", "+", "reward", "order-6");
+        PayEndpoints.addRecord("token-u11", 5, "dalvotorPay", "3", "+", "refund", "order-5");
         PayEndpoints.addRecord("token-u11", 4, "googleplay", "4.99", "+", "600 M", "order-1");
         PayEndpoints.addRecord("token-u11", 8, "dalvotorPay", "12.99", "-", "VIP 3 month", "order-2");
         PayEndpoints.addRecord("token-other", 8, "dalvotorPay", "1", "-", "someone else's", "order-3");
@@ -77,7 +80,7 @@ public class RecordActivityTest {
         assertEquals(RecordActivity.class.getName(), records.getComponent().getClassName());
         RecordActivity screen = Robolectric.buildActivity(RecordActivity.class, records).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the list loads 100 ms after it is built
-        assertTrue(idleUntil(() -> rows(screen).size() == 2));
+        assertTrue(idleUntil(() -> rows(screen).size() == 4));
         assertEquals("order-2", rows(screen).get(0).getOrderId());
 
         // the spend filter asks the server again and keeps the spend alone
