@@ -149,7 +149,7 @@ public class RedEnvelopeFragment extends BaseFragment {
                 try {
                     JSONObject object = new JSONObject(redpacketdetail);
                     // An empty dollarSum becomes "0.00" so Double.valueOf in showSummary gets a
-                    // number; a missing key throws JSONException and no rows are added.
+                    // number; a missing key throws JSONException and the failure page shows.
                     String money = "".equals(object.getString("dollarSum")) ? "0.00" : object.getString("dollarSum");
                     String num = "".equals(object.getString("sendCount")) ? "0" : object.getString("sendCount");
                     showSummary(num, money);
@@ -161,6 +161,8 @@ public class RedEnvelopeFragment extends BaseFragment {
                     recyclerHelper.addDatas(list);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    recyclerHelper.showStatePage();
+                    recyclerHelper.loadFail();
                 }
             }
 
@@ -194,6 +196,8 @@ public class RedEnvelopeFragment extends BaseFragment {
                     recyclerHelper.addDatas(list);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    recyclerHelper.showStatePage();
+                    recyclerHelper.loadFail();
                 }
             }
 
