@@ -69,6 +69,8 @@ public class RewardAdapter extends BaseAdapter {
                 .getString(R.string.reward_from), getItem(position).getGold() + "")));
         if (!TextUtils.isEmpty(getItem(position).getDateTime())) {
             tv_record_item_time.setText(Util.getRuleDate(getItem(position).getDateTime()));
+        } else {
+            tv_record_item_time.setText("");
         }
         return convertView;
 	}
