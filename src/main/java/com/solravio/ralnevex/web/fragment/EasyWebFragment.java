@@ -43,7 +43,8 @@ public class EasyWebFragment extends BaseAgentWebFragment {
     @Nullable
     @Override
     public String getUrl() {
-        String url_key = getArguments().getString(URL_KEY);
+        Bundle arguments = getArguments();
+        String url_key = arguments == null ? null : arguments.getString(URL_KEY);
         // An absent or empty url_key falls back to the default start page.
         return (TextUtils.isEmpty(url_key)) ? "https://s.webapp.example/" : url_key;
     }
