@@ -119,16 +119,8 @@ public class ShareMessageHelper {
             paraMap.put("webLink_info", shareInfo);
             // Registered before sending and tied to the activity's lifecycle. It sees every
             // RefreshMessageEvent, so the handler filters by conversation id.
-            LiveEventBus.get(RefreshMessageEvent.class).observe(activity, new Observer<RefreshMessageEvent>() {
-                @Override
-                public void onChanged(RefreshMessageEvent result) {
-                    if (TextUtils.equals(result.getConversationId(), contact.getImUser())
-                            && (result.isOnError() || result.isOnSuccess())) {
-                        LiveEventBus.get(RefreshMessageEvent.class).removeObserver(this);
-                    }
-                    handleShareResultOnUi(activity, contact, shareBody, result);
-                }
-            });
+            observeSendResult(activity, contact, result ->
+                handleShareResultOnUi(activity, contact, shareBody, result));
 
             // This dialog is closed only in handleShareResult, on an error or success event for
             // this contact.
@@ -144,7 +136,8 @@ public class ShareMessageHelper {
         activity.runOnUiThread(() -> handleShareResult(result, contact, activity, shareBody));
     }
 
-    private static void sendTextAndObserve(AppCompatActivity activity, Contact contact, boolean needShowToast, boolean needCloseMainActivity, String messageText, HashMap<String, Object> paraMap, int sendType) {
+    /** Hands every RefreshMessageEvent to onResult; stops once this contact's send has succeeded or failed. */
+    private static void observeSendResult(AppCompatActivity activity, Contact contact, Observer<RefreshMessageEvent> onResult) {
         LiveEventBus.get(RefreshMessageEvent.class).observe(activity, new Observer<RefreshMessageEvent>() {
             @Override
             public void onChanged(RefreshMessageEvent result) {
@@ -152,9 +145,14 @@ public class ShareMessageHelper {
                         && (result.isOnError() || result.isOnSuccess())) {
                     LiveEventBus.get(RefreshMessageEvent.class).removeObserver(this);
                 }
-                handleRefreshResultOnUi(activity, contact, needShowToast, needCloseMainActivity, result);
+                onResult.onChanged(result);
             }
         });
+    }
+
+    private static void sendTextAndObserve(AppCompatActivity activity, Contact contact, boolean needShowToast, boolean needCloseMainActivity, String messageText, HashMap<String, Object> paraMap, int sendType) {
+        observeSendResult(activity, contact, result ->
+                handleRefreshResultOnUi(activity, contact, needShowToast, needCloseMainActivity, result));
         // The dialog call depends on the activity's base class. handleRefreshResult closes it with
         // the matching method.
         if (activity instanceof BaseMixActivity) {
