@@ -198,22 +198,12 @@ public class IMUtils {
         for(int j = 0; j<searchFiles.size(); j++){
             // Each file is parsed on its own. A failure is printed and the remaining files are
             // still read into the same faceMap.
-            InputStream stream = null;
-            try {
-                stream = new FileInputStream(searchFiles.get(j));
+            try (InputStream stream = new FileInputStream(searchFiles.get(j))) {
                 SAXParserFactory factory = SAXParserFactory.newInstance();
                 SAXParser saxParser = factory.newSAXParser();
                 saxParser.parse(stream, new FaceDecodeContentHandler(faceMap, searchFiles.get(j).getParentFile().getName()));
             } catch (Exception e) {
                 e.printStackTrace();
-            } finally {
-                if (stream != null) {
-                    try {
-                        stream.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
             }
         }
 
