@@ -107,6 +107,19 @@ public class SignPerfectInfoChinaActivityTest {
         }
     }
 
+    /** ivy's account just signed up, its profile not complete: the sign-up's session opens the profile form. */
+    private static ActivityController<SignPerfectInfoChinaActivity> openFormOfNewAccount() {
+        MeTestEnv.start();
+        SignEndpoints.ACCOUNTS.clear();
+        JsonObject user = SignEndpoints.newAccount("ivy@example.com", "pass1234").getAsJsonObject("user");
+        StubServer.USERS.put("token-ivy", user);
+        String gagaId = user.get("gagaId").getAsString();
+        JumpSignUtils.INSTANCE.toPerfectInfo(new LoginInfo("token-ivy", "", 0, 0, "login", "email", null),
+                gagaId, "token-ivy", false, "p" + gagaId);
+        return Robolectric.buildActivity(SignPerfectInfoChinaActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
     /** Runs the main looper, its clock going on 50 ms a round, until check holds (at most 8 s). */
     private static boolean runUntil(BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 160 && !check.getAsBoolean(); i++) {
@@ -119,18 +132,9 @@ public class SignPerfectInfoChinaActivityTest {
     @Test
     public void completedProfileIsStoredAndOpensHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MeTestEnv.start();
-        SignEndpoints.ACCOUNTS.clear();
-        // an account just signed up, its profile not complete, and the session the sign-up gave
-        JsonObject user = SignEndpoints.newAccount("ivy@example.com", "pass1234").getAsJsonObject("user");
-        StubServer.USERS.put("token-ivy", user);
+        ActivityController<SignPerfectInfoChinaActivity> controller = openFormOfNewAccount();
+        JsonObject user = StubServer.USERS.get("token-ivy");
         String gagaId = user.get("gagaId").getAsString();
-
-        JumpSignUtils.INSTANCE.toPerfectInfo(new LoginInfo("token-ivy", "", 0, 0, "login", "email", null),
-                gagaId, "token-ivy", false, "p" + gagaId);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        ActivityController<SignPerfectInfoChinaActivity> controller =
-                Robolectric.buildActivity(SignPerfectInfoChinaActivity.class, started).setup();
         SignPerfectInfoChinaActivity info = controller.get();
         GaGaActivityManager.INSTANCE.setCurrentActivity(info); // as the app's activity callbacks do
         shadowOf(getMainLooper()).idle();
@@ -194,16 +198,7 @@ public class SignPerfectInfoChinaActivityTest {
 
     @Test
     public void backOnTheAvatarStepReturnsToTheForm() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MeTestEnv.start();
-        SignEndpoints.ACCOUNTS.clear();
-        JsonObject user = SignEndpoints.newAccount("ivy@example.com", "pass1234").getAsJsonObject("user");
-        StubServer.USERS.put("token-ivy", user);
-        String gagaId = user.get("gagaId").getAsString();
-        JumpSignUtils.INSTANCE.toPerfectInfo(new LoginInfo("token-ivy", "", 0, 0, "login", "email", null),
-                gagaId, "token-ivy", false, "p" + gagaId);
-        SignPerfectInfoChinaActivity info = Robolectric.buildActivity(SignPerfectInfoChinaActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        SignPerfectInfoChinaActivity info = openFormOfNewAccount().get();
         shadowOf(getMainLooper()).idle();
 
         // the form's next leads to the avatar step; back there returns to the form, not out of the screen
