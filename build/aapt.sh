@@ -68,11 +68,9 @@ extra=(); [ ${#pkgs[@]} -gt 0 ] && extra=(--extra-packages "$(IFS=:; echo "${pkg
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -A "$BASE/src/main/assets" "${res[@]}" "${incl[@]}" "${extra[@]}" \
   -J "$GEN" -F "$OUT/resources.ap_" 2> >(grep -v 'ResourceType W' >&2)
-# the code reads view ids as R.id and also as R.ViewId, R.ViewIds, R.id_2 and R.IdRes2: the same values.
 # aapt v1 knows no res/navigation: the graphs stand in res/xml, and R.navigation reads the same values.
 for r in $(find "$GEN" -name R.java); do
-  awk 'function dup(names,  n,a,i,t){n=split(names,a," "); for(i=1;i<=n;i++){t=buf; sub(/class [a-z]+ \{/,"class " a[i] " {",t); printf "%s",t}}
-    /^ +public static final class (id|xml) \{/{b=$5} b!=""{buf=buf $0 "\n"} {print}
-    b!=""&&/^    \}/{dup(b=="id" ? "ViewId ViewIds id_2 IdRes2" : "navigation"); b=""; buf=""}' "$r" > "$r.tmp" && mv "$r.tmp" "$r"
+  awk '/^ +public static final class xml \{/{b=1} b{buf=buf $0 "\n"} {print}
+    b&&/^    \}/{sub(/class xml \{/,"class navigation {",buf); printf "%s",buf; b=0; buf=""}' "$r" > "$r.tmp" && mv "$r.tmp" "$r"
 done
 echo "aapt: $(find "$GEN" -name R.java | wc -l) R.java files, $(( ${#res[@]} / 2 )) res dirs -> $OUT/resources.ap_"

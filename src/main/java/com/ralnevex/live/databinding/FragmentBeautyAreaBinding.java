@@ -134,85 +134,85 @@ public final class FragmentBeautyAreaBinding implements ViewBinding {
     // Each break skips the return and goes to the throw below, with id still set to the view that
     // was not found.
     missingId: {
-      id = R.IdRes2.beauty_seekbar;
+      id = R.id.beauty_seekbar;
       SeekBar beautySeekbar = ViewBindings.findChildViewById(rootView, id);
       if (beautySeekbar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bigeye_seekbar;
+      id = R.id.bigeye_seekbar;
       SeekBar bigeyeSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (bigeyeSeekbar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.facelift_seekbar;
+      id = R.id.facelift_seekbar;
       SeekBar faceliftSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (faceliftSeekbar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layoutBeauty;
+      id = R.id.layoutBeauty;
       LinearLayout layoutBeauty = ViewBindings.findChildViewById(rootView, id);
       if (layoutBeauty == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layoutBigEye;
+      id = R.id.layoutBigEye;
       LinearLayout layoutBigEye = ViewBindings.findChildViewById(rootView, id);
       if (layoutBigEye == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layoutFaceBeauty;
+      id = R.id.layoutFaceBeauty;
       LinearLayout layoutFaceBeauty = ViewBindings.findChildViewById(rootView, id);
       if (layoutFaceBeauty == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layoutFacelift;
+      id = R.id.layoutFacelift;
       LinearLayout layoutFacelift = ViewBindings.findChildViewById(rootView, id);
       if (layoutFacelift == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layoutWhiten;
+      id = R.id.layoutWhiten;
       LinearLayout layoutWhiten = ViewBindings.findChildViewById(rootView, id);
       if (layoutWhiten == null) {
         break missingId;
       }
 
-      id = R.IdRes2.material_recycler_view;
+      id = R.id.material_recycler_view;
       RecyclerView materialRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (materialRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_dynamic_effect;
+      id = R.id.tv_dynamic_effect;
       TextView tvDynamicEffect = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicEffect == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_face_beauty;
+      id = R.id.tv_face_beauty;
       TextView tvFaceBeauty = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceBeauty == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_face_filter;
+      id = R.id.tv_face_filter;
       TextView tvFaceFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceFilter == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_green;
+      id = R.id.tv_green;
       TextView tvGreen = ViewBindings.findChildViewById(rootView, id);
       if (tvGreen == null) {
         break missingId;
       }
 
-      id = R.IdRes2.whiten_seekbar;
+      id = R.id.whiten_seekbar;
       SeekBar whitenSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (whitenSeekbar == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class GreenLayoutBinding implements ViewBinding {
     int id;
     // green_image is checked first, so if both images are missing the error names green_image.
     missingId: {
-      id = R.IdRes2.green_image;
+      id = R.id.green_image;
       ImageView greenImage = ViewBindings.findChildViewById(rootView, id);
       if (greenImage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.green_image_tint;
+      id = R.id.green_image_tint;
       ImageView greenImageTint = ViewBindings.findChildViewById(rootView, id);
       if (greenImageTint == null) {
         break missingId;

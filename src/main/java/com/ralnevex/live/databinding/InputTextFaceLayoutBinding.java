@@ -62,7 +62,7 @@ public final class InputTextFaceLayoutBinding implements ViewBinding {
     int id;
     // Only faceGridView is looked up, so faceGridView is the only id the error can name.
     missingId: {
-      id = R.IdRes2.faceGridView;
+      id = R.id.faceGridView;
       GridView faceGridView = ViewBindings.findChildViewById(rootView, id);
       if (faceGridView == null) {
         break missingId;

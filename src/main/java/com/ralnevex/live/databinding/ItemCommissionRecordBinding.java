@@ -70,19 +70,19 @@ public final class ItemCommissionRecordBinding implements ViewBinding {
     // Lookup order is tv_content, tv_nick, tv_time. The first missing one of these is the one
     // reported.
     missingId: {
-      id = R.IdRes2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_nick;
+      id = R.id.tv_nick;
       TextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

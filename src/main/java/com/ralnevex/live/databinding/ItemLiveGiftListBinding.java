@@ -70,19 +70,19 @@ public final class ItemLiveGiftListBinding implements ViewBinding {
     // iv_icon is looked up first, so its absence is reported even if the text views are missing
     // too.
     missingId: {
-      id = R.IdRes2.iv_icon;
+      id = R.id.iv_icon;
       DalvotorImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_item_name;
+      id = R.id.tv_item_name;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_item_price;
+      id = R.id.tv_item_price;
       TextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPrice == null) {
         break missingId;

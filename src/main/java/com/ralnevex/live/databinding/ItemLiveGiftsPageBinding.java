@@ -60,7 +60,7 @@ public final class ItemLiveGiftsPageBinding implements ViewBinding {
     int id;
     // The only lookup, so a missing item_recycler_view is the only failure bind can report.
     missingId: {
-      id = R.IdRes2.item_recycler_view;
+      id = R.id.item_recycler_view;
       RecyclerView itemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemMusicBinding implements ViewBinding {
     // Lookup order is music_iv_selected, music_tv_duration, music_tv_name. Only the first missing
     // one is named in the error.
     missingId: {
-      id = R.IdRes2.music_iv_selected;
+      id = R.id.music_iv_selected;
       ImageView musicIvSelected = ViewBindings.findChildViewById(rootView, id);
       if (musicIvSelected == null) {
         break missingId;
       }
 
-      id = R.IdRes2.music_tv_duration;
+      id = R.id.music_tv_duration;
       TextView musicTvDuration = ViewBindings.findChildViewById(rootView, id);
       if (musicTvDuration == null) {
         break missingId;
       }
 
-      id = R.IdRes2.music_tv_name;
+      id = R.id.music_tv_name;
       TextView musicTvName = ViewBindings.findChildViewById(rootView, id);
       if (musicTvName == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemUnionSelectBinding implements ViewBinding {
     int id;
     // btn_join is checked before tv_name, so it is the one named when both are missing.
     missingId: {
-      id = R.IdRes2.btn_join;
+      id = R.id.btn_join;
       TextView btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemUserAvatarBinding implements ViewBinding {
     // Views are looked up in field order, so the exception names the first missing ID even when
     // later ones are missing too.
     missingId: {
-      id = R.IdRes2.iv_avatar;
+      id = R.id.iv_avatar;
       CardImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_ranking;
+      id = R.id.iv_ranking;
       DalvotorImageView ivRanking = ViewBindings.findChildViewById(rootView, id);
       if (ivRanking == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemWithdrawSelectBinding implements ViewBinding {
       // ClassCastException before any child lookup.
       ConstraintLayout clItem = (ConstraintLayout) rootView;
 
-      id = R.IdRes2.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

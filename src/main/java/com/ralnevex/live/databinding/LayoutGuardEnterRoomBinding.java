@@ -56,7 +56,7 @@ public final class LayoutGuardEnterRoomBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.IdRes2.svga_enter_room;
+      id = R.id.svga_enter_room;
       // The view is searched among the root's descendants. If it is absent, bind throws
       // NullPointerException naming svga_enter_room.
       SVGAImageView svgaEnterRoom = ViewBindings.findChildViewById(rootView, id);

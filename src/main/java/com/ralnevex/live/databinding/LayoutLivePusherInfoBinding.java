@@ -75,19 +75,19 @@ public final class LayoutLivePusherInfoBinding implements ViewBinding {
     // The three child lookups run in field order, and the first one that returns null decides the
     // ID in the exception.
     missingId: {
-      id = R.IdRes2.anchor_iv_head_icon;
+      id = R.id.anchor_iv_head_icon;
       CircleImageView anchorIvHeadIcon = ViewBindings.findChildViewById(rootView, id);
       if (anchorIvHeadIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.anchor_iv_record_ball;
+      id = R.id.anchor_iv_record_ball;
       ImageView anchorIvRecordBall = ViewBindings.findChildViewById(rootView, id);
       if (anchorIvRecordBall == null) {
         break missingId;
       }
 
-      id = R.IdRes2.anchor_tv_broadcasting_time;
+      id = R.id.anchor_tv_broadcasting_time;
       TextView anchorTvBroadcastingTime = ViewBindings.findChildViewById(rootView, id);
       if (anchorTvBroadcastingTime == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class LayoutLiveSendGiftBottomTipBinding implements ViewBinding {
     // break it holds the first ID that came back null, for example tv_gold when iv_close, iv_gift
     // and iv_head_icon were all found.
     missingId: {
-      id = R.IdRes2.iv_close;
+      id = R.id.iv_close;
       CardImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_gift;
+      id = R.id.iv_gift;
       // ivGift and ivHeadIcon are both CircleImageView, so swapping their IDs would still compile
       // but would bind the wrong views.
       CircleImageView ivGift = ViewBindings.findChildViewById(rootView, id);
@@ -105,31 +105,31 @@ public final class LayoutLiveSendGiftBottomTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.iv_head_icon;
+      id = R.id.iv_head_icon;
       CircleImageView ivHeadIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_gold;
+      id = R.id.tv_gold;
       CardTextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_send;
+      id = R.id.tv_send;
       CardTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_send_gift_content;
+      id = R.id.tv_send_gift_content;
       TextView tvSendGiftContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSendGiftContent == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_send_gift_title;
+      id = R.id.tv_send_gift_title;
       TextView tvSendGiftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSendGiftTitle == null) {
         break missingId;

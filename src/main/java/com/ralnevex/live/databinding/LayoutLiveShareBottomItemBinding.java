@@ -68,13 +68,13 @@ public final class LayoutLiveShareBottomItemBinding implements ViewBinding {
     int id;
     missingId: {
       // avatar is checked before name, so if both are missing the exception names avatar.
-      id = R.IdRes2.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class LayoutLiveShareRecentContactBinding implements ViewBinding {
     // The four lookups run in the order avatar, content, date, name, and the exception names the
     // first missing one. For example, it names date when avatar and content were found.
     missingId: {
-      id = R.IdRes2.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.content;
+      id = R.id.content;
       // content must be a DalvotorTextView in the layout. The lookup result is cast to that type on
       // assignment, so a plain TextView there fails with ClassCastException.
       DalvotorTextView content = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +93,13 @@ public final class LayoutLiveShareRecentContactBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.IdRes2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

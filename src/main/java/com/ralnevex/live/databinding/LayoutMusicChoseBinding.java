@@ -64,7 +64,7 @@ public final class LayoutMusicChoseBinding implements ViewBinding {
     int id;
     missingId: {
       // music_ac_title is checked first, so it is the one named when both views are missing.
-      id = R.IdRes2.music_ac_title;
+      id = R.id.music_ac_title;
       // The found view must be a TCActivityTitle. Any other type there gives ClassCastException
       // instead of the missing-view message.
       TCActivityTitle musicAcTitle = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class LayoutMusicChoseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.music_btn_search;
+      id = R.id.music_btn_search;
       Button musicBtnSearch = ViewBindings.findChildViewById(rootView, id);
       if (musicBtnSearch == null) {
         break missingId;

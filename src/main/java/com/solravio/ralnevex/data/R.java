@@ -1,7 +1,7 @@
 package com.solravio.ralnevex.data;
 
 public final class R {
-  public static final class ViewIds {
+  public static final class id {
     public static final int dataBinding = 0x7f0a02d6;
 
     public static final int onAttachStateChangeListener = 0x7f0a07fb;
@@ -14,7 +14,7 @@ public final class R {
 
     public static final int view_tree_view_model_store_owner = 0x7f0a0db9;
 
-    private ViewIds() {
+    private id() {
     }
   }
 

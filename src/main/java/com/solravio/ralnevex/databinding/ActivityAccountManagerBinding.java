@@ -67,19 +67,19 @@ public final class ActivityAccountManagerBinding implements ViewBinding {
         // Each lookup stores its id before the null check, so a break reports the first missing
         // view.
         missingId: {
-            id = R.ViewId.layout_title;
+            id = R.id.layout_title;
             TitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.logout;
+            id = R.id.logout;
             TextView logout = ViewBindings.findChildViewById(rootView, id);
             if (logout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.set_exit;
+            id = R.id.set_exit;
             TextView setExit = ViewBindings.findChildViewById(rootView, id);
             if (setExit == null) {
                 break missingId;

@@ -74,25 +74,25 @@ public final class ActivityActivedetialAdvertBinding implements ViewBinding {
         // The id is set before each lookup, so the exception after the block names the view that
         // failed.
         missingId: {
-            id = R.ViewId.fl_title;
+            id = R.id.fl_title;
             LinearLayout flTitle = ViewBindings.findChildViewById(rootView, id);
             if (flTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_back_web;
+            id = R.id.iv_back_web;
             ImageView ivBackWeb = ViewBindings.findChildViewById(rootView, id);
             if (ivBackWeb == null) {
                 break missingId;
             }
 
-            id = R.ViewId.layout_title;
+            id = R.id.layout_title;
             TitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.web_container;
+            id = R.id.web_container;
             FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
             if (webContainer == null) {
                 break missingId;

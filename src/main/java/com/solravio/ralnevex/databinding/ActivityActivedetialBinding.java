@@ -71,25 +71,25 @@ public final class ActivityActivedetialBinding implements ViewBinding {
         // Lookups run in this order and stop at the first missing view, whose id the error then
         // names.
         missingId: {
-            id = R.ViewId.active_top_view;
+            id = R.id.active_top_view;
             View activeTopView = ViewBindings.findChildViewById(rootView, id);
             if (activeTopView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fl_title;
+            id = R.id.fl_title;
             LinearLayout flTitle = ViewBindings.findChildViewById(rootView, id);
             if (flTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.layout_title;
+            id = R.id.layout_title;
             TitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.web_container;
+            id = R.id.web_container;
             FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
             if (webContainer == null) {
                 break missingId;

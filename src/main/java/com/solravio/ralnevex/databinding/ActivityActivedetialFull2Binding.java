@@ -83,19 +83,19 @@ public final class ActivityActivedetialFull2Binding implements ViewBinding {
         // The id is updated before each lookup so the error message names the first view not
         // found.
         missingId: {
-            id = R.ViewId.fl_title;
+            id = R.id.fl_title;
             LinearLayout flTitle = ViewBindings.findChildViewById(rootView, id);
             if (flTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.layout_title;
+            id = R.id.layout_title;
             TitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.progressbar_webview;
+            id = R.id.progressbar_webview;
             ProgressBar progressbarWebview = ViewBindings.findChildViewById(rootView, id);
             if (progressbarWebview == null) {
                 break missingId;
@@ -105,7 +105,7 @@ public final class ActivityActivedetialFull2Binding implements ViewBinding {
             // left unchanged.
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-            id = R.ViewId.view_error;
+            id = R.id.view_error;
             // Found as a plain View because it is wrapped by AgentwebErrorPageBinding below.
             View viewError = ViewBindings.findChildViewById(rootView, id);
             if (viewError == null) {
@@ -114,7 +114,7 @@ public final class ActivityActivedetialFull2Binding implements ViewBinding {
             // The nested bind can itself throw if the error page lacks one of its own views.
             AgentwebErrorPageBinding binding_viewError = AgentwebErrorPageBinding.bind(viewError);
 
-            id = R.ViewId.wv_active_detial;
+            id = R.id.wv_active_detial;
             ObservableWebView wvActiveDetial = ViewBindings.findChildViewById(rootView, id);
             if (wvActiveDetial == null) {
                 break missingId;

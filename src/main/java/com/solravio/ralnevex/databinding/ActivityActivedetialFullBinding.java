@@ -71,13 +71,13 @@ public final class ActivityActivedetialFullBinding implements ViewBinding {
         int id;
         // Each id is stored before its lookup, so a break reports the first missing view.
         missingId: {
-            id = R.ViewId.fl_title;
+            id = R.id.fl_title;
             LinearLayout flTitle = ViewBindings.findChildViewById(rootView, id);
             if (flTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.layout_title;
+            id = R.id.layout_title;
             TitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
@@ -87,7 +87,7 @@ public final class ActivityActivedetialFullBinding implements ViewBinding {
             // missing-view error.
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-            id = R.ViewId.web_container;
+            id = R.id.web_container;
             FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
             if (webContainer == null) {
                 break missingId;

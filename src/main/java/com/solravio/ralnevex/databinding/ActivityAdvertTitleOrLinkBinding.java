@@ -76,26 +76,26 @@ public final class ActivityAdvertTitleOrLinkBinding implements ViewBinding {
     // missing view, not a later one.
     int id;
     missingId: {
-      id = R.ViewId.et_edit;
-      CheckEditText etEdit = ViewBindings.findChildViewById(rootView, R.ViewId.et_edit);
+      id = R.id.et_edit;
+      CheckEditText etEdit = ViewBindings.findChildViewById(rootView, R.id.et_edit);
       if (etEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_title;
-      TitleBar layoutTitle = ViewBindings.findChildViewById(rootView, R.ViewId.layout_title);
+      id = R.id.layout_title;
+      TitleBar layoutTitle = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_input_parent;
-      LinearLayout llInputParent = ViewBindings.findChildViewById(rootView, R.ViewId.ll_input_parent);
+      id = R.id.ll_input_parent;
+      LinearLayout llInputParent = ViewBindings.findChildViewById(rootView, R.id.ll_input_parent);
       if (llInputParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_link_example;
-      TextView tvLinkExample = ViewBindings.findChildViewById(rootView, R.ViewId.tv_link_example);
+      id = R.id.tv_link_example;
+      TextView tvLinkExample = ViewBindings.findChildViewById(rootView, R.id.tv_link_example);
       if (tvLinkExample == null) {
         break missingId;
       }

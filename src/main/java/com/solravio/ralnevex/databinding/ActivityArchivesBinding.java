@@ -85,38 +85,38 @@ public final class ActivityArchivesBinding implements ViewBinding {
     // holds the ID that was being looked up.
     int id;
     missingId: {
-      id = R.ViewId.checkbox_isOpenAddFriend_close;
-      CheckBox checkboxIsOpenAddFriendClose = ViewBindings.findChildViewById(rootView, R.ViewId.checkbox_isOpenAddFriend_close);
+      id = R.id.checkbox_isOpenAddFriend_close;
+      CheckBox checkboxIsOpenAddFriendClose = ViewBindings.findChildViewById(rootView, R.id.checkbox_isOpenAddFriend_close);
       if (checkboxIsOpenAddFriendClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkbox_isOpenAddFriend_open;
-      CheckBox checkboxIsOpenAddFriendOpen = ViewBindings.findChildViewById(rootView, R.ViewId.checkbox_isOpenAddFriend_open);
+      id = R.id.checkbox_isOpenAddFriend_open;
+      CheckBox checkboxIsOpenAddFriendOpen = ViewBindings.findChildViewById(rootView, R.id.checkbox_isOpenAddFriend_open);
       if (checkboxIsOpenAddFriendOpen == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_isOpenAddFriend_close;
-      LinearLayout llIsOpenAddFriendClose = ViewBindings.findChildViewById(rootView, R.ViewId.ll_isOpenAddFriend_close);
+      id = R.id.ll_isOpenAddFriend_close;
+      LinearLayout llIsOpenAddFriendClose = ViewBindings.findChildViewById(rootView, R.id.ll_isOpenAddFriend_close);
       if (llIsOpenAddFriendClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_isOpenAddFriend_open;
-      LinearLayout llIsOpenAddFriendOpen = ViewBindings.findChildViewById(rootView, R.ViewId.ll_isOpenAddFriend_open);
+      id = R.id.ll_isOpenAddFriend_open;
+      LinearLayout llIsOpenAddFriendOpen = ViewBindings.findChildViewById(rootView, R.id.ll_isOpenAddFriend_open);
       if (llIsOpenAddFriendOpen == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_policy;
-      TextView tvPolicy = ViewBindings.findChildViewById(rootView, R.ViewId.tv_policy);
+      id = R.id.tv_policy;
+      TextView tvPolicy = ViewBindings.findChildViewById(rootView, R.id.tv_policy);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_protocl;
-      TextView tvProtocl = ViewBindings.findChildViewById(rootView, R.ViewId.tv_protocl);
+      id = R.id.tv_protocl;
+      TextView tvProtocl = ViewBindings.findChildViewById(rootView, R.id.tv_protocl);
       if (tvProtocl == null) {
         break missingId;
       }

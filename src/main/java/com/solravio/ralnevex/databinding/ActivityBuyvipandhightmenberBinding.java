@@ -76,26 +76,26 @@ public final class ActivityBuyvipandhightmenberBinding implements ViewBinding {
     // first missing view.
     int id;
     missingId: {
-      id = R.ViewId.iv_cursor;
-      ImageView ivCursor = ViewBindings.findChildViewById(rootView, R.ViewId.iv_cursor);
+      id = R.id.iv_cursor;
+      ImageView ivCursor = ViewBindings.findChildViewById(rootView, R.id.iv_cursor);
       if (ivCursor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hight_member;
-      TextView tvHightMember = ViewBindings.findChildViewById(rootView, R.ViewId.tv_hight_member);
+      id = R.id.tv_hight_member;
+      TextView tvHightMember = ViewBindings.findChildViewById(rootView, R.id.tv_hight_member);
       if (tvHightMember == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vip_member;
-      TextView tvVipMember = ViewBindings.findChildViewById(rootView, R.ViewId.tv_vip_member);
+      id = R.id.tv_vip_member;
+      TextView tvVipMember = ViewBindings.findChildViewById(rootView, R.id.tv_vip_member);
       if (tvVipMember == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_member;
-      ViewPager vpMember = ViewBindings.findChildViewById(rootView, R.ViewId.vp_member);
+      id = R.id.vp_member;
+      ViewPager vpMember = ViewBindings.findChildViewById(rootView, R.id.vp_member);
       if (vpMember == null) {
         break missingId;
       }

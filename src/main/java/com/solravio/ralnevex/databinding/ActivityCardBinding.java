@@ -119,22 +119,22 @@ public final class ActivityCardBinding implements ViewBinding {
     // missing view in field order.
     int id;
     missingId: {
-      id = R.ViewId.btn_gotorecharge;
-      Button btnGotorecharge = ViewBindings.findChildViewById(rootView, R.ViewId.btn_gotorecharge);
+      id = R.id.btn_gotorecharge;
+      Button btnGotorecharge = ViewBindings.findChildViewById(rootView, R.id.btn_gotorecharge);
       if (btnGotorecharge == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_news_cursor;
-      ImageView ivNewsCursor = ViewBindings.findChildViewById(rootView, R.ViewId.iv_news_cursor);
+      id = R.id.iv_news_cursor;
+      ImageView ivNewsCursor = ViewBindings.findChildViewById(rootView, R.id.iv_news_cursor);
       if (ivNewsCursor == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_title;
+      id = R.id.layout_title;
       // The include is found as a plain View first, so its presence is checked here before
       // TitleLayoutBinding.bind resolves the views inside it.
-      View layoutTitle = ViewBindings.findChildViewById(rootView, R.ViewId.layout_title);
+      View layoutTitle = ViewBindings.findChildViewById(rootView, R.id.layout_title);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -142,66 +142,66 @@ public final class ActivityCardBinding implements ViewBinding {
       // surfaces ahead of a missing view further down.
       TitleLayoutBinding binding_layoutTitle = TitleLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewId.ll_news_title;
-      LinearLayout llNewsTitle = ViewBindings.findChildViewById(rootView, R.ViewId.ll_news_title);
+      id = R.id.ll_news_title;
+      LinearLayout llNewsTitle = ViewBindings.findChildViewById(rootView, R.id.ll_news_title);
       if (llNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_line;
-      LinearLayout llParentLine = ViewBindings.findChildViewById(rootView, R.ViewId.ll_parent_line);
+      id = R.id.ll_parent_line;
+      LinearLayout llParentLine = ViewBindings.findChildViewById(rootView, R.id.ll_parent_line);
       if (llParentLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_progressbar;
-      ProgressBar loadingProgressbar = ViewBindings.findChildViewById(rootView, R.ViewId.loading_progressbar);
+      id = R.id.loading_progressbar;
+      ProgressBar loadingProgressbar = ViewBindings.findChildViewById(rootView, R.id.loading_progressbar);
       if (loadingProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
-      TextView message = ViewBindings.findChildViewById(rootView, R.ViewId.message);
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.message_layout;
+      id = R.id.message_layout;
       // A view with this ID but a different type throws ClassCastException at this assignment, not
       // the missing-ID exception.
-      LinearLayout messageLayout = ViewBindings.findChildViewById(rootView, R.ViewId.message_layout);
+      LinearLayout messageLayout = ViewBindings.findChildViewById(rootView, R.id.message_layout);
       if (messageLayout == null) {
         break missingId;
       }
 
       // tv_item_01 through tv_item_04 are four separate required views; removing any one of them
       // makes bind throw.
-      id = R.ViewId.tv_item_01;
-      TextView tvItem01 = ViewBindings.findChildViewById(rootView, R.ViewId.tv_item_01);
+      id = R.id.tv_item_01;
+      TextView tvItem01 = ViewBindings.findChildViewById(rootView, R.id.tv_item_01);
       if (tvItem01 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_02;
-      TextView tvItem02 = ViewBindings.findChildViewById(rootView, R.ViewId.tv_item_02);
+      id = R.id.tv_item_02;
+      TextView tvItem02 = ViewBindings.findChildViewById(rootView, R.id.tv_item_02);
       if (tvItem02 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_03;
-      TextView tvItem03 = ViewBindings.findChildViewById(rootView, R.ViewId.tv_item_03);
+      id = R.id.tv_item_03;
+      TextView tvItem03 = ViewBindings.findChildViewById(rootView, R.id.tv_item_03);
       if (tvItem03 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_item_04;
-      TextView tvItem04 = ViewBindings.findChildViewById(rootView, R.ViewId.tv_item_04);
+      id = R.id.tv_item_04;
+      TextView tvItem04 = ViewBindings.findChildViewById(rootView, R.id.tv_item_04);
       if (tvItem04 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_news;
-      ViewPager vpNews = ViewBindings.findChildViewById(rootView, R.ViewId.vp_news);
+      id = R.id.vp_news;
+      ViewPager vpNews = ViewBindings.findChildViewById(rootView, R.id.vp_news);
       if (vpNews == null) {
         break missingId;
       }

@@ -107,23 +107,23 @@ public final class ActivityCardNewBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = R.ViewId.btn_gotorecharge;
-      Button btnGotorecharge = ViewBindings.findChildViewById(rootView, R.ViewId.btn_gotorecharge);
+      id = R.id.btn_gotorecharge;
+      Button btnGotorecharge = ViewBindings.findChildViewById(rootView, R.id.btn_gotorecharge);
       if (btnGotorecharge == null) {
         break missingId;
       }
 
-      id = R.ViewId.head;
+      id = R.id.head;
       // Looked up as a plain View so the include's presence is checked before
       // IncludeMineHeadTitleBarBinding.bind resolves its contents.
-      View head = ViewBindings.findChildViewById(rootView, R.ViewId.head);
+      View head = ViewBindings.findChildViewById(rootView, R.id.head);
       if (head == null) {
         break missingId;
       }
       IncludeMineHeadTitleBarBinding binding_head = IncludeMineHeadTitleBarBinding.bind(head);
 
-      id = R.ViewId.include_shadow;
-      View includeShadow = ViewBindings.findChildViewById(rootView, R.ViewId.include_shadow);
+      id = R.id.include_shadow;
+      View includeShadow = ViewBindings.findChildViewById(rootView, R.id.include_shadow);
       if (includeShadow == null) {
         break missingId;
       }
@@ -131,8 +131,8 @@ public final class ActivityCardNewBinding implements ViewBinding {
       // first.
       CommonTopZhuangtailanBinding binding_includeShadow = CommonTopZhuangtailanBinding.bind(includeShadow);
 
-      id = R.ViewId.iv_logo;
-      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.ViewId.iv_logo);
+      id = R.id.iv_logo;
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.iv_logo);
       if (ivLogo == null) {
         break missingId;
       }
@@ -140,34 +140,34 @@ public final class ActivityCardNewBinding implements ViewBinding {
       // The root view itself is the content layout
       RelativeLayout llContent = (RelativeLayout) rootView;
 
-      id = R.ViewId.message;
-      TextView message = ViewBindings.findChildViewById(rootView, R.ViewId.message);
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.message_layout;
+      id = R.id.message_layout;
       // Same ID as in ActivityCardBinding, but typed RelativeLayout here. A view of another type
       // under this ID throws ClassCastException on assignment.
-      RelativeLayout messageLayout = ViewBindings.findChildViewById(rootView, R.ViewId.message_layout);
+      RelativeLayout messageLayout = ViewBindings.findChildViewById(rootView, R.id.message_layout);
       if (messageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout;
-      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.ViewId.tab_layout);
+      id = R.id.tab_layout;
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_hide;
-      TextView tvHide = ViewBindings.findChildViewById(rootView, R.ViewId.tv_hide);
+      id = R.id.tv_hide;
+      TextView tvHide = ViewBindings.findChildViewById(rootView, R.id.tv_hide);
       if (tvHide == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.ViewId.view_pager);
+      id = R.id.view_pager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -178,133 +178,133 @@ public final class ActivityEditInfoBinding implements ViewBinding {
     missingId: {
       // Each id must be assigned before its own lookup. If the order were swapped, a failure would
       // report the previous view's name.
-      id = R.ViewId.et_info;
+      id = R.id.et_info;
       CheckEditText etInfo = (CheckEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_edit_flag;
+      id = R.id.iv_edit_flag;
       CircleImageView ivEditFlag = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditFlag == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_avatar;
+      id = R.id.ll_avatar;
       LinearLayout llAvatar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_age;
+      id = R.id.ll_edit_age;
       LinearLayout llEditAge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditAge == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_height;
+      id = R.id.ll_edit_height;
       LinearLayout llEditHeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditHeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_hobby;
+      id = R.id.ll_edit_hobby;
       LinearLayout llEditHobby = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditHobby == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_language;
+      id = R.id.ll_edit_language;
       LinearLayout llEditLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_nationality;
+      id = R.id.ll_edit_nationality;
       LinearLayout llEditNationality = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditNationality == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_nickname;
+      id = R.id.ll_edit_nickname;
       LinearLayout llEditNickname = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_profession;
+      id = R.id.ll_edit_profession;
       LinearLayout llEditProfession = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditProfession == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_sex;
+      id = R.id.ll_edit_sex;
       LinearLayout llEditSex = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditSex == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_edit_weight;
+      id = R.id.ll_edit_weight;
       LinearLayout llEditWeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditWeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_list;
+      id = R.id.select_list;
       RecyclerView selectList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_des_age;
+      id = R.id.tv_edit_des_age;
       TextView tvEditDesAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditDesAge == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_des_height;
+      id = R.id.tv_edit_des_height;
       TextView tvEditDesHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditDesHeight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_des_language;
+      id = R.id.tv_edit_des_language;
       TextView tvEditDesLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditDesLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_des_nationality;
+      id = R.id.tv_edit_des_nationality;
       TextView tvEditDesNationality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditDesNationality == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_des_nickname;
+      id = R.id.tv_edit_des_nickname;
       TextView tvEditDesNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditDesNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_des_profession;
+      id = R.id.tv_edit_des_profession;
       TextView tvEditDesProfession = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditDesProfession == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_des_sex;
+      id = R.id.tv_edit_des_sex;
       TextView tvEditDesSex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditDesSex == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_des_weight;
+      id = R.id.tv_edit_des_weight;
       TextView tvEditDesWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditDesWeight == null) {
         break missingId;

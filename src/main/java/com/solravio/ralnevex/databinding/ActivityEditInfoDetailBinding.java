@@ -106,31 +106,31 @@ public final class ActivityEditInfoDetailBinding implements ViewBinding {
   public static ActivityEditInfoDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.edit_flag_tv;
+      id = R.id.edit_flag_tv;
       TextView editFlagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editFlagTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_aboutme;
+      id = R.id.et_aboutme;
       CheckEditText etAboutme = (CheckEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAboutme == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_inputlayout;
+      id = R.id.fl_inputlayout;
       FrameLayout flInputlayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flInputlayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.fr_et_parent;
+      id = R.id.fr_et_parent;
       FrameLayout frEtParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frEtParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_title;
+      id = R.id.layout_title;
       // The include is found as a plain View by the id it has in this layout and is then handed to
       // the nested binding.
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
@@ -141,31 +141,31 @@ public final class ActivityEditInfoDetailBinding implements ViewBinding {
       // reported by that binding before any later view in this list.
       IncludeMineHeadTitleBarBinding binding_layoutTitle = IncludeMineHeadTitleBarBinding.bind(layoutTitle);
 
-      id = R.ViewId.ll_input_parent;
+      id = R.id.ll_input_parent;
       LinearLayout llInputParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInputParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.normal_edit;
+      id = R.id.normal_edit;
       CheckEditText normalEdit = (CheckEditText) ViewBindings.findChildViewById(rootView, id);
       if (normalEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_message_hint;
+      id = R.id.tv_message_hint;
       TextView tvMessageHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_text_count;
+      id = R.id.tv_text_count;
       TextView tvTextCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityEditageBinding implements ViewBinding {
   public static ActivityEditageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.age_textview;
+      id = R.id.age_textview;
       TextView ageTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTextview == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_flag_tv;
+      id = R.id.edit_flag_tv;
       TextView editFlagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editFlagTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_open_myage;
+      id = R.id.iv_open_myage;
       SwitchView ivOpenMyage = (SwitchView) ViewBindings.findChildViewById(rootView, id);
       if (ivOpenMyage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_input_parent;
+      id = R.id.ll_input_parent;
       LinearLayout llInputParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInputParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.set_friends;
+      id = R.id.set_friends;
       TextView setFriends = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setFriends == null) {
         break missingId;

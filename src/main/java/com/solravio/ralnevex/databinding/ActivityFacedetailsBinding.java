@@ -107,61 +107,61 @@ public final class ActivityFacedetailsBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, so a layout missing several views reports only the earliest
       // one.
-      id = R.ViewId.cursor_ll;
+      id = R.id.cursor_ll;
       LinearLayout cursorLl = ViewBindings.findChildViewById(rootView, id);
       if (cursorLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.face_details_detail;
+      id = R.id.face_details_detail;
       TextView faceDetailsDetail = ViewBindings.findChildViewById(rootView, id);
       if (faceDetailsDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.face_details_gold;
+      id = R.id.face_details_gold;
       TextView faceDetailsGold = ViewBindings.findChildViewById(rootView, id);
       if (faceDetailsGold == null) {
         break missingId;
       }
 
-      id = R.ViewId.face_details_name;
+      id = R.id.face_details_name;
       TextView faceDetailsName = ViewBindings.findChildViewById(rootView, id);
       if (faceDetailsName == null) {
         break missingId;
       }
 
-      id = R.ViewId.face_gold_layout;
+      id = R.id.face_gold_layout;
       LinearLayout faceGoldLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceGoldLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl;
+      id = R.id.fl;
       FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.parentLayout;
+      id = R.id.parentLayout;
       ViewPager parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ActivityFaceshopBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.lists;
+      id = R.id.lists;
       ListView lists = ViewBindings.findChildViewById(rootView, id);
       if (lists == null) {
         break missingId;
       }
 
-      id = R.ViewId.shop_facepager_pic;
+      id = R.id.shop_facepager_pic;
       ImageView shopFacepagerPic = ViewBindings.findChildViewById(rootView, id);
       if (shopFacepagerPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

@@ -117,19 +117,19 @@ public final class ActivityGagaredpacketBinding implements ViewBinding {
     missingId: {
       // The lookup result is cast to the declared type on assignment. A view of another type with
       // this id throws ClassCastException rather than taking the missing-view path.
-      id = R.ViewId.iv_gagaredpacket_avart;
+      id = R.id.iv_gagaredpacket_avart;
       NiceImageView ivGagaredpacketAvart = ViewBindings.findChildViewById(rootView, id);
       if (ivGagaredpacketAvart == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_redpacket_cursor_receive;
+      id = R.id.iv_redpacket_cursor_receive;
       ImageView ivRedpacketCursorReceive = ViewBindings.findChildViewById(rootView, id);
       if (ivRedpacketCursorReceive == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_redpacket_cursor_send;
+      id = R.id.iv_redpacket_cursor_send;
       ImageView ivRedpacketCursorSend = ViewBindings.findChildViewById(rootView, id);
       if (ivRedpacketCursorSend == null) {
         break missingId;
@@ -137,55 +137,55 @@ public final class ActivityGagaredpacketBinding implements ViewBinding {
 
       // This and the next two lookups only require the LinearLayouts to exist. Nothing here checks
       // how they are arranged relative to each other.
-      id = R.ViewId.ll_gagaredpacket_bar;
+      id = R.id.ll_gagaredpacket_bar;
       LinearLayout llGagaredpacketBar = ViewBindings.findChildViewById(rootView, id);
       if (llGagaredpacketBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_gagaredpacket_mreceive;
+      id = R.id.ll_gagaredpacket_mreceive;
       LinearLayout llGagaredpacketMreceive = ViewBindings.findChildViewById(rootView, id);
       if (llGagaredpacketMreceive == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_gagaredpacket_msend;
+      id = R.id.ll_gagaredpacket_msend;
       LinearLayout llGagaredpacketMsend = ViewBindings.findChildViewById(rootView, id);
       if (llGagaredpacketMsend == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gagaredpacket_name;
+      id = R.id.tv_gagaredpacket_name;
       TextView tvGagaredpacketName = ViewBindings.findChildViewById(rootView, id);
       if (tvGagaredpacketName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gagaredpacket_receivemoney;
+      id = R.id.tv_gagaredpacket_receivemoney;
       TextView tvGagaredpacketReceivemoney = ViewBindings.findChildViewById(rootView, id);
       if (tvGagaredpacketReceivemoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gagaredpacket_receivenumber;
+      id = R.id.tv_gagaredpacket_receivenumber;
       TextView tvGagaredpacketReceivenumber = ViewBindings.findChildViewById(rootView, id);
       if (tvGagaredpacketReceivenumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gagaredpacket_sendmoney;
+      id = R.id.tv_gagaredpacket_sendmoney;
       TextView tvGagaredpacketSendmoney = ViewBindings.findChildViewById(rootView, id);
       if (tvGagaredpacketSendmoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gagaredpacket_sendnumber;
+      id = R.id.tv_gagaredpacket_sendnumber;
       TextView tvGagaredpacketSendnumber = ViewBindings.findChildViewById(rootView, id);
       if (tvGagaredpacketSendnumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_gagaredpacket;
+      id = R.id.vp_gagaredpacket;
       ViewPager vpGagaredpacket = ViewBindings.findChildViewById(rootView, id);
       if (vpGagaredpacket == null) {
         break missingId;

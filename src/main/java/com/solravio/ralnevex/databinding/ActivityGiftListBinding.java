@@ -77,7 +77,7 @@ public final class ActivityGiftListBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.list;
+      id = R.id.list;
       View list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ActivityGiftListBinding implements ViewBinding {
       // before the remaining ids are checked.
       LayoutBaseRecyclerviewBinding binding_list = LayoutBaseRecyclerviewBinding.bind(list);
 
-      id = R.ViewId.no_data_hint;
+      id = R.id.no_data_hint;
       LinearLayout noDataHint = ViewBindings.findChildViewById(rootView, id);
       if (noDataHint == null) {
         break missingId;
@@ -96,14 +96,14 @@ public final class ActivityGiftListBinding implements ViewBinding {
       // trigger the break.
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
-      id = R.ViewId.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
       TitleLayoutBinding binding_top = TitleLayoutBinding.bind(top);
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

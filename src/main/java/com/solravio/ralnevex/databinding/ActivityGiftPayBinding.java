@@ -57,7 +57,7 @@ public final class ActivityGiftPayBinding implements ViewBinding {
     // Leaves the block when the required view is missing.
     int id;
     missingId: {
-      id = R.ViewId.layout_setting;
+      id = R.id.layout_setting;
       View layoutSetting = ViewBindings.findChildViewById(rootView, id);
       if (layoutSetting == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityGroupsBinding implements ViewBinding {
     // Leaves the block when the required view is missing.
     int id;
     missingId: {
-      id = R.ViewId.list_groups;
+      id = R.id.list_groups;
       // A view with this id that is not a RecyclerView throws ClassCastException on assignment.
       RecyclerView listGroups = ViewBindings.findChildViewById(rootView, id);
       if (listGroups == null) {

@@ -102,13 +102,13 @@ public final class ActivityLikesBinding implements ViewBinding {
     // Each lookup sets id before searching, so breaking out leaves id naming the first missing
     // view. A full set of views returns from inside the block and never reaches the throw.
     missingId: {
-      id = R.ViewId.iv_likes_cursor;
+      id = R.id.iv_likes_cursor;
       ImageView ivLikesCursor = ViewBindings.findChildViewById(rootView, id);
       if (ivLikesCursor == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -117,43 +117,43 @@ public final class ActivityLikesBinding implements ViewBinding {
       // fail on its own missing children.
       TitleLayoutBinding binding_layoutTitle = TitleLayoutBinding.bind(layoutTitle);
 
-      id = R.ViewId.ll_likes_title;
+      id = R.id.ll_likes_title;
       LinearLayout llLikesTitle = ViewBindings.findChildViewById(rootView, id);
       if (llLikesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_parent_line;
+      id = R.id.ll_parent_line;
       LinearLayout llParentLine = ViewBindings.findChildViewById(rootView, id);
       if (llParentLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_like_each;
+      id = R.id.tv_like_each;
       TextView tvLikeEach = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeEach == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_likes_me;
+      id = R.id.tv_likes_me;
       TextView tvLikesMe = ViewBindings.findChildViewById(rootView, id);
       if (tvLikesMe == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_my_likes;
+      id = R.id.tv_my_likes;
       TextView tvMyLikes = ViewBindings.findChildViewById(rootView, id);
       if (tvMyLikes == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_unloginview;
+      id = R.id.v_unloginview;
       UnloginView vUnloginview = ViewBindings.findChildViewById(rootView, id);
       if (vUnloginview == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_likes;
+      id = R.id.vp_likes;
       ViewPager vpLikes = ViewBindings.findChildViewById(rootView, id);
       if (vpLikes == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityLogcatControllerBinding implements ViewBinding {
     // Lookups run in field order. The error names only the first missing view, even if later ones
     // are missing too.
     missingId: {
-      id = R.ViewId.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content_log;
+      id = R.id.tv_content_log;
       TextView tvContentLog = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLog == null) {
         break missingId;

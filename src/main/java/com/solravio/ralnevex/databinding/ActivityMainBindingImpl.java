@@ -18,13 +18,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, container, so
         // ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.fl_container, 1);
-        sViewsWithIds.put(R.ViewId.fl_login, 2);
-        sViewsWithIds.put(R.ViewId.tv_unLogin_tip, 3);
-        sViewsWithIds.put(R.ViewId.tv_Login, 4);
-        sViewsWithIds.put(R.ViewId.iv_anchor_live, 5);
-        sViewsWithIds.put(R.ViewId.rl_view_halloween, 6);
-        sViewsWithIds.put(R.ViewId.nav_view, 7);
+        sViewsWithIds.put(R.id.fl_container, 1);
+        sViewsWithIds.put(R.id.fl_login, 2);
+        sViewsWithIds.put(R.id.tv_unLogin_tip, 3);
+        sViewsWithIds.put(R.id.tv_Login, 4);
+        sViewsWithIds.put(R.id.iv_anchor_live, 5);
+        sViewsWithIds.put(R.id.rl_view_halloween, 6);
+        sViewsWithIds.put(R.id.nav_view, 7);
     }
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -103,7 +103,7 @@ public final class ActivityMeSetNewBinding implements ViewBinding {
     int id;
     // id is set before each child lookup so a break reports the first missing view.
     missingId: {
-      id = R.ViewId.clean_app_cache;
+      id = R.id.clean_app_cache;
       LinearLayout cleanAppCache = ViewBindings.findChildViewById(rootView, id);
       if (cleanAppCache == null) {
         break missingId;
@@ -113,55 +113,55 @@ public final class ActivityMeSetNewBinding implements ViewBinding {
       // requires a FrameLayout root.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewId.ll_edit_language;
+      id = R.id.ll_edit_language;
       LinearLayout llEditLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llEditLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.set_aboutme_lay;
+      id = R.id.set_aboutme_lay;
       TextView setAboutmeLay = ViewBindings.findChildViewById(rootView, id);
       if (setAboutmeLay == null) {
         break missingId;
       }
 
-      id = R.ViewId.set_clean_size;
+      id = R.id.set_clean_size;
       TextView setCleanSize = ViewBindings.findChildViewById(rootView, id);
       if (setCleanSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.set_exit;
+      id = R.id.set_exit;
       TextView setExit = ViewBindings.findChildViewById(rootView, id);
       if (setExit == null) {
         break missingId;
       }
 
-      id = R.ViewId.set_notification;
+      id = R.id.set_notification;
       TextView setNotification = ViewBindings.findChildViewById(rootView, id);
       if (setNotification == null) {
         break missingId;
       }
 
-      id = R.ViewId.set_password_lin;
+      id = R.id.set_password_lin;
       TextView setPasswordLin = ViewBindings.findChildViewById(rootView, id);
       if (setPasswordLin == null) {
         break missingId;
       }
 
-      id = R.ViewId.set_state;
+      id = R.id.set_state;
       TextView setState = ViewBindings.findChildViewById(rootView, id);
       if (setState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_big_title;
+      id = R.id.tv_big_title;
       TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit_des_language;
+      id = R.id.tv_edit_des_language;
       TextView tvEditDesLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvEditDesLanguage == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ActivityMeSuggestionBinding implements ViewBinding {
     // When a required view is missing, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.btn_upload_log;
+      id = R.id.btn_upload_log;
       Button btnUploadLog = ViewBindings.findChildViewById(rootView, id);
       if (btnUploadLog == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_title;
+      id = R.id.layout_title;
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;

@@ -100,55 +100,55 @@ public final class ActivityMeTranslateBinding implements ViewBinding {
     // id always holds the last id tried. On a break it therefore names the first missing view,
     // even if later ones are missing too.
     missingId: {
-      id = R.ViewId.lv_goods;
+      id = R.id.lv_goods;
       ListView lvGoods = ViewBindings.findChildViewById(rootView, id);
       if (lvGoods == null) {
         break missingId;
       }
 
-      id = R.ViewId.me_fanyi_buy_word;
+      id = R.id.me_fanyi_buy_word;
       LinearLayout meFanyiBuyWord = ViewBindings.findChildViewById(rootView, id);
       if (meFanyiBuyWord == null) {
         break missingId;
       }
 
-      id = R.ViewId.me_fanyi_buyword_tv;
+      id = R.id.me_fanyi_buyword_tv;
       TextView meFanyiBuywordTv = ViewBindings.findChildViewById(rootView, id);
       if (meFanyiBuywordTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.me_fanyi_word;
+      id = R.id.me_fanyi_word;
       LinearLayout meFanyiWord = ViewBindings.findChildViewById(rootView, id);
       if (meFanyiWord == null) {
         break missingId;
       }
 
-      id = R.ViewId.me_fanyi_word_tv;
+      id = R.id.me_fanyi_word_tv;
       TextView meFanyiWordTv = ViewBindings.findChildViewById(rootView, id);
       if (meFanyiWordTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.me_fanyi_wordbao;
+      id = R.id.me_fanyi_wordbao;
       RelativeLayout meFanyiWordbao = ViewBindings.findChildViewById(rootView, id);
       if (meFanyiWordbao == null) {
         break missingId;
       }
 
-      id = R.ViewId.me_fanyi_wordbao_img;
+      id = R.id.me_fanyi_wordbao_img;
       ImageView meFanyiWordbaoImg = ViewBindings.findChildViewById(rootView, id);
       if (meFanyiWordbaoImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.me_fanyi_wordbao_leave;
+      id = R.id.me_fanyi_wordbao_leave;
       TextView meFanyiWordbaoLeave = ViewBindings.findChildViewById(rootView, id);
       if (meFanyiWordbaoLeave == null) {
         break missingId;
       }
 
-      id = R.ViewId.me_fanyi_wordbao_tv;
+      id = R.id.me_fanyi_wordbao_tv;
       TextView meFanyiWordbaoTv = ViewBindings.findChildViewById(rootView, id);
       if (meFanyiWordbaoTv == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ActivityMeTranslateNewBinding implements ViewBinding {
       // flRoot is the root view itself, so flRoot and rootView always refer to the same object.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewId.include_bottom;
+      id = R.id.include_bottom;
       View includeBottom = ViewBindings.findChildViewById(rootView, id);
       if (includeBottom == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class ActivityMeTranslateNewBinding implements ViewBinding {
       // inside it throws from MineIncludeBottomBinding.bind, before rv_trans_list is looked up.
       MineIncludeBottomBinding binding_includeBottom = MineIncludeBottomBinding.bind(includeBottom);
 
-      id = R.ViewId.rv_trans_list;
+      id = R.id.rv_trans_list;
       RecyclerView rvTransList = ViewBindings.findChildViewById(rootView, id);
       if (rvTransList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_big_title;
+      id = R.id.tv_big_title;
       TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;

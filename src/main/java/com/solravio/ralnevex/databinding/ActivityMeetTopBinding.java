@@ -82,37 +82,37 @@ public final class ActivityMeetTopBinding implements ViewBinding {
     // Lookups run in field order and id tracks the current one, so the error names the first
     // missing view.
     missingId: {
-      id = R.ViewId.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_meet_top;
+      id = R.id.rv_meet_top;
       RecyclerView rvMeetTop = ViewBindings.findChildViewById(rootView, id);
       if (rvMeetTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_1;
+      id = R.id.v_1;
       NiceImageView v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_2;
+      id = R.id.v_2;
       NiceImageView v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_3;
+      id = R.id.v_3;
       NiceImageView v3 = ViewBindings.findChildViewById(rootView, id);
       if (v3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_4;
+      id = R.id.v_4;
       NiceImageView v4 = ViewBindings.findChildViewById(rootView, id);
       if (v4 == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityModifynicknameBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewId.layout_top;
+      id = R.id.layout_top;
       View layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class ActivityModifynicknameBinding implements ViewBinding {
       // IncludeMineHeadTitleBarBinding.bind, before nick_et is looked up.
       IncludeMineHeadTitleBarBinding binding_layoutTop = IncludeMineHeadTitleBarBinding.bind(layoutTop);
 
-      id = R.ViewId.nick_et;
+      id = R.id.nick_et;
       CheckEditText nickEt = ViewBindings.findChildViewById(rootView, id);
       if (nickEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.randomcreate_bt;
+      id = R.id.randomcreate_bt;
       TextView randomcreateBt = ViewBindings.findChildViewById(rootView, id);
       if (randomcreateBt == null) {
         break missingId;

@@ -24,8 +24,8 @@ public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding {
         // The slot numbers index the bindings array: 0 is the root, 1 the title include and 2 the
         // list. That gives the 3 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.layout_title, 1);
-        sViewsWithIds.put(R.ViewId.recycle_order, 2);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.recycle_order, 2);
     }
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

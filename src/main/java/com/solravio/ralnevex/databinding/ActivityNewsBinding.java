@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solravio.ralnevex.R;
-import com.solravio.ralnevex.R.ViewId;
 import com.solravio.ralnevex.base.databinding.TitleLayoutBinding;
 
 /**
@@ -109,19 +108,19 @@ public final class ActivityNewsBinding implements ViewBinding {
     // set to the first missing ID, and the exception below names it. Views after that one are not
     // checked.
     missingId: {
-      id = ViewId.iv_news_cursor;
+      id = R.id.iv_news_cursor;
       ImageView ivNewsCursor = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsCursor == null) {
         break missingId;
       }
 
-      id = ViewId.iv_news_write_mood;
+      id = R.id.iv_news_write_mood;
       ImageView ivNewsWriteMood = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsWriteMood == null) {
         break missingId;
       }
 
-      id = ViewId.layout_title;
+      id = R.id.layout_title;
       // The include is found as a plain View because it gets its own binding on the next line.
       View layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
@@ -131,49 +130,49 @@ public final class ActivityNewsBinding implements ViewBinding {
       // class.
       TitleLayoutBinding binding_layoutTitle = TitleLayoutBinding.bind(layoutTitle);
 
-      id = ViewId.ll_news_message;
+      id = R.id.ll_news_message;
       LinearLayout llNewsMessage = ViewBindings.findChildViewById(rootView, id);
       if (llNewsMessage == null) {
         break missingId;
       }
 
-      id = ViewId.ll_news_title;
+      id = R.id.ll_news_title;
       LinearLayout llNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (llNewsTitle == null) {
         break missingId;
       }
 
-      id = ViewId.ll_parent_line;
+      id = R.id.ll_parent_line;
       LinearLayout llParentLine = ViewBindings.findChildViewById(rootView, id);
       if (llParentLine == null) {
         break missingId;
       }
 
-      id = ViewId.tv_message_hint;
+      id = R.id.tv_message_hint;
       TextView tvMessageHint = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageHint == null) {
         break missingId;
       }
 
-      id = ViewId.tv_news_friends_circle;
+      id = R.id.tv_news_friends_circle;
       TextView tvNewsFriendsCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsFriendsCircle == null) {
         break missingId;
       }
 
-      id = ViewId.tv_news_recommend;
+      id = R.id.tv_news_recommend;
       TextView tvNewsRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsRecommend == null) {
         break missingId;
       }
 
-      id = ViewId.tv_news_square;
+      id = R.id.tv_news_square;
       TextView tvNewsSquare = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsSquare == null) {
         break missingId;
       }
 
-      id = ViewId.vp_news;
+      id = R.id.vp_news;
       ViewPager vpNews = ViewBindings.findChildViewById(rootView, id);
       if (vpNews == null) {
         break missingId;

@@ -19,9 +19,9 @@ public class ActivityOnlineUserBindingImpl extends ActivityOnlineUserBinding {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so the three
         // IDs take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.solravio.ralnevex.R.ViewId.titleBar, 1);
-        sViewsWithIds.put(com.solravio.ralnevex.R.ViewId.tab_layout, 2);
-        sViewsWithIds.put(com.solravio.ralnevex.R.ViewId.viewPager, 3);
+        sViewsWithIds.put(com.solravio.ralnevex.R.id.titleBar, 1);
+        sViewsWithIds.put(com.solravio.ralnevex.R.id.tab_layout, 2);
+        sViewsWithIds.put(com.solravio.ralnevex.R.id.viewPager, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solravio.ralnevex.R;
-import com.solravio.ralnevex.R.ViewId;
 import com.solravio.ralnevex.base.databinding.TitleLayoutBinding;
 
 /**
@@ -59,7 +58,7 @@ public final class ActivityPayBinding implements ViewBinding {
     int id;
     // If layout_setting is absent, id still holds its ID and the exception names that resource.
     missingId: {
-      id = ViewId.layout_setting;
+      id = R.id.layout_setting;
       View layoutSetting = ViewBindings.findChildViewById(rootView, id);
       if (layoutSetting == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solravio.ralnevex.R;
-import com.solravio.ralnevex.R.ViewId;
 
 /**
  * Binding for activity_paymanage_helpcenter. The root must be a LinearLayout that contains the
@@ -60,7 +59,7 @@ public final class ActivityPaymanageHelpcenterBinding implements ViewBinding {
     // A failed lookup breaks out with id still set, so the thrown message gives the WebView's
     // resource name.
     missingId: {
-      id = ViewId.wv_pm_helpcenter;
+      id = R.id.wv_pm_helpcenter;
       WebView wvPmHelpcenter = ViewBindings.findChildViewById(rootView, id);
       if (wvPmHelpcenter == null) {
         break missingId;

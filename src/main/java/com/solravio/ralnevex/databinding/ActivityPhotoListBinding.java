@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solravio.ralnevex.R;
-import com.solravio.ralnevex.R.ViewId;
 import com.solravio.ralnevex.base.databinding.TitleLayoutBinding;
 
 /**
@@ -71,19 +70,19 @@ public final class ActivityPhotoListBinding implements ViewBinding {
     // Views are checked in the order listed. The first one absent is reported by its resource
     // name, and later ones are not looked up.
     missingId: {
-      id = ViewId.no_data_hint;
+      id = R.id.no_data_hint;
       LinearLayout noDataHint = ViewBindings.findChildViewById(rootView, id);
       if (noDataHint == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.photoGrid;
+      id = com.solravio.ralnevex.R.id.photoGrid;
       GridView photoGrid = ViewBindings.findChildViewById(rootView, id);
       if (photoGrid == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.top;
+      id = com.solravio.ralnevex.R.id.top;
       // top is an include, so it is found as a plain View and wrapped on the next line rather than
       // stored directly.
       View top = ViewBindings.findChildViewById(rootView, id);

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solravio.ralnevex.R;
-import com.solravio.ralnevex.R.ViewId;
 import com.solravio.ralnevex.base.sys.view.editext.CheckEditText;
 import com.dalvotor.lib.res.widget.linearlayout.CardLinearLayout;
 import com.dalvotor.lib.res.widget.textview.CardTextView;
@@ -123,7 +122,7 @@ public final class ActivityRechargeNewBinding implements ViewBinding {
     // Lookups run in field order. The first missing ID ends the block and stays in id for the
     // exception message.
     missingId: {
-      id = ViewId.et_other;
+      id = R.id.et_other;
       // The result is cast to the assigned type. A view with this ID but another class throws
       // ClassCastException instead of reaching the null check.
       CheckEditText etOther = ViewBindings.findChildViewById(rootView, id);
@@ -135,13 +134,13 @@ public final class ActivityRechargeNewBinding implements ViewBinding {
       // recorded for it.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = ViewId.iv_recharge_help;
+      id = R.id.iv_recharge_help;
       ImageView ivRechargeHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargeHelp == null) {
         break missingId;
       }
 
-      id = ViewId.ll_bottom_pay;
+      id = R.id.ll_bottom_pay;
       // CardLinearLayout and CardTextView come from a library. Replacing either in the layout with
       // a plain widget breaks the typed assignment.
       CardLinearLayout llBottomPay = ViewBindings.findChildViewById(rootView, id);
@@ -149,61 +148,61 @@ public final class ActivityRechargeNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.nestedscroll;
+      id = com.solravio.ralnevex.R.id.nestedscroll;
       NestedScrollView nestedscroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedscroll == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.recycler_view;
+      id = com.solravio.ralnevex.R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.tv_big_title;
+      id = com.solravio.ralnevex.R.id.tv_big_title;
       TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.tv_gold;
+      id = com.solravio.ralnevex.R.id.tv_gold;
       TextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.tv_my_gold_title;
+      id = com.solravio.ralnevex.R.id.tv_my_gold_title;
       TextView tvMyGoldTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGoldTitle == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.tv_other;
+      id = com.solravio.ralnevex.R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.tv_select;
+      id = com.solravio.ralnevex.R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.tv_service;
+      id = com.solravio.ralnevex.R.id.tv_service;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.tv_trans_pay;
+      id = com.solravio.ralnevex.R.id.tv_trans_pay;
       CardTextView tvTransPay = ViewBindings.findChildViewById(rootView, id);
       if (tvTransPay == null) {
         break missingId;
       }
 
-      id = com.solravio.ralnevex.R.ViewId.tv_trans_total;
+      id = com.solravio.ralnevex.R.id.tv_trans_total;
       TextView tvTransTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTransTotal == null) {
         break missingId;

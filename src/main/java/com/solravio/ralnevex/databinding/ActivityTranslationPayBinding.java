@@ -181,25 +181,25 @@ public final class ActivityTranslationPayBinding implements ViewBinding {
         missingId: {
             // Each id is assigned before its lookup, so after a break id still names the view that
             // failed.
-            id = R.ViewId.btn_translate_pay;
+            id = R.id.btn_translate_pay;
             Button btnTranslatePay = ViewBindings.findChildViewById(rootView, id);
             if (btnTranslatePay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.choose_pay_way_tv;
+            id = R.id.choose_pay_way_tv;
             TextView choosePayWayTv = ViewBindings.findChildViewById(rootView, id);
             if (choosePayWayTv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_wallet_icon_usd;
+            id = R.id.iv_wallet_icon_usd;
             ImageView ivWalletIconUsd = ViewBindings.findChildViewById(rootView, id);
             if (ivWalletIconUsd == null) {
                 break missingId;
             }
 
-            id = R.ViewId.layout_setting;
+            id = R.id.layout_setting;
             View layoutSetting = ViewBindings.findChildViewById(rootView, id);
             if (layoutSetting == null) {
                 break missingId;
@@ -208,116 +208,116 @@ public final class ActivityTranslationPayBinding implements ViewBinding {
             // layoutSetting as its root rather than rootView.
             TitleLayoutBinding binding_layoutSetting = TitleLayoutBinding.bind(layoutSetting);
 
-            id = R.ViewId.layout_title;
+            id = R.id.layout_title;
             View layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
             TitleLayoutBinding binding_layoutTitle = TitleLayoutBinding.bind(layoutTitle);
 
-            id = R.ViewId.re_coupon_money;
+            id = R.id.re_coupon_money;
             RelativeLayout reCouponMoney = ViewBindings.findChildViewById(rootView, id);
             if (reCouponMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewId.re_pay_money;
+            id = R.id.re_pay_money;
             RelativeLayout rePayMoney = ViewBindings.findChildViewById(rootView, id);
             if (rePayMoney == null) {
                 break missingId;
             }
 
-            id = R.ViewId.re_pay_money_y;
+            id = R.id.re_pay_money_y;
             RelativeLayout rePayMoneyY = ViewBindings.findChildViewById(rootView, id);
             if (rePayMoneyY == null) {
                 break missingId;
             }
 
-            id = R.ViewId.translate_coupon_money_info;
+            id = R.id.translate_coupon_money_info;
             TextView translateCouponMoneyInfo = ViewBindings.findChildViewById(rootView, id);
             if (translateCouponMoneyInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.translate_pay_money_info;
+            id = R.id.translate_pay_money_info;
             TextView translatePayMoneyInfo = ViewBindings.findChildViewById(rootView, id);
             if (translatePayMoneyInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.translate_pay_money_info_y;
+            id = R.id.translate_pay_money_info_y;
             TextView translatePayMoneyInfoY = ViewBindings.findChildViewById(rootView, id);
             if (translatePayMoneyInfoY == null) {
                 break missingId;
             }
 
-            id = R.ViewId.translate_pay_rl;
+            id = R.id.translate_pay_rl;
             RelativeLayout translatePayRl = ViewBindings.findChildViewById(rootView, id);
             if (translatePayRl == null) {
                 break missingId;
             }
 
-            id = R.ViewId.translate_pay_tv1;
+            id = R.id.translate_pay_tv1;
             TextView translatePayTv1 = ViewBindings.findChildViewById(rootView, id);
             if (translatePayTv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.translation_coupon_usd;
+            id = R.id.translation_coupon_usd;
             RelativeLayout translationCouponUsd = ViewBindings.findChildViewById(rootView, id);
             if (translationCouponUsd == null) {
                 break missingId;
             }
 
-            id = R.ViewId.translation_coupon_usd_btn;
+            id = R.id.translation_coupon_usd_btn;
             Button translationCouponUsdBtn = ViewBindings.findChildViewById(rootView, id);
             if (translationCouponUsdBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewId.translation_pay_usd;
+            id = R.id.translation_pay_usd;
             RelativeLayout translationPayUsd = ViewBindings.findChildViewById(rootView, id);
             if (translationPayUsd == null) {
                 break missingId;
             }
 
-            id = R.ViewId.translation_pay_usd_btn;
+            id = R.id.translation_pay_usd_btn;
             Button translationPayUsdBtn = ViewBindings.findChildViewById(rootView, id);
             if (translationPayUsdBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_goods_name;
+            id = R.id.tv_goods_name;
             TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_goods_price;
+            id = R.id.tv_goods_price;
             TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_goods_price_y;
+            id = R.id.tv_goods_price_y;
             TextView tvGoodsPriceY = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsPriceY == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_translation_coupon_usd;
+            id = R.id.tv_translation_coupon_usd;
             TextView tvTranslationCouponUsd = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslationCouponUsd == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_translation_pay_usd;
+            id = R.id.tv_translation_pay_usd;
             TextView tvTranslationPayUsd = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslationPayUsd == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_wallet_usd_available;
+            id = R.id.tv_wallet_usd_available;
             TextView tvWalletUsdAvailable = ViewBindings.findChildViewById(rootView, id);
             if (tvWalletUsdAvailable == null) {
                 break missingId;

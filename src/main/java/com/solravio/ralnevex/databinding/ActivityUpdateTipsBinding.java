@@ -75,7 +75,7 @@ public final class ActivityUpdateTipsBinding implements ViewBinding {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewId.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
@@ -83,7 +83,7 @@ public final class ActivityUpdateTipsBinding implements ViewBinding {
 
             // Typed as TitleBar, so a view with this id of another class throws ClassCastException
             // where the generic result is assigned.
-            id = R.ViewId.layout_title;
+            id = R.id.layout_title;
             TitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
@@ -95,13 +95,13 @@ public final class ActivityUpdateTipsBinding implements ViewBinding {
             // here.
             RelativeLayout rlContent = (RelativeLayout) rootView;
 
-            id = R.ViewId.tv_empty_des;
+            id = R.id.tv_empty_des;
             TextView tvEmptyDes = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyDes == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_tips_content;
+            id = R.id.tv_tips_content;
             TextView tvTipsContent = ViewBindings.findChildViewById(rootView, id);
             if (tvTipsContent == null) {
                 break missingId;

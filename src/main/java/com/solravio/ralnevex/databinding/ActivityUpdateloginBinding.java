@@ -140,49 +140,49 @@ public final class ActivityUpdateloginBinding implements ViewBinding {
     // Each lookup breaks out of this block at the first view not found. The return inside runs
     // only when every view is present, so only the first missing ID is ever reported.
     missingId: {
-      id = R.ViewId.btn_forget;
+      id = R.id.btn_forget;
       Button btnForget = ViewBindings.findChildViewById(rootView, id);
       if (btnForget == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_loginbyfacebook;
+      id = R.id.btn_loginbyfacebook;
       Button btnLoginbyfacebook = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginbyfacebook == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_moreoption;
+      id = R.id.btn_moreoption;
       Button btnMoreoption = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreoption == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_register;
+      id = R.id.btn_register;
       Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_login_name;
+      id = R.id.et_login_name;
       CheckEditText etLoginName = ViewBindings.findChildViewById(rootView, id);
       if (etLoginName == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_login_passwd;
+      id = R.id.et_login_passwd;
       CheckEditText etLoginPasswd = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPasswd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ic_title;
+      id = R.id.ic_title;
       // ic_title is an included layout, so it is found as a plain View and then wrapped in its own
       // binding.
       View icTitle = ViewBindings.findChildViewById(rootView, id);
@@ -193,55 +193,55 @@ public final class ActivityUpdateloginBinding implements ViewBinding {
       // inside the included layout.
       TitleLayoutGrayBinding binding_icTitle = TitleLayoutGrayBinding.bind(icTitle);
 
-      id = R.ViewId.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_QQ;
+      id = R.id.iv_QQ;
       ImageView ivQQ = ViewBindings.findChildViewById(rootView, id);
       if (ivQQ == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_sina;
+      id = R.id.iv_sina;
       ImageView ivSina = ViewBindings.findChildViewById(rootView, id);
       if (ivSina == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_wechat;
+      id = R.id.iv_wechat;
       ImageView ivWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivWechat == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_loginbythird;
+      id = R.id.ll_loginbythird;
       LinearLayout llLoginbythird = ViewBindings.findChildViewById(rootView, id);
       if (llLoginbythird == null) {
         break missingId;
       }
 
-      id = R.ViewId.password_see_normal;
+      id = R.id.password_see_normal;
       ImageView passwordSeeNormal = ViewBindings.findChildViewById(rootView, id);
       if (passwordSeeNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.password_see_pressed;
+      id = R.id.password_see_pressed;
       ImageView passwordSeePressed = ViewBindings.findChildViewById(rootView, id);
       if (passwordSeePressed == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_login_passwd;
+      id = R.id.rl_login_passwd;
       RelativeLayout rlLoginPasswd = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginPasswd == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_loginbyfacebook;
+      id = R.id.rl_loginbyfacebook;
       RelativeLayout rlLoginbyfacebook = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginbyfacebook == null) {
         break missingId;

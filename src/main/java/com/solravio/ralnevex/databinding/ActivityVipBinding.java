@@ -80,25 +80,25 @@ public final class ActivityVipBinding implements ViewBinding {
       // the root is not a FrameLayout.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view1;
+      id = R.id.recycler_view1;
       RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_big_title;
+      id = R.id.tv_big_title;
       TextView tvBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_scroll;
+      id = R.id.vp_scroll;
       RecyclerView vpScroll = ViewBindings.findChildViewById(rootView, id);
       if (vpScroll == null) {
         break missingId;

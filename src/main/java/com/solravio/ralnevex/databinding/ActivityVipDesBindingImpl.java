@@ -19,27 +19,27 @@ public class ActivityVipDesBindingImpl extends ActivityVipDesBinding  {
         // must be below 30 and match the cast used for it in the constructor. For example, btn_buy
         // lands in bindings[29], which is cast to Button.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.title, 24);
-        sViewsWithIds.put(R.ViewId.back, 23);
-        sViewsWithIds.put(R.ViewId.top, 21);
-        sViewsWithIds.put(R.ViewId.left, 22);
-        sViewsWithIds.put(R.ViewId.user_row1, 3);
-        sViewsWithIds.put(R.ViewId.user_row2, 4);
-        sViewsWithIds.put(R.ViewId.user_row3, 5);
-        sViewsWithIds.put(R.ViewId.user_row4, 6);
-        sViewsWithIds.put(R.ViewId.user_row6, 7);
-        sViewsWithIds.put(R.ViewId.user_row7, 8);
-        sViewsWithIds.put(R.ViewId.user_row9, 9);
-        sViewsWithIds.put(R.ViewId.user_row10, 10);
-        sViewsWithIds.put(R.ViewId.user_row11, 11);
-        sViewsWithIds.put(R.ViewId.item_vip1, 12);
-        sViewsWithIds.put(R.ViewId.item_vip2, 13);
-        sViewsWithIds.put(R.ViewId.item_vip11, 20);
-        sViewsWithIds.put(R.ViewId.cl_top_bg, 25);
-        sViewsWithIds.put(R.ViewId.tv_mix, 26);
-        sViewsWithIds.put(R.ViewId.iv_vip_des, 27);
-        sViewsWithIds.put(R.ViewId.recycler_view, 28);
-        sViewsWithIds.put(R.ViewId.btn_buy, 29);
+        sViewsWithIds.put(R.id.title, 24);
+        sViewsWithIds.put(R.id.back, 23);
+        sViewsWithIds.put(R.id.top, 21);
+        sViewsWithIds.put(R.id.left, 22);
+        sViewsWithIds.put(R.id.user_row1, 3);
+        sViewsWithIds.put(R.id.user_row2, 4);
+        sViewsWithIds.put(R.id.user_row3, 5);
+        sViewsWithIds.put(R.id.user_row4, 6);
+        sViewsWithIds.put(R.id.user_row6, 7);
+        sViewsWithIds.put(R.id.user_row7, 8);
+        sViewsWithIds.put(R.id.user_row9, 9);
+        sViewsWithIds.put(R.id.user_row10, 10);
+        sViewsWithIds.put(R.id.user_row11, 11);
+        sViewsWithIds.put(R.id.item_vip1, 12);
+        sViewsWithIds.put(R.id.item_vip2, 13);
+        sViewsWithIds.put(R.id.item_vip11, 20);
+        sViewsWithIds.put(R.id.cl_top_bg, 25);
+        sViewsWithIds.put(R.id.tv_mix, 26);
+        sViewsWithIds.put(R.id.iv_vip_des, 27);
+        sViewsWithIds.put(R.id.recycler_view, 28);
+        sViewsWithIds.put(R.id.btn_buy, 29);
     }
     @Nullable
     public final ItemVipValueBinding itemVip3;

@@ -19,7 +19,7 @@ public class DialogRecommendBindingImpl extends DialogRecommendBinding  {
         // Slot 0 is the root, and the banner's id maps to slot 1. That is why mapBindings below is
         // asked for an array of two entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.viewpager_banner, 1);
+        sViewsWithIds.put(R.id.viewpager_banner, 1);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -73,7 +73,7 @@ public final class DialogSelectLanguageBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding that view's id, so the exception names
     // the first missing view.
     missingId: {
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class DialogSelectLanguageBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException.
       RelativeLayout lang = (RelativeLayout) rootView;
 
-      id = R.ViewId.list_language;
+      id = R.id.list_language;
       ListView listLanguage = ViewBindings.findChildViewById(rootView, id);
       if (listLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_tag;
+      id = R.id.txt_tag;
       TextView txtTag = ViewBindings.findChildViewById(rootView, id);
       if (txtTag == null) {
         break missingId;

@@ -19,8 +19,8 @@ public class DialogSignBindingImpl extends DialogSignBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers index the bindings array: 0 is the root, 1 the recycler view and 2 the sign
         // button, hence the size of 3 below.
-        sViewsWithIds.put(R.ViewId.recyclerView, 1);
-        sViewsWithIds.put(R.ViewId.btnSign, 2);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.btnSign, 2);
     }
     @NonNull
     public final android.widget.FrameLayout mboundView0;

@@ -104,61 +104,61 @@ public final class DialogWebMenuBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. id then holds that view's id for the
     // message below.
     missingId: {
-      id = R.ViewId.dialog_web_menu_iv_close_activity;
+      id = R.id.dialog_web_menu_iv_close_activity;
       ImageView dialogWebMenuIvCloseActivity = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebMenuIvCloseActivity == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_web_menu_iv_collect;
+      id = R.id.dialog_web_menu_iv_collect;
       ImageView dialogWebMenuIvCollect = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebMenuIvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_web_menu_iv_home;
+      id = R.id.dialog_web_menu_iv_home;
       ImageView dialogWebMenuIvHome = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebMenuIvHome == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_web_menu_iv_interrupt;
+      id = R.id.dialog_web_menu_iv_interrupt;
       ImageView dialogWebMenuIvInterrupt = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebMenuIvInterrupt == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_web_menu_iv_read_search;
+      id = R.id.dialog_web_menu_iv_read_search;
       ImageView dialogWebMenuIvReadSearch = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebMenuIvReadSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_web_menu_iv_refresh;
+      id = R.id.dialog_web_menu_iv_refresh;
       ImageView dialogWebMenuIvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebMenuIvRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_web_menu_iv_share;
+      id = R.id.dialog_web_menu_iv_share;
       ImageView dialogWebMenuIvShare = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebMenuIvShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_web_menu_iv_share_article;
+      id = R.id.dialog_web_menu_iv_share_article;
       ImageView dialogWebMenuIvShareArticle = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebMenuIvShareArticle == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_web_menu_tv_collect;
+      id = R.id.dialog_web_menu_tv_collect;
       TextView dialogWebMenuTvCollect = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebMenuTvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.dialog_web_menu_tv_interrupt;
+      id = R.id.dialog_web_menu_tv_interrupt;
       TextView dialogWebMenuTvInterrupt = ViewBindings.findChildViewById(rootView, id);
       if (dialogWebMenuTvInterrupt == null) {
         break missingId;

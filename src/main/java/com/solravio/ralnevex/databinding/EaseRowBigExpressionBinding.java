@@ -62,13 +62,13 @@ public final class EaseRowBigExpressionBinding implements ViewBinding {
   public static EaseRowBigExpressionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_expression;
+      id = R.id.iv_expression;
       ImageView ivExpression = ViewBindings.findChildViewById(rootView, id);
       if (ivExpression == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       // This is reached only when the image was found, so a missing name reports tv_name.
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {

@@ -56,7 +56,7 @@ public final class EaseRowExpressionBinding implements ViewBinding {
   public static EaseRowExpressionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.iv_expression;
+      id = R.id.iv_expression;
       ImageView ivExpression = ViewBindings.findChildViewById(rootView, id);
       if (ivExpression == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ExceptionActivitySafeModeWarningBinding implements ViewBindin
       // throws ClassCastException.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewId.log;
+      id = R.id.log;
       TextView log = ViewBindings.findChildViewById(rootView, id);
       if (log == null) {
         break missingId;

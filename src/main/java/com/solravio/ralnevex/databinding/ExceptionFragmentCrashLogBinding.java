@@ -57,7 +57,7 @@ public final class ExceptionFragmentCrashLogBinding implements ViewBinding {
     int id;
     missingId: {
       // The search covers only views below the root, so the root's own id never matches.
-      id = R.ViewId.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;

@@ -166,115 +166,115 @@ public final class FragmentLayoutSpeechRecognitionBinding implements ViewBinding
     // On a missing child view, id still holds that view's id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.fl_sound_line;
+      id = R.id.fl_sound_line;
       LinearLayout flSoundLine = ViewBindings.findChildViewById(rootView, id);
       if (flSoundLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.iat_recognize_btn01;
+      id = R.id.iat_recognize_btn01;
       FrameLayout iatRecognizeBtn01 = ViewBindings.findChildViewById(rootView, id);
       if (iatRecognizeBtn01 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iat_recognize_btn02;
+      id = R.id.iat_recognize_btn02;
       FrameLayout iatRecognizeBtn02 = ViewBindings.findChildViewById(rootView, id);
       if (iatRecognizeBtn02 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_lang_center;
+      id = R.id.iv_lang_center;
       ImageView ivLangCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivLangCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_top2;
+      id = R.id.ll_top2;
       LinearLayout llTop2 = ViewBindings.findChildViewById(rootView, id);
       if (llTop2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rel_bottom;
+      id = R.id.rel_bottom;
       LinearLayout relBottom = ViewBindings.findChildViewById(rootView, id);
       if (relBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabs_rg;
+      id = R.id.tabs_rg;
       LinearLayout tabsRg = ViewBindings.findChildViewById(rootView, id);
       if (tabsRg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lang_bottom_left;
+      id = R.id.tv_lang_bottom_left;
       TextView tvLangBottomLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLangBottomLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lang_bottom_right;
+      id = R.id.tv_lang_bottom_right;
       TextView tvLangBottomRight = ViewBindings.findChildViewById(rootView, id);
       if (tvLangBottomRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_language_left;
+      id = R.id.tv_language_left;
       TextView tvLanguageLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_language_right;
+      id = R.id.tv_language_right;
       TextView tvLanguageRight = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_top;
+      id = R.id.view_line_top;
       View viewLineTop = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.voicLine;
+      id = R.id.voicLine;
       VoiceLineView voicLine = ViewBindings.findChildViewById(rootView, id);
       if (voicLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.voice_left;
+      id = R.id.voice_left;
       ImageView voiceLeft = ViewBindings.findChildViewById(rootView, id);
       if (voiceLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.voice_right;
+      id = R.id.voice_right;
       ImageView voiceRight = ViewBindings.findChildViewById(rootView, id);
       if (voiceRight == null) {
         break missingId;

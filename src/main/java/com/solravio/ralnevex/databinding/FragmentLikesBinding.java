@@ -67,13 +67,13 @@ public final class FragmentLikesBinding implements ViewBinding {
     // On a missing child view, id still holds that view's id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.ll_layout;
+      id = R.id.ll_layout;
       LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;

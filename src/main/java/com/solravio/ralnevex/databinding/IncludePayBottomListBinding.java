@@ -115,7 +115,7 @@ public final class IncludePayBottomListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is named in the exception.
-      id = R.ViewId.choose_pay_way_tv;
+      id = R.id.choose_pay_way_tv;
       TextView choosePayWayTv = ViewBindings.findChildViewById(rootView, id);
       // Every view here is required. A single null ends the block, so a partly filled binding is
       // never returned.
@@ -123,73 +123,73 @@ public final class IncludePayBottomListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_googlePay_btn;
+      id = R.id.iv_googlePay_btn;
       ImageView ivGooglePayBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivGooglePayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_googlePay_img;
+      id = R.id.iv_googlePay_img;
       ImageView ivGooglePayImg = ViewBindings.findChildViewById(rootView, id);
       if (ivGooglePayImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_Rechargecards;
+      id = R.id.iv_Rechargecards;
       ImageView ivRechargecards = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargecards == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_wallet_icon_usd;
+      id = R.id.iv_wallet_icon_usd;
       ImageView ivWalletIconUsd = ViewBindings.findChildViewById(rootView, id);
       if (ivWalletIconUsd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_googlePayWay;
+      id = R.id.ll_googlePayWay;
       RelativeLayout llGooglePayWay = ViewBindings.findChildViewById(rootView, id);
       if (llGooglePayWay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_normalPayWay;
+      id = R.id.ll_normalPayWay;
       LinearLayout llNormalPayWay = ViewBindings.findChildViewById(rootView, id);
       if (llNormalPayWay == null) {
         break missingId;
       }
 
-      id = R.ViewId.translation_pay_Rechargecards;
+      id = R.id.translation_pay_Rechargecards;
       RelativeLayout translationPayRechargecards = ViewBindings.findChildViewById(rootView, id);
       if (translationPayRechargecards == null) {
         break missingId;
       }
 
-      id = R.ViewId.translation_pay_Rechargecards_btn;
+      id = R.id.translation_pay_Rechargecards_btn;
       ImageView translationPayRechargecardsBtn = ViewBindings.findChildViewById(rootView, id);
       if (translationPayRechargecardsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.translation_pay_usd;
+      id = R.id.translation_pay_usd;
       RelativeLayout translationPayUsd = ViewBindings.findChildViewById(rootView, id);
       if (translationPayUsd == null) {
         break missingId;
       }
 
-      id = R.ViewId.translation_pay_usd_btn;
+      id = R.id.translation_pay_usd_btn;
       ImageView translationPayUsdBtn = ViewBindings.findChildViewById(rootView, id);
       if (translationPayUsdBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_translation_pay_usd;
+      id = R.id.tv_translation_pay_usd;
       TextView tvTranslationPayUsd = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslationPayUsd == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wallet_usd_available;
+      id = R.id.tv_wallet_usd_available;
       TextView tvWalletUsdAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletUsdAvailable == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class IncludePayBtnBinding implements ViewBinding {
     missingId: {
       // Looked up before tvPayChooseTip, so if both are missing, the error names
       // btn_translate_pay.
-      id = R.ViewId.btn_translate_pay;
+      id = R.id.btn_translate_pay;
       Button btnTranslatePay = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslatePay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pay_choose_tip;
+      id = R.id.tv_pay_choose_tip;
       TextView tvPayChooseTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPayChooseTip == null) {
         break missingId;

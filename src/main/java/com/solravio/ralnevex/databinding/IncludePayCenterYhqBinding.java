@@ -67,25 +67,25 @@ public final class IncludePayCenterYhqBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order, so the first null decides which ID the thrown exception reports.
-      id = R.ViewId.translate_coupon_money_info;
+      id = R.id.translate_coupon_money_info;
       TextView translateCouponMoneyInfo = ViewBindings.findChildViewById(rootView, id);
       if (translateCouponMoneyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.translation_coupon_usd;
+      id = R.id.translation_coupon_usd;
       RelativeLayout translationCouponUsd = ViewBindings.findChildViewById(rootView, id);
       if (translationCouponUsd == null) {
         break missingId;
       }
 
-      id = R.ViewId.translation_coupon_usd_btn;
+      id = R.id.translation_coupon_usd_btn;
       ImageView translationCouponUsdBtn = ViewBindings.findChildViewById(rootView, id);
       if (translationCouponUsdBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_translation_coupon_usd;
+      id = R.id.tv_translation_coupon_usd;
       TextView tvTranslationCouponUsd = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslationCouponUsd == null) {
         break missingId;

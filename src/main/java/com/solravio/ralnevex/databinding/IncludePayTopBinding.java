@@ -93,49 +93,49 @@ public final class IncludePayTopBinding implements ViewBinding {
     missingId: {
       // Order matters only for reporting: the first of these eight IDs not found is the one named
       // in the exception.
-      id = R.ViewId.re_pay_money_y;
+      id = R.id.re_pay_money_y;
       LinearLayout rePayMoneyY = ViewBindings.findChildViewById(rootView, id);
       if (rePayMoneyY == null) {
         break missingId;
       }
 
-      id = R.ViewId.translate_pay_money_info;
+      id = R.id.translate_pay_money_info;
       TextView translatePayMoneyInfo = ViewBindings.findChildViewById(rootView, id);
       if (translatePayMoneyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.translate_pay_money_info_y;
+      id = R.id.translate_pay_money_info_y;
       TextView translatePayMoneyInfoY = ViewBindings.findChildViewById(rootView, id);
       if (translatePayMoneyInfoY == null) {
         break missingId;
       }
 
-      id = R.ViewId.translate_pay_rl;
+      id = R.id.translate_pay_rl;
       LinearLayout translatePayRl = ViewBindings.findChildViewById(rootView, id);
       if (translatePayRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.translate_pay_tv1;
+      id = R.id.translate_pay_tv1;
       TextView translatePayTv1 = ViewBindings.findChildViewById(rootView, id);
       if (translatePayTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goods_price_y;
+      id = R.id.tv_goods_price_y;
       TextView tvGoodsPriceY = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPriceY == null) {
         break missingId;

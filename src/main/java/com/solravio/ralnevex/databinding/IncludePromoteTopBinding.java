@@ -82,7 +82,7 @@ public final class IncludePromoteTopBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.indicator_view;
+      id = R.id.indicator_view;
       // The lookup is typed by the assignment. A view with this ID that is not an IndicatorView
       // throws ClassCastException instead of being reported missing.
       IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
@@ -90,31 +90,31 @@ public final class IncludePromoteTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_promote_day_des;
+      id = R.id.tv_promote_day_des;
       TextView tvPromoteDayDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoteDayDes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_promote_high;
+      id = R.id.tv_promote_high;
       TextView tvPromoteHigh = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoteHigh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_promote_title1;
+      id = R.id.tv_promote_title1;
       TextView tvPromoteTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoteTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_promote_title_day;
+      id = R.id.tv_promote_title_day;
       TextView tvPromoteTitleDay = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoteTitleDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_promote_vip;
+      id = R.id.tv_promote_vip;
       TextView tvPromoteVip = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoteVip == null) {
         break missingId;

@@ -95,37 +95,37 @@ public final class ItemAiAttentionBinding implements ViewBinding {
       // throws ClassCastException.
       ConstraintLayout clItemRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_attention;
+      id = R.id.iv_attention;
       ImageView ivAttention = ViewBindings.findChildViewById(rootView, id);
       if (ivAttention == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_identity;
+      id = R.id.iv_identity;
       ImageView ivIdentity = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_room_face;
+      id = R.id.iv_room_face;
       CardImageView ivRoomFace = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.room_id_collect_layout;
+      id = R.id.room_id_collect_layout;
       ConstraintLayout roomIdCollectLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomIdCollectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ai_introduce;
+      id = R.id.tv_ai_introduce;
       TextView tvAiIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvAiIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

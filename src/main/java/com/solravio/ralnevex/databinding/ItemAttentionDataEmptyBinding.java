@@ -66,13 +66,13 @@ public final class ItemAttentionDataEmptyBinding implements ViewBinding {
     // Lookups run in order, iv_logo first, and the first one missing is the id named in the thrown
     // message.
     missingId: {
-      id = R.ViewId.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty_des;
+      id = R.id.tv_empty_des;
       TextView tvEmptyDes = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDes == null) {
         break missingId;

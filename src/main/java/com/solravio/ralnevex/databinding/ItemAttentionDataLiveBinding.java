@@ -89,31 +89,31 @@ public final class ItemAttentionDataLiveBinding implements ViewBinding {
       // only below the root and would not match it.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_room_face;
+      id = R.id.iv_room_face;
       CardImageView ivRoomFace = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nick_name;
+      id = R.id.tv_nick_name;
       AppCompatTextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_room_num;
+      id = R.id.tv_room_num;
       AppCompatTextView tvRoomNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_room_title;
+      id = R.id.tv_room_title;
       AppCompatTextView tvRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTitle == null) {
         break missingId;

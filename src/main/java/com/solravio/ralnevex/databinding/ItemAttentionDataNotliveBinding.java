@@ -78,19 +78,19 @@ public final class ItemAttentionDataNotliveBinding implements ViewBinding {
       // A root that is not a RelativeLayout throws ClassCastException here, before any lookup.
       RelativeLayout clRoot = (RelativeLayout) rootView;
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_guanzhu;
+      id = R.id.tv_guanzhu;
       TextView tvGuanzhu = ViewBindings.findChildViewById(rootView, id);
       if (tvGuanzhu == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

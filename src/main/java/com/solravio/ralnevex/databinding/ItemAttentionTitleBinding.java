@@ -56,7 +56,7 @@ public final class ItemAttentionTitleBinding implements ViewBinding {
     // If tv_animal is absent, the NullPointerException names it via getResourceName. The root cast
     // only runs after the lookup succeeds.
     missingId: {
-      id = R.ViewId.tv_animal;
+      id = R.id.tv_animal;
       TextView tvAnimal = ViewBindings.findChildViewById(rootView, id);
       if (tvAnimal == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class ItemChatUnloginHeaderBinding implements ViewBinding {
     // id follows each lookup in order, so the message names the first absent view among
     // chat_history_unlogin through time.
     missingId: {
-      id = R.ViewId.chat_history_unlogin;
+      id = R.id.chat_history_unlogin;
       TextView chatHistoryUnlogin = ViewBindings.findChildViewById(rootView, id);
       if (chatHistoryUnlogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.contact_image;
+      id = R.id.contact_image;
       NiceImageView contactImage = ViewBindings.findChildViewById(rootView, id);
       if (contactImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_unlogin_gaga;
+      id = R.id.ll_unlogin_gaga;
       LinearLayout llUnloginGaga = ViewBindings.findChildViewById(rootView, id);
       if (llUnloginGaga == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class ItemChatUnloginHeaderBinding implements ViewBinding {
       // succeeded.
       RelativeLayout rlUnloginGaga = (RelativeLayout) rootView;
 
-      id = R.ViewId.talk_layout;
+      id = R.id.talk_layout;
       RelativeLayout talkLayout = ViewBindings.findChildViewById(rootView, id);
       if (talkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemCompareRowBinding implements ViewBinding {
       // rather than the missing-view message.
       LinearLayout llRow = (LinearLayout) rootView;
 
-      id = R.ViewId.tvNormal;
+      id = R.id.tvNormal;
       TextView tvNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvNormal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -111,37 +111,37 @@ public final class ItemListMineGoldRechargeBinding implements ViewBinding {
     // Views are looked up in this order. The first missing one ends the block and later ones are
     // not checked.
     missingId: {
-      id = R.ViewId.iv_dark;
+      id = R.id.iv_dark;
       ImageView ivDark = ViewBindings.findChildViewById(rootView, id);
       if (ivDark == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_halloween_bg;
+      id = R.id.iv_halloween_bg;
       ImageView ivHalloweenBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHalloweenBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_product_icon;
+      id = R.id.iv_product_icon;
       ImageView ivProductIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivProductIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       RelativeLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_grouduct_title;
+      id = R.id.ll_grouduct_title;
       LinearLayout llGrouductTitle = ViewBindings.findChildViewById(rootView, id);
       if (llGrouductTitle == null) {
         break missingId;
@@ -152,19 +152,19 @@ public final class ItemListMineGoldRechargeBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout llItem = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num_des;
+      id = R.id.tv_num_des;
       TextView tvNumDes = ViewBindings.findChildViewById(rootView, id);
       if (tvNumDes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_num_save;
+      id = R.id.tv_num_save;
       TextView tvNumSave = ViewBindings.findChildViewById(rootView, id);
       if (tvNumSave == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemListMineGoldRecordBinding implements ViewBinding {
     int id;
     // Checked in field order; the first null lookup stops the rest and its id is reported below.
     missingId: {
-      id = R.ViewId.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trading;
+      id = R.id.tv_trading;
       TextView tvTrading = ViewBindings.findChildViewById(rootView, id);
       if (tvTrading == null) {
         break missingId;

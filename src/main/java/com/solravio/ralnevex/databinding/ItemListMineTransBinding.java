@@ -95,13 +95,13 @@ public final class ItemListMineTransBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and only the first missing view is reported.
     missingId: {
-      id = R.ViewId.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_mini;
+      id = R.id.iv_mini;
       ImageView ivMini = ViewBindings.findChildViewById(rootView, id);
       if (ivMini == null) {
         break missingId;
@@ -111,31 +111,31 @@ public final class ItemListMineTransBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException.
       RelativeLayout rlMineTransContent = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_char;
+      id = R.id.tv_char;
       TextView tvChar = ViewBindings.findChildViewById(rootView, id);
       if (tvChar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tran_length;
+      id = R.id.tv_tran_length;
       TextView tvTranLength = ViewBindings.findChildViewById(rootView, id);
       if (tvTranLength == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trans_money;
+      id = R.id.tv_trans_money;
       TextView tvTransMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTransMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trans_per;
+      id = R.id.tv_trans_per;
       TextView tvTransPer = ViewBindings.findChildViewById(rootView, id);
       if (tvTransPer == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_point1;
+      id = R.id.view_point1;
       // Typed as a plain View, so a widget of any kind with this id passes.
       View viewPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint1 == null) {

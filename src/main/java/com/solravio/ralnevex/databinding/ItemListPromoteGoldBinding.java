@@ -71,7 +71,7 @@ public final class ItemListPromoteGoldBinding implements ViewBinding {
     // On a missing view, id holds the lookup that failed.
     int id;
     missingId: {
-      id = R.ViewId.iv_dark;
+      id = R.id.iv_dark;
       ImageView ivDark = ViewBindings.findChildViewById(rootView, id);
       if (ivDark == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ItemListPromoteGoldBinding implements ViewBinding {
       // root type. The root must be a FrameLayout.
       FrameLayout llContent = (FrameLayout) rootView;
 
-      id = R.ViewId.tv_promote_day;
+      id = R.id.tv_promote_day;
       TextView tvPromoteDay = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoteDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_promote_gold;
+      id = R.id.tv_promote_gold;
       TextView tvPromoteGold = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoteGold == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ItemListPromoteVipBinding implements ViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       // The remaining views are checked in this order, and the first missing one is reported.
-      id = R.ViewId.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_month_money;
+      id = R.id.tv_month_money;
       TextView tvMonthMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_money;
+      id = R.id.tv_total_money;
       TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;

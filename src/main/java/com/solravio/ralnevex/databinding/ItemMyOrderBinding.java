@@ -118,32 +118,32 @@ public final class ItemMyOrderBinding implements ViewBinding {
     int id;
     // Thirteen lookups run in field order, and the first null one ends the block.
     missingId: {
-      id = R.ViewId.devider_1;
+      id = R.id.devider_1;
       // Typed as a plain View, so a widget of any kind with this id satisfies the check.
       View devider1 = ViewBindings.findChildViewById(rootView, id);
       if (devider1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.devider_2;
+      id = R.id.devider_2;
       View devider2 = ViewBindings.findChildViewById(rootView, id);
       if (devider2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commodity;
+      id = R.id.tv_commodity;
       AppCompatTextView tvCommodity = ViewBindings.findChildViewById(rootView, id);
       if (tvCommodity == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commodity_name;
+      id = R.id.tv_commodity_name;
       AppCompatTextView tvCommodityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommodityName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_contact_customer_service;
+      id = R.id.tv_contact_customer_service;
       // A view with this id but of another type throws ClassCastException here, not the
       // missing-view NullPointerException.
       CardTextView tvContactCustomerService = ViewBindings.findChildViewById(rootView, id);
@@ -151,49 +151,49 @@ public final class ItemMyOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_delete;
+      id = R.id.tv_delete;
       CardTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_id;
+      id = R.id.tv_id;
       AppCompatTextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_id_name;
+      id = R.id.tv_id_name;
       AppCompatTextView tvIdName = ViewBindings.findChildViewById(rootView, id);
       if (tvIdName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price_name;
+      id = R.id.tv_price_name;
       AppCompatTextView tvPriceName = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_retry;
+      id = R.id.tv_retry;
       CardTextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time_name;
+      id = R.id.tv_time_name;
       AppCompatTextView tvTimeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeName == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ListItemChristmasdetailFinishlistBinding implements ViewBindi
     // Lookups run in this order, and the first missing view leaves its ID in id, so the error
     // names exactly that view.
     missingId: {
-      id = R.ViewId.iv_rank_avart;
+      id = R.id.iv_rank_avart;
       ImageView ivRankAvart = ViewBindings.findChildViewById(rootView, id);
       if (ivRankAvart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class ListItemCircleCommonBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so after a break id holds the ID of the first
     // view not found. Views later in the sequence are not checked.
     missingId: {
-      id = R.ViewId.img_list;
+      id = R.id.img_list;
       // The result is cast to the declared type. A view of another class under this ID fails with
       // ClassCastException, not with the missing-view error.
       RecyclerView imgList = ViewBindings.findChildViewById(rootView, id);
@@ -127,73 +127,73 @@ public final class ListItemCircleCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_country;
+      id = R.id.iv_country;
       CircleImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       CircleImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_img;
+      id = R.id.layout_img;
       FrameLayout layoutImg = ViewBindings.findChildViewById(rootView, id);
       if (layoutImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_location;
+      id = R.id.layout_location;
       LinearLayout layoutLocation = ViewBindings.findChildViewById(rootView, id);
       if (layoutLocation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_translate;
+      id = R.id.ll_translate;
       LinearLayout llTranslate = ViewBindings.findChildViewById(rootView, id);
       if (llTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       LongClickTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tran_type;
+      id = R.id.tv_tran_type;
       TextView tvTranType = ViewBindings.findChildViewById(rootView, id);
       if (tvTranType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_translate_content;
+      id = R.id.tv_translate_content;
       TextView tvTranslateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_watch_count;
+      id = R.id.tv_watch_count;
       TextView tvWatchCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchCount == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ListItemFindIndexCircleBinding implements ViewBinding {
     // id always holds the ID of the view being searched for, so the exception after the block
     // names the first absent one.
     missingId: {
-      id = R.ViewId.avatar_view;
+      id = R.id.avatar_view;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_content;
+      id = R.id.iv_content;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       DalvotorTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_watch_count;
+      id = R.id.tv_watch_count;
       TextView tvWatchCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

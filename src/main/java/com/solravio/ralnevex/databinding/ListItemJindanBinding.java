@@ -62,13 +62,13 @@ public final class ListItemJindanBinding implements ViewBinding {
     // If ivJindan is missing, the exception names it and ivXingxing is never looked up. id always
     // holds the last ID tried.
     missingId: {
-      id = R.ViewId.iv_jindan;
+      id = R.id.iv_jindan;
       ImageView ivJindan = ViewBindings.findChildViewById(rootView, id);
       if (ivJindan == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_xingxing;
+      id = R.id.iv_xingxing;
       ImageView ivXingxing = ViewBindings.findChildViewById(rootView, id);
       if (ivXingxing == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ListItemJindanZhongjiangBinding implements ViewBinding {
     // Lookups go ivAvart, tvAwar, tvName. The first one not found ends the block, and its ID is
     // reported.
     missingId: {
-      id = R.ViewId.iv_avart;
+      id = R.id.iv_avart;
       NiceImageView ivAvart = ViewBindings.findChildViewById(rootView, id);
       if (ivAvart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_awar;
+      id = R.id.tv_awar;
       TextView tvAwar = ViewBindings.findChildViewById(rootView, id);
       if (tvAwar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ListItemLiveBinding implements ViewBinding {
     // id is set before each search, so the message after the block names the first missing view.
     // Later views are not checked.
     missingId: {
-      id = R.ViewId.iv_room_face;
+      id = R.id.iv_room_face;
       CardImageView ivRoomFace = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_room_num;
+      id = R.id.tv_room_num;
       AppCompatTextView tvRoomNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_room_title;
+      id = R.id.tv_room_title;
       AppCompatTextView tvRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTitle == null) {
         break missingId;

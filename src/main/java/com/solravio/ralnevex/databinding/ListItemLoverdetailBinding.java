@@ -69,19 +69,19 @@ public final class ListItemLoverdetailBinding implements ViewBinding {
     // Views are checked in field order. The first one not found ends the block, and later ones are
     // never looked up.
     missingId: {
-      id = R.ViewId.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ListItemOnlyImgBinding implements ViewBinding {
     // On a missing view, id holds the first required view that was not found.
     int id;
     missingId: {
-      id = R.ViewId.iv;
+      id = R.id.iv;
       BurnView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ListItemRewardBinding implements ViewBinding {
     // Lookups run in field order, iv_header first and tv_translate_content last. When several
     // views are missing, only the first is named in the exception.
     missingId: {
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       CircleImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_translate_content;
+      id = R.id.tv_translate_content;
       TextView tvTranslateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateContent == null) {
         break missingId;

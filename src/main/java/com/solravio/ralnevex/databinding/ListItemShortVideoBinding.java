@@ -69,19 +69,19 @@ public final class ListItemShortVideoBinding implements ViewBinding {
     // Checked in order iv_header, tv_des, tv_watch_count. The exception names the first that is
     // missing and skips the rest.
     missingId: {
-      id = R.ViewId.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_watch_count;
+      id = R.id.tv_watch_count;
       TextView tvWatchCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchCount == null) {
         break missingId;

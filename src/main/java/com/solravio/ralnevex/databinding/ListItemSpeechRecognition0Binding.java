@@ -88,19 +88,19 @@ public final class ListItemSpeechRecognition0Binding implements ViewBinding {
     // Views are checked in field order. The first one not found is reported, and later lookups are
     // skipped.
     missingId: {
-      id = R.ViewId.iv_voice;
+      id = R.id.iv_voice;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_notice_bottom;
+      id = R.id.ll_notice_bottom;
       LinearLayout llNoticeBottom = ViewBindings.findChildViewById(rootView, id);
       if (llNoticeBottom == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ListItemSpeechRecognition0Binding implements ViewBinding {
       // reported missing. id still holds ll_notice_bottom until the next line overwrites it.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trans_result;
+      id = R.id.tv_trans_result;
       TextView tvTransResult = ViewBindings.findChildViewById(rootView, id);
       if (tvTransResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_anim;
+      id = R.id.v_anim;
       BLView vAnim = ViewBindings.findChildViewById(rootView, id);
       if (vAnim == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class ListTranslationgoodsBinding implements ViewBinding {
     // Lookups run in field order from coupon_gift to tv_price. Only the first missing view is
     // named, and the rest are not checked.
     missingId: {
-      id = R.ViewId.coupon_gift;
+      id = R.id.coupon_gift;
       ImageView couponGift = ViewBindings.findChildViewById(rootView, id);
       if (couponGift == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_hot;
+      id = R.id.iv_hot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goods_discount;
+      id = R.id.tv_goods_discount;
       TextView tvGoodsDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class ListTranslationgoodsBinding implements ViewBinding {
 
       // The resource id keeps its mixed-case name tv_goods_primePrice, while the field uses
       // tvGoodsPrimePrice.
-      id = R.ViewId.tv_goods_primePrice;
+      id = R.id.tv_goods_primePrice;
       TextView tvGoodsPrimePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrimePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

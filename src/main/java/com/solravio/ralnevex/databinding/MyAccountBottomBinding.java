@@ -86,13 +86,13 @@ public final class MyAccountBottomBinding implements ViewBinding {
     // failed.
     int id;
     missingId: {
-      id = R.ViewId.fl_gold_gghb;
+      id = R.id.fl_gold_gghb;
       FrameLayout flGoldGghb = ViewBindings.findChildViewById(rootView, id);
       if (flGoldGghb == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_gold_record;
+      id = R.id.fl_gold_record;
       FrameLayout flGoldRecord = ViewBindings.findChildViewById(rootView, id);
       if (flGoldRecord == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class MyAccountBottomBinding implements ViewBinding {
       // another type fails with ClassCastException instead of a missing-id error.
       LinearLayout llBottom = (LinearLayout) rootView;
 
-      id = R.ViewId.ll_record;
+      id = R.id.ll_record;
       LinearLayout llRecord = ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_red;
+      id = R.id.ll_red;
       LinearLayout llRed = ViewBindings.findChildViewById(rootView, id);
       if (llRed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_red_packet;
+      id = R.id.tv_red_packet;
       TextView tvRedPacket = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPacket == null) {
         break missingId;

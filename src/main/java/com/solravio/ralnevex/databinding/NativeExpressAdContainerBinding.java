@@ -79,25 +79,25 @@ public final class NativeExpressAdContainerBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.ViewId.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.imagecontent;
+      id = R.id.imagecontent;
       ImageView imagecontent = ViewBindings.findChildViewById(rootView, id);
       if (imagecontent == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.portrait;
+      id = R.id.portrait;
       // The portrait view must be a NiceImageView in the layout, or this assignment throws
       // ClassCastException.
       NiceImageView portrait = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class NativeExpressAdContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_ads;
+      id = R.id.tv_ads;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class NativeExpressAdContainerChatBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewId.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.portrait;
+      id = R.id.portrait;
       NiceImageView portrait = ViewBindings.findChildViewById(rootView, id);
       if (portrait == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class NativeExpressAdContainerChatBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException before tv_ads is looked up.
       RelativeLayout rlAds = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_ads;
+      id = R.id.tv_ads;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class NotifyBindPhoneBinding implements ViewBinding {
     // the first id that is absent.
     int id;
     missingId: {
-      id = R.ViewId.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.avatar_container;
+      id = R.id.avatar_container;
       RelativeLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.bt_chat_message_agree;
+      id = R.id.bt_chat_message_agree;
       // The bt_chat_message_agree view must be a Button in the layout, or the assignment throws
       // ClassCastException.
       Button btChatMessageAgree = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +111,7 @@ public final class NotifyBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class NotifyBindPhoneBinding implements ViewBinding {
       // is not a RelativeLayout throws ClassCastException at this point.
       RelativeLayout rlChatTopMessage = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_chat_top_message_detail;
+      id = R.id.tv_chat_top_message_detail;
       TextView tvChatTopMessageDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTopMessageDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chat_top_message_title;
+      id = R.id.tv_chat_top_message_title;
       TextView tvChatTopMessageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTopMessageTitle == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class PhotolistItemBinding implements ViewBinding {
     // ClassCastException first.
     FrameLayout framelayout = (FrameLayout) rootView;
 
-    int id = R.ViewId.photo;
+    int id = R.id.photo;
     ImageView photo = ViewBindings.findChildViewById(rootView, id);
     // photo is the only child looked up, so a missing photo is reported by its own id.
     if (photo == null) {

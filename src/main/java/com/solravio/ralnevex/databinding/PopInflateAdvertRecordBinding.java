@@ -71,25 +71,25 @@ public final class PopInflateAdvertRecordBinding implements ViewBinding {
     // Holds the id of the current lookup, so a break reports the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.btn_all;
+      id = R.id.btn_all;
       Button btnAll = ViewBindings.findChildViewById(rootView, id);
       if (btnAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_circle;
+      id = R.id.btn_circle;
       Button btnCircle = ViewBindings.findChildViewById(rootView, id);
       if (btnCircle == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_meet;
+      id = R.id.btn_meet;
       Button btnMeet = ViewBindings.findChildViewById(rootView, id);
       if (btnMeet == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_other;
+      id = R.id.v_other;
       // Typed as plain View, so any view type with the v_other id is accepted.
       View vOther = ViewBindings.findChildViewById(rootView, id);
       if (vOther == null) {

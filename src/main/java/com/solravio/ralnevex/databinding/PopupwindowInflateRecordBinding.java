@@ -87,43 +87,43 @@ public final class PopupwindowInflateRecordBinding implements ViewBinding {
     // id always holds the last id looked up. On a break, the message names the first view not
     // found, and the views after it are never checked.
     missingId: {
-      id = R.ViewId.btn_all;
+      id = R.id.btn_all;
       Button btnAll = ViewBindings.findChildViewById(rootView, id);
       if (btnAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_consume;
+      id = R.id.btn_consume;
       Button btnConsume = ViewBindings.findChildViewById(rootView, id);
       if (btnConsume == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_recharge;
+      id = R.id.btn_recharge;
       Button btnRecharge = ViewBindings.findChildViewById(rootView, id);
       if (btnRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_redpacket;
+      id = R.id.btn_redpacket;
       Button btnRedpacket = ViewBindings.findChildViewById(rootView, id);
       if (btnRedpacket == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_refund;
+      id = R.id.btn_refund;
       Button btnRefund = ViewBindings.findChildViewById(rootView, id);
       if (btnRefund == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_withdrawdeposit;
+      id = R.id.btn_withdrawdeposit;
       Button btnWithdrawdeposit = ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawdeposit == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_other;
+      id = R.id.v_other;
       View vOther = ViewBindings.findChildViewById(rootView, id);
       if (vOther == null) {
         break missingId;

@@ -81,37 +81,37 @@ public final class PopupwindowLongClickBinding implements ViewBinding {
     // Views are looked up in field order. The first one missing stops the block, and its id is the
     // one reported.
     missingId: {
-      id = R.ViewId.tv_custom;
+      id = R.id.tv_custom;
       TextView tvCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_layout;
+      id = R.id.tv_layout;
       LinearLayout tvLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_recall;
+      id = R.id.tv_recall;
       TextView tvRecall = ViewBindings.findChildViewById(rootView, id);
       if (tvRecall == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_trans;
+      id = R.id.tv_trans;
       TextView tvTrans = ViewBindings.findChildViewById(rootView, id);
       if (tvTrans == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_divide;
+      id = R.id.v_divide;
       View vDivide = ViewBindings.findChildViewById(rootView, id);
       if (vDivide == null) {
         break missingId;

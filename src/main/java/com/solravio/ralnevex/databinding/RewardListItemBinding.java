@@ -78,31 +78,31 @@ public final class RewardListItemBinding implements ViewBinding {
     // Each lookup assigns id before searching, so the break leaves id at the first missing view.
     // Views after it are not searched.
     missingId: {
-      id = R.ViewId.iv_me_portrait;
+      id = R.id.iv_me_portrait;
       NiceImageView ivMePortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivMePortrait == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_right;
+      id = R.id.rl_right;
       RelativeLayout rlRight = ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_record_item_money;
+      id = R.id.tv_record_item_money;
       TextView tvRecordItemMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordItemMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_record_item_time;
+      id = R.id.tv_record_item_time;
       TextView tvRecordItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_record_item_type;
+      id = R.id.tv_record_item_type;
       TextView tvRecordItemType = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordItemType == null) {
         break missingId;

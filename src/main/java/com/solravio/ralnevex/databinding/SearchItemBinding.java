@@ -103,49 +103,49 @@ public final class SearchItemBinding implements ViewBinding {
       // before any child lookup.
       ConstraintLayout clItemRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_identity;
+      id = R.id.iv_identity;
       ImageView ivIdentity = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_room_face;
+      id = R.id.iv_room_face;
       CardImageView ivRoomFace = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomFace == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_label;
+      id = R.id.ll_label;
       LinearLayout llLabel = ViewBindings.findChildViewById(rootView, id);
       if (llLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.room_id_collect_layout;
+      id = R.id.room_id_collect_layout;
       ConstraintLayout roomIdCollectLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomIdCollectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ai_introduce;
+      id = R.id.tv_ai_introduce;
       TextView tvAiIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvAiIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sex;
+      id = R.id.tv_sex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;

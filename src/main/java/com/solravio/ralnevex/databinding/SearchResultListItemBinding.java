@@ -69,19 +69,19 @@ public final class SearchResultListItemBinding implements ViewBinding {
     // Children are looked up in the order country, image, name. The first missing one ends the
     // block with its id still in id.
     missingId: {
-      id = R.ViewId.country;
+      id = R.id.country;
       ImageView country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       NiceImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -88,38 +88,38 @@ public class RechargeVideoActivity extends BaseMenuActivity implements View.OnFo
 
     private void init() {
         initDataCollectEvent("3", "视频/AI通话包列表", "video/list", true);
-        scrollView = findViewById(R.ViewId.nestedscroll);
-        etAmount = findViewById(R.ViewId.et_other);
-        View tvOther = findViewById(R.ViewId.tv_other);
+        scrollView = findViewById(R.id.nestedscroll);
+        etAmount = findViewById(R.id.et_other);
+        View tvOther = findViewById(R.id.tv_other);
         focusedEdit = etAmount;
 
         if (GooglePayUtils.INSTANCE.isGoogleChannel()) {
             etAmount.setVisibility(View.GONE);
             focusedEdit.setVisibility(View.GONE);
             tvOther.setVisibility(View.GONE);
-            findViewById(R.ViewId.ll_bottom_pay).setVisibility(View.GONE);
+            findViewById(R.id.ll_bottom_pay).setVisibility(View.GONE);
             // On the Google channel there is no custom amount or bottom pay bar. Tapping an item
             // buys it directly, so no index is preselected.
             selectedIndex = -1;
-            ((TextView) findViewById(R.ViewId.tv_select)).setText(R.string.google_recharge);
+            ((TextView) findViewById(R.id.tv_select)).setText(R.string.google_recharge);
         }
 
-        tvTotal = findViewById(R.ViewId.tv_trans_total);
-        tvPay = findViewById(R.ViewId.tv_trans_pay);
-        RecyclerView recyclerView = findViewById(R.ViewId.recycler_view);
+        tvTotal = findViewById(R.id.tv_trans_total);
+        tvPay = findViewById(R.id.tv_trans_pay);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         etAmount.clearFocus();
         // 4 dp spacing between grid cells in the two-column layout set below.
         recyclerView.addItemDecoration(new GridItemDecoration(DisplayUtils.dp2px(4.0f, this), DisplayUtils.dp2px(0.0f, this)));
         adapter = new BaseQuickAdapter<VideoRechargeBean, BaseViewHolder>(R.layout.item_list_mine_gold_recharge, goodsList) {
             @Override
             public void convert(@NotNull BaseViewHolder helper, VideoRechargeBean item) {
-                ImageView ivHalloweenBg = helper.getView(R.ViewId.iv_halloween_bg);
-                ImageView ivProductIcon = helper.getView(R.ViewId.iv_product_icon);
-                RelativeLayout llContent = helper.getView(R.ViewId.ll_content);
-                TextView tvNum = helper.getView(R.ViewId.tv_num);
-                TextView tvNumDes = helper.getView(R.ViewId.tv_num_des);
-                TextView tvNumSave = helper.getView(R.ViewId.tv_num_save);
-                ImageView ivGift = helper.getView(R.ViewId.iv_gift);
+                ImageView ivHalloweenBg = helper.getView(R.id.iv_halloween_bg);
+                ImageView ivProductIcon = helper.getView(R.id.iv_product_icon);
+                RelativeLayout llContent = helper.getView(R.id.ll_content);
+                TextView tvNum = helper.getView(R.id.tv_num);
+                TextView tvNumDes = helper.getView(R.id.tv_num_des);
+                TextView tvNumSave = helper.getView(R.id.tv_num_save);
+                ImageView ivGift = helper.getView(R.id.iv_gift);
 
                 ivProductIcon.setImageResource(R.mipmap.chat_video_start);
                 if (item.isSelected()) {
@@ -278,13 +278,13 @@ public class RechargeVideoActivity extends BaseMenuActivity implements View.OnFo
                 }
             }
         });
-        findViewById(R.ViewId.iv_recharge_help).setOnClickListener(new NoDoubleClickListener() {
+        findViewById(R.id.iv_recharge_help).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 startActivity(new Intent(RechargeVideoActivity.this, PayManageHelpCenterActivity.class));
             }
         });
-        tvGold = findViewById(R.ViewId.tv_gold);
+        tvGold = findViewById(R.id.tv_gold);
         // The flag is read only when the extra exists, so the default false holds otherwise.
         if (getIntent().hasExtra("videoDetailActivityRecgargeRequest")) {
             fromVideoDetail = getIntent().getBooleanExtra("videoDetailActivityRecgargeRequest", false);
@@ -553,7 +553,7 @@ public class RechargeVideoActivity extends BaseMenuActivity implements View.OnFo
 
             @Override
             public View getRootView() {
-                return findViewById(R.ViewId.fl_root);
+                return findViewById(R.id.fl_root);
             }
 
             @Override
@@ -582,7 +582,7 @@ public class RechargeVideoActivity extends BaseMenuActivity implements View.OnFo
             }
 
         };
-        findViewById(R.ViewId.tv_service).setOnClickListener(new NoDoubleClickListener() {
+        findViewById(R.id.tv_service).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 initGooglePayController();

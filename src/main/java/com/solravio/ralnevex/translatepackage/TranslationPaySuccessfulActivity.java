@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solravio.ralnevex.R;
-import com.solravio.ralnevex.R.ViewId;
 import com.solravio.ralnevex.base.event.EventBean;
 import com.solravio.ralnevex.base.sys.common.BaseMenuActivity;
 import com.solravio.ralnevex.base.sys.pojo.GoodsTranslation;
@@ -31,12 +30,12 @@ public class TranslationPaySuccessfulActivity extends BaseMenuActivity implement
     public String orderId="";
     @Override
     public void initView() {
-        backButton = findViewById(ViewId.back);
+        backButton = findViewById(R.id.back);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(this);
-        TextView txtView = findViewById(ViewId.title);
+        TextView txtView = findViewById(R.id.title);
         txtView.setText(getResources().getString(R.string.pay_success));
-        TextView textView = findViewById(ViewId.tv_pay_success);
+        TextView textView = findViewById(R.id.tv_pay_success);
         // sourceType is the "type" extra that PayAction fills from orderType. 2 means a gift to
         // someone else; 0 and 1 both get the own-purchase wording here.
         if (sourceType != 2){
@@ -87,7 +86,7 @@ public class TranslationPaySuccessfulActivity extends BaseMenuActivity implement
             }
         }
 
-        ((Button) findViewById(ViewId.btn_paysucess_finish)).setOnClickListener(this);
+        ((Button) findViewById(R.id.btn_paysucess_finish)).setOnClickListener(this);
     }
     @Override
     public void onBackPressedSupport() {
@@ -104,9 +103,9 @@ public class TranslationPaySuccessfulActivity extends BaseMenuActivity implement
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewId.back) {
+        if (id == R.id.back) {
             onBackPressedSupport();
-        } else if (id == ViewId.btn_paysucess_finish) {
+        } else if (id == R.id.btn_paysucess_finish) {
             onBackPressedSupport();
         }
     }

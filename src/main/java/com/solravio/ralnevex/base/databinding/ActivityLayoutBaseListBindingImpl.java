@@ -17,8 +17,8 @@ public class ActivityLayoutBaseListBindingImpl extends ActivityLayoutBaseListBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_title, 1);
-        sViewsWithIds.put(R.ViewIds.layout_recycleview, 2);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.layout_recycleview, 2);
     }
 
     public ActivityLayoutBaseListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

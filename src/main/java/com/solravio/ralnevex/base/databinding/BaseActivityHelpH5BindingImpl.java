@@ -17,8 +17,8 @@ public class BaseActivityHelpH5BindingImpl extends BaseActivityHelpH5Binding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_title, 1);
-        sViewsWithIds.put(R.ViewIds.container, 2);
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.container, 2);
     }
     // views
     @NonNull

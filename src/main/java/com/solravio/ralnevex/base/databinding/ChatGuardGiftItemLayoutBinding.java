@@ -141,91 +141,91 @@ public final class ChatGuardGiftItemLayoutBinding implements ViewBinding {
     // lookup order decides which id is reported. If tv_price and tv_title are both absent, the
     // message names tv_price.
     missingId: {
-      id = R.ViewIds.backpackNum;
+      id = R.id.backpackNum;
       TextView backpackNum = ViewBindings.findChildViewById(rootView, id);
       if (backpackNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       CardImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_l;
+      id = R.id.iv_icon_l;
       CardImageView ivIconL = ViewBindings.findChildViewById(rootView, id);
       if (ivIconL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_sel;
+      id = R.id.iv_icon_sel;
       SquareImageView ivIconSel = ViewBindings.findChildViewById(rootView, id);
       if (ivIconSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_price_left;
+      id = R.id.iv_price_left;
       ImageView ivPriceLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivPriceLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_price_sel_left;
+      id = R.id.iv_price_sel_left;
       ImageView ivPriceSelLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivPriceSelLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_nor;
+      id = R.id.ll_gift_nor;
       DalvotorConstraintLayout llGiftNor = ViewBindings.findChildViewById(rootView, id);
       if (llGiftNor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_sel;
+      id = R.id.ll_gift_sel;
       CardLinearLayout llGiftSel = ViewBindings.findChildViewById(rootView, id);
       if (llGiftSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_sel;
+      id = R.id.tv_price_sel;
       TextView tvPriceSel = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privilege_icon;
+      id = R.id.tv_privilege_icon;
       TextView tvPrivilegeIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilegeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privilege_icon_sel;
+      id = R.id.tv_privilege_icon_sel;
       TextView tvPrivilegeIconSel = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilegeIconSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_sel;
+      id = R.id.tv_send_sel;
       TextView tvSendSel = ViewBindings.findChildViewById(rootView, id);
       if (tvSendSel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ConfigurableDialogImageLayoutBinding implements ViewBinding {
     // so if both are missing the message names close.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ConfigurableDialogLayoutBinding implements ViewBinding {
     // Lookups run in the order body, btn_layout, root, tip, title. The first missing one ends the
     // block, and its id goes into the exception message.
     missingId: {
-      id = R.ViewIds.body;
+      id = R.id.body;
       TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_layout;
+      id = R.id.btn_layout;
       LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root;
+      id = R.id.root;
       LinearLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip;
+      id = R.id.tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

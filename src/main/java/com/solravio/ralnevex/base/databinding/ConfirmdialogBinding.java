@@ -88,43 +88,43 @@ public final class ConfirmdialogBinding implements ViewBinding {
     // None of the seven ids is optional. Removing any of them from the layout makes every bind
     // fail with a NullPointerException that names it.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_et;
+      id = R.id.dialog_et;
       CheckEditText dialogEt = ViewBindings.findChildViewById(rootView, id);
       if (dialogEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_line;
+      id = R.id.iv_line;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_end;
+      id = R.id.txt_end;
       TextView txtEnd = ViewBindings.findChildViewById(rootView, id);
       if (txtEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_middle;
+      id = R.id.txt_middle;
       TextView txtMiddle = ViewBindings.findChildViewById(rootView, id);
       if (txtMiddle == null) {
         break missingId;

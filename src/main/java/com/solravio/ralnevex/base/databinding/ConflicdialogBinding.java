@@ -62,13 +62,13 @@ public final class ConflicdialogBinding implements ViewBinding {
     int id;
     // ok is checked before tv_content, so if both are missing the message names ok.
     missingId: {
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

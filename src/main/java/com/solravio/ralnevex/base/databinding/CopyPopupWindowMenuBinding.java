@@ -76,25 +76,25 @@ public final class CopyPopupWindowMenuBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.popup_window_menu;
+      id = R.id.popup_window_menu;
       LinearLayout popupWindowMenu = ViewBindings.findChildViewById(rootView, id);
       if (popupWindowMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_show;
+      id = R.id.tv_popup_show;
       TextView tvPopupShow = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popup_show_recall;
+      id = R.id.tv_popup_show_recall;
       TextView tvPopupShowRecall = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupShowRecall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divide;
+      id = R.id.v_divide;
       View vDivide = ViewBindings.findChildViewById(rootView, id);
       if (vDivide == null) {
         break missingId;

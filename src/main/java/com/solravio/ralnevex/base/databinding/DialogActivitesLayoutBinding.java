@@ -99,49 +99,49 @@ public final class DialogActivitesLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. If both the content layout and the days layout are absent,
       // only activities_dialog_content_layout is named in the exception.
-      id = R.ViewIds.activities_dialog_content_layout;
+      id = R.id.activities_dialog_content_layout;
       LinearLayout activitiesDialogContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (activitiesDialogContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activities_dialog_content_tv;
+      id = R.id.activities_dialog_content_tv;
       TextView activitiesDialogContentTv = ViewBindings.findChildViewById(rootView, id);
       if (activitiesDialogContentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activities_dialog_days_layout;
+      id = R.id.activities_dialog_days_layout;
       LinearLayout activitiesDialogDaysLayout = ViewBindings.findChildViewById(rootView, id);
       if (activitiesDialogDaysLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activities_dialog_days_tv;
+      id = R.id.activities_dialog_days_tv;
       TextView activitiesDialogDaysTv = ViewBindings.findChildViewById(rootView, id);
       if (activitiesDialogDaysTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activities_dialog_title;
+      id = R.id.activities_dialog_title;
       TextView activitiesDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (activitiesDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_btn_close;
+      id = R.id.dialog_btn_close;
       ImageView dialogBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_btn_commit;
+      id = R.id.dialog_btn_commit;
       TextView dialogBtnCommit = ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_activities_image;
+      id = R.id.iv_activities_image;
       ImageView ivActivitiesImage = ViewBindings.findChildViewById(rootView, id);
       if (ivActivitiesImage == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogActivityBinding implements ViewBinding {
     missingId: {
       // If several views are missing, the first one in this order decides which ID the exception
       // names.
-      id = R.ViewIds.iv_image_meet_dialog_christmas;
+      id = R.id.iv_image_meet_dialog_christmas;
       ImageView ivImageMeetDialogChristmas = ViewBindings.findChildViewById(rootView, id);
       if (ivImageMeetDialogChristmas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_meet_dialog_christmas_close;
+      id = R.id.iv_meet_dialog_christmas_close;
       ImageView ivMeetDialogChristmasClose = ViewBindings.findChildViewById(rootView, id);
       if (ivMeetDialogChristmasClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_meet_dialog_christmas_close_top;
+      id = R.id.iv_meet_dialog_christmas_close_top;
       ImageView ivMeetDialogChristmasCloseTop = ViewBindings.findChildViewById(rootView, id);
       if (ivMeetDialogChristmasCloseTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DialogAutomaticRecommendationBinding implements ViewBinding {
     // With one required view, the labeled block exits only when recycle is absent, and the
     // exception then names that ID.
     missingId: {
-      id = R.ViewIds.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class DialogBottomChooseLangBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loopView1;
+      id = R.id.loopView1;
       StringScrollPicker loopView1 = ViewBindings.findChildViewById(rootView, id);
       if (loopView1 == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class DialogBottomChooseLangBinding implements ViewBinding {
 
       // ok is bound as an ImageView. The layout view with this ID must be one, or the assignment
       // throws ClassCastException.
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       ImageView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class DialogBubbleExpireBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_buy_gold;
+      id = R.id.tv_buy_gold;
       TextView tvBuyGold = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_translate;
+      id = R.id.tv_buy_translate;
       TextView tvBuyTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyTranslate == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class DialogBubbleExpireBinding implements ViewBinding {
 
       // tv_cancel is bound as an ImageView despite its prefix. A view of another type there throws
       // ClassCastException rather than reporting a missing ID.
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       ImageView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

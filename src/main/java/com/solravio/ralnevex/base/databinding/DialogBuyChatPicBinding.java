@@ -91,25 +91,25 @@ public final class DialogBuyChatPicBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported. If btn_buy and tv_need_pay are both missing,
       // only btn_buy is named.
-      id = R.ViewIds.btn_buy;
+      id = R.id.btn_buy;
       Button btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_update;
+      id = R.id.btn_update;
       Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main;
+      id = R.id.ll_main;
       LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
@@ -117,19 +117,19 @@ public final class DialogBuyChatPicBinding implements ViewBinding {
 
       // The ID and field keep the spelling tv_hint_limt. A layout using any other spelling makes
       // bind report this view as missing.
-      id = R.ViewIds.tv_hint_limt;
+      id = R.id.tv_hint_limt;
       TextView tvHintLimt = ViewBindings.findChildViewById(rootView, id);
       if (tvHintLimt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint_vip;
+      id = R.id.tv_hint_vip;
       TextView tvHintVip = ViewBindings.findChildViewById(rootView, id);
       if (tvHintVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_need_pay;
+      id = R.id.tv_need_pay;
       TextView tvNeedPay = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedPay == null) {
         break missingId;

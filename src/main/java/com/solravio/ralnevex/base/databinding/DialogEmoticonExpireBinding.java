@@ -89,43 +89,43 @@ public final class DialogEmoticonExpireBinding implements ViewBinding {
     // Views are looked up in field order, so the exception names only the first missing id even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.iv_emoticon;
+      id = R.id.iv_emoticon;
       NiceImageView ivEmoticon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoticon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expire;
+      id = R.id.tv_expire;
       TextView tvExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvExpire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

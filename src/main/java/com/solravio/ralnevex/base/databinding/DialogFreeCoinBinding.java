@@ -87,37 +87,37 @@ public final class DialogFreeCoinBinding implements ViewBinding {
     // Each step sets id before its lookup, so on break id holds exactly the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.con_btn;
+      id = R.id.con_btn;
       CardConstraintLayout conBtn = ViewBindings.findChildViewById(rootView, id);
       if (conBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       AppCompatImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_bg;
+      id = R.id.tv_card_bg;
       CardTextView tvCardBg = ViewBindings.findChildViewById(rootView, id);
       if (tvCardBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coind;
+      id = R.id.tv_coind;
       AppCompatTextView tvCoind = ViewBindings.findChildViewById(rootView, id);
       if (tvCoind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

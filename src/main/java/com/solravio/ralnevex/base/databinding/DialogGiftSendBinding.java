@@ -82,31 +82,31 @@ public final class DialogGiftSendBinding implements ViewBinding {
     // Lookup order matches field order, so with several views missing only the first one here is
     // reported.
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recharge_gold;
+      id = R.id.iv_recharge_gold;
       ImageView ivRechargeGold = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargeGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_tab;
+      id = R.id.rcv_tab;
       RecyclerView rcvTab = ViewBindings.findChildViewById(rootView, id);
       if (rcvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_num;
+      id = R.id.tv_gold_num;
       TextView tvGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_gold;
+      id = R.id.tv_recharge_gold;
       TextView tvRechargeGold = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeGold == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class DialogGoldBinding implements ViewBinding {
     int id;
     // The first absent view in field order ends the search and is the only one reported.
     missingId: {
-      id = R.ViewIds.tv_buy_gold;
+      id = R.id.tv_buy_gold;
       TextView tvBuyGold = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_translate;
+      id = R.id.tv_buy_translate;
       TextView tvBuyTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

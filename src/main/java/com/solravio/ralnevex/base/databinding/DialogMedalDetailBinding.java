@@ -82,31 +82,31 @@ public final class DialogMedalDetailBinding implements ViewBinding {
     // id is updated before each lookup, so when the block is left early it names the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.card_tv_bg;
+      id = R.id.card_tv_bg;
       CardConstraintLayout cardTvBg = ViewBindings.findChildViewById(rootView, id);
       if (cardTvBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_medal_big;
+      id = R.id.iv_medal_big;
       AppCompatImageView ivMedalBig = ViewBindings.findChildViewById(rootView, id);
       if (ivMedalBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       AppCompatTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

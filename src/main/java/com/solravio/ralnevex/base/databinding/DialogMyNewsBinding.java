@@ -62,13 +62,13 @@ public final class DialogMyNewsBinding implements ViewBinding {
     int id;
     // cancel_button is checked first, so if both buttons are absent only it is named.
     missingId: {
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_button;
+      id = R.id.message_button;
       Button messageButton = ViewBindings.findChildViewById(rootView, id);
       if (messageButton == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogNotifyTipBinding implements ViewBinding {
     int id;
     // close is looked up before open, so it is the one reported when both are missing.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open;
+      id = R.id.open;
       CardButton open = ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;

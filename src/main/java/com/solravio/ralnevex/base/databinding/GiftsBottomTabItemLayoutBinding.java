@@ -72,13 +72,13 @@ public final class GiftsBottomTabItemLayoutBinding implements ViewBinding {
       // The root itself is rlRoot. A root that is not a RelativeLayout throws ClassCastException.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread;
+      id = R.id.unread;
       CardRelativeLayout unread = ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class GiftsRecyclerLayoutBinding implements ViewBinding {
     // Looks up each required child; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

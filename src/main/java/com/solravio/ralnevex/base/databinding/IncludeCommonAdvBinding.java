@@ -72,13 +72,13 @@ public final class IncludeCommonAdvBinding implements ViewBinding {
       // than the missing-view error.
       FrameLayout clAdv = (FrameLayout) rootView;
 
-      id = R.ViewIds.img_single;
+      id = R.id.img_single;
       CardImageView imgSingle = ViewBindings.findChildViewById(rootView, id);
       if (imgSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager_banner;
+      id = R.id.viewpager_banner;
       BannerView viewpagerBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerBanner == null) {
         break missingId;

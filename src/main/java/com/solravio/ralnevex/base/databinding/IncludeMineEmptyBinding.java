@@ -70,19 +70,19 @@ public final class IncludeMineEmptyBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the first is named,
       // starting with iv_logo.
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_des;
+      id = R.id.tv_empty_des;
       TextView tvEmptyDes = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDes == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class IncludeMineHeadTitleBarBinding implements ViewBinding {
     // Looks up each required child; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_other;
+      id = R.id.iv_other;
       ImageView ivOther = ViewBindings.findChildViewById(rootView, id);
       if (ivOther == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class IncludeMineHeadTitleBarBinding implements ViewBinding {
       // wrong root type surfaces as ClassCastException.
       RelativeLayout rlHead = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // tv_title is checked last, so it is named only when both images were found.
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {

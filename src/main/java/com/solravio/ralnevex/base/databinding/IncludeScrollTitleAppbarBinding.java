@@ -81,19 +81,19 @@ public final class IncludeScrollTitleAppbarBinding implements ViewBinding {
       // The cast runs before any lookup, and a root of another type fails with ClassCastException.
       AppBarLayout appBar = (AppBarLayout) rootView;
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // toolbar and toolbar_layout are searched for below the root, so they need to be descendants
       // but not direct children.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +101,7 @@ public final class IncludeScrollTitleAppbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class IncludeScrollTitleTabAppbarBinding implements ViewBinding {
       // looked up.
       AppBarLayout appBar = (AppBarLayout) rootView;
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class IncludeScrollTitleTabAppbarBinding implements ViewBinding {
 
       // If several views are missing, the earliest in this order is reported, so toolbar_layout is
       // named only when the other three exist.
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class IncludeScrollTitleWebAppbarBinding implements ViewBinding {
       // rather than the missing-view error.
       NestedWebViewAppBarLayout appBar = (NestedWebViewAppBarLayout) rootView;
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       // The lookup searches below the root at any depth, so toolbar_layout need not be a direct
       // child.
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);

@@ -70,37 +70,37 @@ public final class ItemAutomaticRecommendationBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.av_head;
+      id = R.id.av_head;
       AvatarView avHead = ViewBindings.findChildViewById(rootView, id);
       if (avHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_say_hi;
+      id = R.id.iv_say_hi;
       AppCompatImageView ivSayHi = ViewBindings.findChildViewById(rootView, id);
       if (ivSayHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call;
+      id = R.id.tv_call;
       CardTextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       AppCompatTextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_online;
+      id = R.id.v_online;
       View vOnline = ViewBindings.findChildViewById(rootView, id);
       if (vOnline == null) {
         break missingId;

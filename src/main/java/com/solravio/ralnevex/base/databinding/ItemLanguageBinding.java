@@ -42,7 +42,7 @@ public final class ItemLanguageBinding implements ViewBinding {
   public static ItemLanguageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvCoupon;
+      id = R.id.tvCoupon;
       TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;

@@ -48,13 +48,13 @@ public final class ItemShareH5Binding implements ViewBinding {
     // Keeps the last id tried so the thrown message can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

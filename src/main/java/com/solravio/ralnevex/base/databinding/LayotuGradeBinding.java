@@ -64,31 +64,31 @@ public final class LayotuGradeBinding implements ViewBinding {
     // Each lookup overwrites id before testing it, so after a break id still holds the failing id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_anchor_level;
+      id = R.id.iv_anchor_level;
       AppCompatImageView ivAnchorLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anchor_medal_1;
+      id = R.id.iv_anchor_medal_1;
       AppCompatImageView ivAnchorMedal1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorMedal1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anchor_medal_2;
+      id = R.id.iv_anchor_medal_2;
       AppCompatImageView ivAnchorMedal2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorMedal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anchor_medal_3;
+      id = R.id.iv_anchor_medal_3;
       AppCompatImageView ivAnchorMedal3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorMedal3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anchor_level_name;
+      id = R.id.tv_anchor_level_name;
       AppCompatTextView tvAnchorLevelName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorLevelName == null) {
         break missingId;

@@ -56,25 +56,25 @@ public final class LayoutGenderDiaologBinding implements ViewBinding {
   public static LayoutGenderDiaologBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_boy;
+      id = R.id.tv_boy;
       TextView tvBoy = ViewBindings.findChildViewById(rootView, id);
       if (tvBoy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_girl;
+      id = R.id.tv_girl;
       TextView tvGirl = ViewBindings.findChildViewById(rootView, id);
       if (tvGirl == null) {
         break missingId;

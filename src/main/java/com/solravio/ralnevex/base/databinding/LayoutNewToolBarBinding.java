@@ -77,13 +77,13 @@ public final class LayoutNewToolBarBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class LayoutNewToolBarBinding implements ViewBinding {
       // root that is not a RelativeLayout fails this cast with ClassCastException.
       RelativeLayout toolbarLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

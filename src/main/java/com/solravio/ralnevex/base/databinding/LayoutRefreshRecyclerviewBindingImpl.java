@@ -19,8 +19,8 @@ public class LayoutRefreshRecyclerviewBindingImpl extends LayoutRefreshRecyclerv
         // Maps each view id to its slot in the bindings array: slot 0 is the root, 1 is smart and
         // 2 is recycler_view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.smart, 1);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 2);
+        sViewsWithIds.put(R.id.smart, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     // views
     @NonNull

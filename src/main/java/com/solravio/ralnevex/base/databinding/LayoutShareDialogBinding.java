@@ -94,7 +94,7 @@ public final class LayoutShareDialogBinding implements ViewBinding {
     // Lookups run in field order and the first null leaves the block. If several ids are absent,
     // only the earliest one is named.
     missingId: {
-      id = R.ViewIds.dialog_cancel_view;
+      id = R.id.dialog_cancel_view;
       // Here dialog_cancel_view is a LinearLayout. findChildViewById's result is cast at
       // assignment, so a view of another type with this id throws ClassCastException instead of
       // being reported missing.
@@ -103,49 +103,49 @@ public final class LayoutShareDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ib_email;
+      id = R.id.ib_email;
       TextView ibEmail = ViewBindings.findChildViewById(rootView, id);
       if (ibEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_facebook;
+      id = R.id.ib_facebook;
       TextView ibFacebook = ViewBindings.findChildViewById(rootView, id);
       if (ibFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_message;
+      id = R.id.ib_message;
       TextView ibMessage = ViewBindings.findChildViewById(rootView, id);
       if (ibMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_qq;
+      id = R.id.ib_qq;
       TextView ibQq = ViewBindings.findChildViewById(rootView, id);
       if (ibQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_qzone;
+      id = R.id.ib_qzone;
       TextView ibQzone = ViewBindings.findChildViewById(rootView, id);
       if (ibQzone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_sinaweibo;
+      id = R.id.ib_sinaweibo;
       TextView ibSinaweibo = ViewBindings.findChildViewById(rootView, id);
       if (ibSinaweibo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_wechatmoments;
+      id = R.id.ib_wechatmoments;
       TextView ibWechatmoments = ViewBindings.findChildViewById(rootView, id);
       if (ibWechatmoments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_weixin;
+      id = R.id.ib_weixin;
       TextView ibWeixin = ViewBindings.findChildViewById(rootView, id);
       if (ibWeixin == null) {
         break missingId;

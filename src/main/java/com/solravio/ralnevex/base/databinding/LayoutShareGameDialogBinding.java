@@ -94,49 +94,49 @@ public final class LayoutShareGameDialogBinding implements ViewBinding {
     // Each failed lookup jumps past the constructor with id still set, so only the first absent
     // view is reported.
     missingId: {
-      id = R.ViewIds.dialog_cancel_view;
+      id = R.id.dialog_cancel_view;
       TextView dialogCancelView = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_facebook;
+      id = R.id.ib_facebook;
       TextView ibFacebook = ViewBindings.findChildViewById(rootView, id);
       if (ibFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_qq;
+      id = R.id.ib_qq;
       TextView ibQq = ViewBindings.findChildViewById(rootView, id);
       if (ibQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_sinaweibo;
+      id = R.id.ib_sinaweibo;
       TextView ibSinaweibo = ViewBindings.findChildViewById(rootView, id);
       if (ibSinaweibo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_twitter;
+      id = R.id.ib_twitter;
       TextView ibTwitter = ViewBindings.findChildViewById(rootView, id);
       if (ibTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_wechatmoments;
+      id = R.id.ib_wechatmoments;
       TextView ibWechatmoments = ViewBindings.findChildViewById(rootView, id);
       if (ibWechatmoments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_weixin;
+      id = R.id.ib_weixin;
       TextView ibWeixin = ViewBindings.findChildViewById(rootView, id);
       if (ibWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_whatsapp;
+      id = R.id.ib_whatsapp;
       TextView ibWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (ibWhatsapp == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutShareH5DialogBinding implements ViewBinding {
     missingId: {
       // dialog_cancel_view is checked before recycler_view_share. If both are absent, only
       // dialog_cancel_view is reported.
-      id = R.ViewIds.dialog_cancel_view;
+      id = R.id.dialog_cancel_view;
       TextView dialogCancelView = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_share;
+      id = R.id.recycler_view_share;
       RecyclerView recyclerViewShare = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewShare == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ListCountryItemBinding implements ViewBinding {
     // Lookups run in field order, and the first null leaves the block with id still holding that
     // id.
     missingId: {
-      id = R.ViewIds.rl_country_item;
+      id = R.id.rl_country_item;
       RelativeLayout rlCountryItem = ViewBindings.findChildViewById(rootView, id);
       if (rlCountryItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort_key;
+      id = R.id.sort_key;
       TextView sortKey = ViewBindings.findChildViewById(rootView, id);
       if (sortKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country_code;
+      id = R.id.tv_country_code;
       TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country_name;
+      id = R.id.tv_country_name;
       TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

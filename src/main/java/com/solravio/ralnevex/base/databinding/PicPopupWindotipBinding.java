@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solravio.ralnevex.base.R;
-import com.solravio.ralnevex.base.R.ViewIds;
 
 /**
  * Holds typed references to the three text views of the pic_popup_windotip layout, whose root is a
@@ -69,19 +68,19 @@ public final class PicPopupWindotipBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, so the first one missing is the one named in the error.
     missingId: {
-      id = ViewIds.cancel_button;
+      id = R.id.cancel_button;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.pick_photo_button;
+      id = R.id.pick_photo_button;
       TextView pickPhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (pickPhotoButton == null) {
         break missingId;
       }
 
-      id = ViewIds.take_photo_button;
+      id = R.id.take_photo_button;
       TextView takePhotoButton = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoButton == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solravio.ralnevex.base.R;
-import com.solravio.ralnevex.base.R.ViewIds;
 
 /**
  * Binds the popupwindow_long_click layout: a RelativeLayout root with four text views, a
@@ -84,37 +83,37 @@ public final class PopupwindowLongClickBinding implements ViewBinding {
     // The six lookups run in field order and stop at the first miss, so only one absent view is
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.tv_custom;
+      id = R.id.tv_custom;
       TextView tvCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_layout;
+      id = R.id.tv_layout;
       LinearLayout tvLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recall;
+      id = R.id.tv_recall;
       TextView tvRecall = ViewBindings.findChildViewById(rootView, id);
       if (tvRecall == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_trans;
+      id = R.id.tv_trans;
       TextView tvTrans = ViewBindings.findChildViewById(rootView, id);
       if (tvTrans == null) {
         break missingId;
       }
 
-      id = ViewIds.v_divide;
+      id = R.id.v_divide;
       // vDivide is fetched as a plain View, so any view type with this id passes the check.
       View vDivide = ViewBindings.findChildViewById(rootView, id);
       if (vDivide == null) {

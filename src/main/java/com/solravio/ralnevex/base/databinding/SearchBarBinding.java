@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solravio.ralnevex.base.R;
-import com.solravio.ralnevex.base.R.ViewIds;
 import com.solravio.ralnevex.base.sys.view.SearchEditText;
 
 /**
@@ -57,7 +56,7 @@ public final class SearchBarBinding implements ViewBinding {
     // On a missing child view, id holds its resource id for the error below.
     int id;
     missingId: {
-      id = ViewIds.query;
+      id = R.id.query;
       SearchEditText query = ViewBindings.findChildViewById(rootView, id);
       if (query == null) {
         break missingId;

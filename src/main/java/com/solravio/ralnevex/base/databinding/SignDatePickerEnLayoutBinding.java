@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.contrarywind.view.WheelView;
 import com.solravio.ralnevex.base.R;
-import com.solravio.ralnevex.base.R.ViewIds;
 import com.dalvotor.lib.res.widget.framelayout.CardFrameLayout;
 import com.dalvotor.lib.res.widget.linearlayout.DalvotorLinearLayout;
 import com.dalvotor.lib.res.widget.relativelayout.CardRelativeLayout;
@@ -120,74 +119,74 @@ public final class SignDatePickerEnLayoutBinding implements ViewBinding {
     // All twelve child views are required. The first one missing in this order ends the block and
     // is the only one reported.
     missingId: {
-      id = ViewIds.day;
+      id = R.id.day;
       WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_divider_line_vertical;
+      id = R.id.dialog_divider_line_vertical;
       // Fetched as a plain View, so any view type carrying this id passes.
       View dialogDividerLineVertical = ViewBindings.findChildViewById(rootView, id);
       if (dialogDividerLineVertical == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_item_bg;
+      id = R.id.fl_item_bg;
       CardFrameLayout flItemBg = ViewBindings.findChildViewById(rootView, id);
       if (flItemBg == null) {
         break missingId;
       }
 
-      id = ViewIds.hour;
+      id = R.id.hour;
       WheelView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       DalvotorLinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.min;
+      id = R.id.min;
       WheelView min = ViewBindings.findChildViewById(rootView, id);
       if (min == null) {
         break missingId;
       }
 
-      id = ViewIds.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = ViewIds.second;
+      id = R.id.second;
       WheelView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = ViewIds.timepicker;
+      id = R.id.timepicker;
       LinearLayout timepicker = ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_negative_button;
+      id = R.id.tv_negative_button;
       DalvotorTextview tvNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_positive_button;
+      id = R.id.tv_positive_button;
       DalvotorTextview tvPositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.year;
+      id = R.id.year;
       WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solravio.ralnevex.base.R;
-import com.solravio.ralnevex.base.R.ViewIds;
 import com.dalvotor.lib.res.widget.imageview.CircleImageView;
 import com.dalvotor.lib.res.widget.textview.DalvotorTextview;
 
@@ -82,32 +81,32 @@ public final class SystemLivingDialogTopTipsLayoutBinding implements ViewBinding
     int id;
     // The five lookups stop at the first miss, and that view's id names the error.
     missingId: {
-      id = ViewIds.diffusion;
+      id = R.id.diffusion;
       // Read as a plain View, so any view type with this id passes.
       View diffusion = ViewBindings.findChildViewById(rootView, id);
       if (diffusion == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       CircleImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_msg;
+      id = R.id.tv_msg;
       DalvotorTextview tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       DalvotorTextview tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class VideodialogBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_coupon_usd;
+      id = R.id.translation_coupon_usd;
       RelativeLayout translationCouponUsd = ViewBindings.findChildViewById(rootView, id);
       if (translationCouponUsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_coupon_usd_btn;
+      id = R.id.translation_coupon_usd_btn;
       Button translationCouponUsdBtn = ViewBindings.findChildViewById(rootView, id);
       if (translationCouponUsdBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translation_coupon_usd;
+      id = R.id.tv_translation_coupon_usd;
       TextView tvTranslationCouponUsd = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslationCouponUsd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewSetingitemBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_setitem;
+      id = R.id.tv_setitem;
       TextView tvSetitem = ViewBindings.findChildViewById(rootView, id);
       if (tvSetitem == null) {
         break missingId;

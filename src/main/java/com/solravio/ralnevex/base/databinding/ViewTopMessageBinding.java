@@ -108,7 +108,7 @@ public final class ViewTopMessageBinding implements ViewBinding {
     // Lookup order decides which ID the error names when several are missing. Reordering changes
     // only the message; an exception is thrown either way.
     missingId: {
-      id = R.ViewIds.civ_avatar;
+      id = R.id.civ_avatar;
       // Declared as CircleImageView, so a view with this ID of another type fails here with
       // ClassCastException rather than the missing-ID error.
       CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -116,61 +116,61 @@ public final class ViewTopMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_level_up;
+      id = R.id.cl_level_up;
       ConstraintLayout clLevelUp = ViewBindings.findChildViewById(rootView, id);
       if (clLevelUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gif;
+      id = R.id.iv_gif;
       ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_up;
+      id = R.id.iv_level_up;
       ImageView ivLevelUp = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top_root;
+      id = R.id.rl_top_root;
       RelativeLayout rlTopRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlTopRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get;
+      id = R.id.tv_get;
       TextView tvGet = ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_tip;
+      id = R.id.tv_level_tip;
       TextView tvLevelTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class ViewVoiceLayoutBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.buffer;
+      id = R.id.buffer;
       RelativeLayout buffer = ViewBindings.findChildViewById(rootView, id);
       if (buffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current;
+      id = R.id.current;
       TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
+      id = R.id.error;
       RelativeLayout error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percent;
+      id = R.id.percent;
       TextView percent = ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play;
+      id = R.id.play;
       ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       // seek_bar must be an AppCompatSeekBar or a subclass. A plain SeekBar under this ID throws
       // ClassCastException at this assignment.
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);

@@ -61,13 +61,13 @@ public final class WarndialogBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;

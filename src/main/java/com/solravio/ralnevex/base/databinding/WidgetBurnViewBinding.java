@@ -72,7 +72,7 @@ public final class WidgetBurnViewBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_burn;
+      id = R.id.iv_burn;
       // iv_burn must be a SquareImageView. Another ImageView type under this ID fails here with
       // ClassCastException rather than the missing-ID error.
       SquareImageView ivBurn = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class WidgetBurnViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_burn_me;
+      id = R.id.iv_burn_me;
       ImageView ivBurnMe = ViewBindings.findChildViewById(rootView, id);
       if (ivBurnMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_burn;
+      id = R.id.tv_burn;
       AppCompatTextView tvBurn = ViewBindings.findChildViewById(rootView, id);
       if (tvBurn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top;
+      id = R.id.view_top;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

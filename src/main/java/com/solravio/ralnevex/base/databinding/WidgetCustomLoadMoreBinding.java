@@ -88,25 +88,25 @@ public final class WidgetCustomLoadMoreBinding implements ViewBinding {
     int id;
     // The first ID missing in this order is the one reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.load_more_load_complete_view;
+      id = R.id.load_more_load_complete_view;
       FrameLayout loadMoreLoadCompleteView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadCompleteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       FrameLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       // This state view is a LinearLayout while the other three are FrameLayouts. Changing any of
       // their types in the layout makes these typed lookups throw ClassCastException.
       LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
@@ -114,19 +114,19 @@ public final class WidgetCustomLoadMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prompt;
+      id = R.id.tv_prompt;
       TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;

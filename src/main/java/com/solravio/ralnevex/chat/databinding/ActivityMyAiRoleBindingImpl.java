@@ -20,16 +20,16 @@ public class ActivityMyAiRoleBindingImpl extends ActivityMyAiRoleBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top, 1);
-        sViewsWithIds.put(R.ViewIds.back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.rl_public, 4);
-        sViewsWithIds.put(R.ViewIds.tv_all, 5);
-        sViewsWithIds.put(R.ViewIds.tv_public_hint, 6);
-        sViewsWithIds.put(R.ViewIds.rl_private, 7);
-        sViewsWithIds.put(R.ViewIds.tv_private_title, 8);
-        sViewsWithIds.put(R.ViewIds.tv_private_hint, 9);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 10);
+        sViewsWithIds.put(R.id.top, 1);
+        sViewsWithIds.put(R.id.back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.rl_public, 4);
+        sViewsWithIds.put(R.id.tv_all, 5);
+        sViewsWithIds.put(R.id.tv_public_hint, 6);
+        sViewsWithIds.put(R.id.rl_private, 7);
+        sViewsWithIds.put(R.id.tv_private_title, 8);
+        sViewsWithIds.put(R.id.tv_private_hint, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
     }
 
     public ActivityMyAiRoleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -73,25 +73,25 @@ public final class ActivityMyGiftBinding implements ViewBinding {
     // id always holds the id looked up last, so on failure it names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_title;
+      id = R.id.layout_title;
       TitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tablayout_x;
+      id = R.id.tablayout_x;
       XTabLayout tablayoutX = ViewBindings.findChildViewById(rootView, id);
       if (tablayoutX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

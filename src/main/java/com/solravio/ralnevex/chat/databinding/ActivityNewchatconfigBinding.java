@@ -110,31 +110,31 @@ public final class ActivityNewchatconfigBinding implements ViewBinding {
     int id;
     missingId: {
       // The dividers are plain Views, and only their presence is checked.
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_2;
+      id = R.id.divider_2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_3;
+      id = R.id.divider_3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_config_blacklist;
+      id = R.id.iv_chat_config_blacklist;
       SwitchView ivChatConfigBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (ivChatConfigBlacklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_config_top;
+      id = R.id.iv_chat_config_top;
       SwitchView ivChatConfigTop = ViewBindings.findChildViewById(rootView, id);
       if (ivChatConfigTop == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class ActivityNewchatconfigBinding implements ViewBinding {
 
       // The included layout is found by the include id, which replaces the id of the included
       // root.
-      id = R.ViewIds.layout_talk_tilte;
+      id = R.id.layout_talk_tilte;
       View layoutTalkTilte = ViewBindings.findChildViewById(rootView, id);
       if (layoutTalkTilte == null) {
         break missingId;
@@ -151,31 +151,31 @@ public final class ActivityNewchatconfigBinding implements ViewBinding {
       // bind never sees a missing include.
       BaseTalkTitleBinding binding_layoutTalkTilte = BaseTalkTitleBinding.bind(layoutTalkTilte);
 
-      id = R.ViewIds.tv_chat_config_clear_history;
+      id = R.id.tv_chat_config_clear_history;
       AppCompatTextView tvChatConfigClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvChatConfigClearHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_config_delete;
+      id = R.id.tv_chat_config_delete;
       AppCompatTextView tvChatConfigDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvChatConfigDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_config_report;
+      id = R.id.tv_chat_config_report;
       AppCompatTextView tvChatConfigReport = ViewBindings.findChildViewById(rootView, id);
       if (tvChatConfigReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_config_shield;
+      id = R.id.tv_chat_config_shield;
       AppCompatTextView tvChatConfigShield = ViewBindings.findChildViewById(rootView, id);
       if (tvChatConfigShield == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_chat;
+      id = R.id.tv_top_chat;
       AppCompatTextView tvTopChat = ViewBindings.findChildViewById(rootView, id);
       if (tvTopChat == null) {
         break missingId;

@@ -154,103 +154,103 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing, only the first one in
       // this sequence is named in the error.
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       TopAppBar appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       SquareImageBtn arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentlayout;
+      id = R.id.contentlayout;
       ContentFrameLayout contentlayout = ViewBindings.findChildViewById(rootView, id);
       if (contentlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_layout;
+      id = R.id.head_layout;
       LinearLayout headLayout = ViewBindings.findChildViewById(rootView, id);
       if (headLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HomePageHorScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imglayout;
+      id = R.id.imglayout;
       TopLayout imglayout = ViewBindings.findChildViewById(rootView, id);
       if (imglayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname;
+      id = R.id.nickname;
       TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_btn;
+      id = R.id.right_btn;
       SquareImageBtn rightBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv1;
+      id = R.id.rv1;
       MyRecyclerView rv1 = ViewBindings.findChildViewById(rootView, id);
       if (rv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv2;
+      id = R.id.rv2;
       MyRecyclerView rv2 = ViewBindings.findChildViewById(rootView, id);
       if (rv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv3;
+      id = R.id.rv3;
       MyRecyclerView rv3 = ViewBindings.findChildViewById(rootView, id);
       if (rv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ai_introduce;
+      id = R.id.tv_ai_introduce;
       TextView tvAiIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvAiIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coutry;
+      id = R.id.tv_coutry;
       ImageView tvCoutry = ViewBindings.findChildViewById(rootView, id);
       if (tvCoutry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ActivityRealshopRealdetailBinding implements ViewBinding {
     // The first lookup that returns null breaks here, and id then names it in the thrown error.
     // The lookup order decides which view is reported when several are missing.
     missingId: {
-      id = R.ViewIds.fl_top;
+      id = R.id.fl_top;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       XTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_title;
+      id = R.id.tv_shop_title;
       TextView tvShopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShopTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       CustomViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ActivityReportBinding implements ViewBinding {
     // When a lookup fails, the break lands at the throw below, with id holding the id that was not
     // found.
     missingId: {
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       View layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityReportBinding implements ViewBinding {
       // before rv_report is ever looked up.
       BaseTalkTitleBinding binding_layoutTop = BaseTalkTitleBinding.bind(layoutTop);
 
-      id = R.ViewIds.rv_report;
+      id = R.id.rv_report;
       RecyclerView rvReport = ViewBindings.findChildViewById(rootView, id);
       if (rvReport == null) {
         break missingId;

@@ -35,13 +35,13 @@ public class ChatBgpictureReceivedBindingImpl extends ChatBgpictureReceivedBindi
             new int[] {com.solravio.ralnevex.chat.R.layout.message_select_layout,
                 com.solravio.ralnevex.chat.R.layout.chat_include_head});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_content, 6);
-        sViewsWithIds.put(R.ViewIds.send_image_parent, 7);
-        sViewsWithIds.put(R.ViewIds.send_image_content, 8);
-        sViewsWithIds.put(R.ViewIds.tv_left_tip, 9);
-        sViewsWithIds.put(R.ViewIds.tv_see_tip, 10);
-        sViewsWithIds.put(R.ViewIds.iv_Christmas2017_cap, 11);
-        sViewsWithIds.put(R.ViewIds.tv_chat_sysmessage_hint, 12);
+        sViewsWithIds.put(R.id.rl_content, 6);
+        sViewsWithIds.put(R.id.send_image_parent, 7);
+        sViewsWithIds.put(R.id.send_image_content, 8);
+        sViewsWithIds.put(R.id.tv_left_tip, 9);
+        sViewsWithIds.put(R.id.tv_see_tip, 10);
+        sViewsWithIds.put(R.id.iv_Christmas2017_cap, 11);
+        sViewsWithIds.put(R.id.tv_chat_sysmessage_hint, 12);
     }
     // dirty flags
     public long mDirtyFlags = -1L;

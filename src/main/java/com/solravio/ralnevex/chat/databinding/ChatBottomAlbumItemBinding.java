@@ -78,31 +78,31 @@ public final class ChatBottomAlbumItemBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view. id still holds that view's id, so the
     // exception names it.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       CardImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select;
+      id = R.id.select;
       Button select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectLayout;
+      id = R.id.selectLayout;
       RelativeLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;

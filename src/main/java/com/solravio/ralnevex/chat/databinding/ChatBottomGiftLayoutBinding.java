@@ -70,19 +70,19 @@ public final class ChatBottomGiftLayoutBinding implements ViewBinding {
     // The lookups run in field order. The first absent view ends the block, so later views are
     // never searched.
     missingId: {
-      id = R.ViewIds.normalGridView;
+      id = R.id.normalGridView;
       NoScrollGridView normalGridView = ViewBindings.findChildViewById(rootView, id);
       if (normalGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specialGridview;
+      id = R.id.specialGridview;
       NoScrollGridView specialGridview = ViewBindings.findChildViewById(rootView, id);
       if (specialGridview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specialLayout;
+      id = R.id.specialLayout;
       CardLinearLayout specialLayout = ViewBindings.findChildViewById(rootView, id);
       if (specialLayout == null) {
         break missingId;

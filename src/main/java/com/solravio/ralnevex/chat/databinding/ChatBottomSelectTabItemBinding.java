@@ -63,13 +63,13 @@ public final class ChatBottomSelectTabItemBinding implements ViewBinding {
     int id;
     // A missing content or line view breaks here and is reported by resource name.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       CardLinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

@@ -110,61 +110,61 @@ public final class ChatDialogBuyEmotionBinding implements ViewBinding {
     // Views are looked up one by one under rootView. The first null breaks out with id set to that
     // view, and the rest are skipped.
     missingId: {
-      id = R.ViewIds.chat_buy_emotion_dialog_name;
+      id = R.id.chat_buy_emotion_dialog_name;
       DalvotorTextview chatBuyEmotionDialogName = ViewBindings.findChildViewById(rootView, id);
       if (chatBuyEmotionDialogName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_buy_emotion_dialog_price;
+      id = R.id.chat_buy_emotion_dialog_price;
       DalvotorTextview chatBuyEmotionDialogPrice = ViewBindings.findChildViewById(rootView, id);
       if (chatBuyEmotionDialogPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_buy_emotion_dialog_top_back;
+      id = R.id.chat_buy_emotion_dialog_top_back;
       DalvotorImageView chatBuyEmotionDialogTopBack = ViewBindings.findChildViewById(rootView, id);
       if (chatBuyEmotionDialogTopBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_buy_emotion_dialog_top_img;
+      id = R.id.chat_buy_emotion_dialog_top_img;
       CardImageView chatBuyEmotionDialogTopImg = ViewBindings.findChildViewById(rootView, id);
       if (chatBuyEmotionDialogTopImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_buy_emotion_dialog_top_name;
+      id = R.id.chat_buy_emotion_dialog_top_name;
       DalvotorTextview chatBuyEmotionDialogTopName = ViewBindings.findChildViewById(rootView, id);
       if (chatBuyEmotionDialogTopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.give;
+      id = R.id.give;
       LinearLayout give = ViewBindings.findChildViewById(rootView, id);
       if (give == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buy;
+      id = R.id.ll_buy;
       LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free;
+      id = R.id.tv_free;
       TextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

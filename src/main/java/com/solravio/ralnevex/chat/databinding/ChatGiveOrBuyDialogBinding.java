@@ -70,19 +70,19 @@ public final class ChatGiveOrBuyDialogBinding implements ViewBinding {
     // id holds the last id looked up, so the exception names the first view that was not found.
     // Views are checked in the order cancle, comfirm, message.
     missingId: {
-      id = R.ViewIds.chat_give_or_buy_cancle;
+      id = R.id.chat_give_or_buy_cancle;
       AppCompatTextView chatGiveOrBuyCancle = ViewBindings.findChildViewById(rootView, id);
       if (chatGiveOrBuyCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_give_or_buy_comfirm;
+      id = R.id.chat_give_or_buy_comfirm;
       AppCompatTextView chatGiveOrBuyComfirm = ViewBindings.findChildViewById(rootView, id);
       if (chatGiveOrBuyComfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_give_or_buy_message;
+      id = R.id.chat_give_or_buy_message;
       AppCompatTextView chatGiveOrBuyMessage = ViewBindings.findChildViewById(rootView, id);
       if (chatGiveOrBuyMessage == null) {
         break missingId;

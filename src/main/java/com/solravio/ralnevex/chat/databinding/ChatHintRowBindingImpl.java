@@ -27,7 +27,7 @@ public class ChatHintRowBindingImpl extends ChatHintRowBinding {
             new int[] {R.layout.message_include_time});
     sViewsWithIds = new SparseIntArray();
     // Index 2 must agree with bindings[2], which the constructor casts to TextView.
-    sViewsWithIds.put(R.ViewIds.tv_chat_sysmessage_hint, 2);
+    sViewsWithIds.put(R.id.tv_chat_sysmessage_hint, 2);
   }
   // views
   @NonNull

@@ -24,24 +24,24 @@ public class ChatInputBindingImpl extends ChatInputBinding implements com.solrav
         // Maps each view id to its slot in the bindings array. Slots 0 to 2 are not here; they
         // hold the tagged views cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.input_face_top, 3);
-        sViewsWithIds.put(R.ViewIds.iv_face, 4);
-        sViewsWithIds.put(R.ViewIds.btn_chatting, 5);
-        sViewsWithIds.put(R.ViewIds.btn_ai, 6);
-        sViewsWithIds.put(R.ViewIds.recycleViewNormal, 7);
-        sViewsWithIds.put(R.ViewIds.recycleViewEnlarge, 8);
-        sViewsWithIds.put(R.ViewIds.moreLayout, 9);
-        sViewsWithIds.put(R.ViewIds.more, 10);
-        sViewsWithIds.put(R.ViewIds.input_face_bottom, 11);
-        sViewsWithIds.put(R.ViewIds.expandLayout, 12);
-        sViewsWithIds.put(R.ViewIds.ll_voice, 13);
-        sViewsWithIds.put(R.ViewIds.voice_anim_layout, 14);
-        sViewsWithIds.put(R.ViewIds.iv_voice, 15);
-        sViewsWithIds.put(R.ViewIds.pb_voice, 16);
-        sViewsWithIds.put(R.ViewIds.tv_voice_tip, 17);
-        sViewsWithIds.put(R.ViewIds.album_content, 18);
-        sViewsWithIds.put(R.ViewIds.face_content, 19);
-        sViewsWithIds.put(R.ViewIds.ai_content, 20);
+        sViewsWithIds.put(R.id.input_face_top, 3);
+        sViewsWithIds.put(R.id.iv_face, 4);
+        sViewsWithIds.put(R.id.btn_chatting, 5);
+        sViewsWithIds.put(R.id.btn_ai, 6);
+        sViewsWithIds.put(R.id.recycleViewNormal, 7);
+        sViewsWithIds.put(R.id.recycleViewEnlarge, 8);
+        sViewsWithIds.put(R.id.moreLayout, 9);
+        sViewsWithIds.put(R.id.more, 10);
+        sViewsWithIds.put(R.id.input_face_bottom, 11);
+        sViewsWithIds.put(R.id.expandLayout, 12);
+        sViewsWithIds.put(R.id.ll_voice, 13);
+        sViewsWithIds.put(R.id.voice_anim_layout, 14);
+        sViewsWithIds.put(R.id.iv_voice, 15);
+        sViewsWithIds.put(R.id.pb_voice, 16);
+        sViewsWithIds.put(R.id.tv_voice_tip, 17);
+        sViewsWithIds.put(R.id.album_content, 18);
+        sViewsWithIds.put(R.id.face_content, 19);
+        sViewsWithIds.put(R.id.ai_content, 20);
     }
     // listeners
     @Nullable

@@ -67,19 +67,19 @@ public final class ChatInputExpandItemBinding implements ViewBinding {
     // id is set before each lookup, so on break the exception names the first missing view. The
     // root must be a LinearLayout or the cast throws.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

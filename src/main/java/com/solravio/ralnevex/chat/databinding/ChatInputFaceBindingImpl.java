@@ -44,25 +44,25 @@ public class ChatInputFaceBindingImpl extends ChatInputFaceBinding implements co
         // Maps each view id to its slot in the bindings array. Slots 0 to 3 hold the views found
         // by tag, so these ids start at 4 and must stay below the 23 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.input_face_top, 4);
-        sViewsWithIds.put(R.ViewIds.iv_face, 5);
-        sViewsWithIds.put(R.ViewIds.et_input, 6);
-        sViewsWithIds.put(R.ViewIds.recycleViewNormal, 7);
-        sViewsWithIds.put(R.ViewIds.recycleViewEnlarge, 8);
-        sViewsWithIds.put(R.ViewIds.moreLayout, 9);
-        sViewsWithIds.put(R.ViewIds.more, 10);
-        sViewsWithIds.put(R.ViewIds.input_face_bottom, 11);
-        sViewsWithIds.put(R.ViewIds.expandLayout, 12);
-        sViewsWithIds.put(R.ViewIds.ll_voice, 13);
-        sViewsWithIds.put(R.ViewIds.voice_anim_layout, 14);
-        sViewsWithIds.put(R.ViewIds.iv_voice, 15);
-        sViewsWithIds.put(R.ViewIds.pb_voice, 16);
-        sViewsWithIds.put(R.ViewIds.tv_voice_tip, 17);
-        sViewsWithIds.put(R.ViewIds.album_content, 18);
-        sViewsWithIds.put(R.ViewIds.red_packet_content, 19);
-        sViewsWithIds.put(R.ViewIds.face_content, 20);
-        sViewsWithIds.put(R.ViewIds.gift_content, 21);
-        sViewsWithIds.put(R.ViewIds.card_content, 22);
+        sViewsWithIds.put(R.id.input_face_top, 4);
+        sViewsWithIds.put(R.id.iv_face, 5);
+        sViewsWithIds.put(R.id.et_input, 6);
+        sViewsWithIds.put(R.id.recycleViewNormal, 7);
+        sViewsWithIds.put(R.id.recycleViewEnlarge, 8);
+        sViewsWithIds.put(R.id.moreLayout, 9);
+        sViewsWithIds.put(R.id.more, 10);
+        sViewsWithIds.put(R.id.input_face_bottom, 11);
+        sViewsWithIds.put(R.id.expandLayout, 12);
+        sViewsWithIds.put(R.id.ll_voice, 13);
+        sViewsWithIds.put(R.id.voice_anim_layout, 14);
+        sViewsWithIds.put(R.id.iv_voice, 15);
+        sViewsWithIds.put(R.id.pb_voice, 16);
+        sViewsWithIds.put(R.id.tv_voice_tip, 17);
+        sViewsWithIds.put(R.id.album_content, 18);
+        sViewsWithIds.put(R.id.red_packet_content, 19);
+        sViewsWithIds.put(R.id.face_content, 20);
+        sViewsWithIds.put(R.id.gift_content, 21);
+        sViewsWithIds.put(R.id.card_content, 22);
     }
     // bit 0x1: vm changed, bit 0x2: full rebind requested
     public long mDirtyFlags = -1L;

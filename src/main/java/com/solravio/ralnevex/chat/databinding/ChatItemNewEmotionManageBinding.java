@@ -80,25 +80,25 @@ public final class ChatItemNewEmotionManageBinding implements ViewBinding {
     // Views are looked up in field order. The first one not found leaves the block, and the
     // exception reports its resource name.
     missingId: {
-      id = R.ViewIds.chat_iv_emotion_manage;
+      id = R.id.chat_iv_emotion_manage;
       AppCompatImageView chatIvEmotionManage = ViewBindings.findChildViewById(rootView, id);
       if (chatIvEmotionManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_iv_item_emotion_manage_drag;
+      id = R.id.chat_iv_item_emotion_manage_drag;
       AppCompatImageView chatIvItemEmotionManageDrag = ViewBindings.findChildViewById(rootView, id);
       if (chatIvItemEmotionManageDrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_tv_emotion_manage_delete;
+      id = R.id.chat_tv_emotion_manage_delete;
       CardTextView chatTvEmotionManageDelete = ViewBindings.findChildViewById(rootView, id);
       if (chatTvEmotionManageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_tv_emotion_manage_name;
+      id = R.id.chat_tv_emotion_manage_name;
       AppCompatTextView chatTvEmotionManageName = ViewBindings.findChildViewById(rootView, id);
       if (chatTvEmotionManageName == null) {
         break missingId;

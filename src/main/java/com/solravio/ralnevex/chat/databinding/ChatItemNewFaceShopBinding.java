@@ -100,49 +100,49 @@ public final class ChatItemNewFaceShopBinding implements ViewBinding {
     // stop at the first missing one.
     int id;
     missingId: {
-      id = R.ViewIds.chat_new_face_shop_group_gift;
+      id = R.id.chat_new_face_shop_group_gift;
       Group chatNewFaceShopGroupGift = ViewBindings.findChildViewById(rootView, id);
       if (chatNewFaceShopGroupGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_new_face_shop_iv_gift;
+      id = R.id.chat_new_face_shop_iv_gift;
       AppCompatImageView chatNewFaceShopIvGift = ViewBindings.findChildViewById(rootView, id);
       if (chatNewFaceShopIvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_new_face_shop_iv_head;
+      id = R.id.chat_new_face_shop_iv_head;
       AppCompatImageView chatNewFaceShopIvHead = ViewBindings.findChildViewById(rootView, id);
       if (chatNewFaceShopIvHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_new_face_shop_tv_bg;
+      id = R.id.chat_new_face_shop_tv_bg;
       AppCompatTextView chatNewFaceShopTvBg = ViewBindings.findChildViewById(rootView, id);
       if (chatNewFaceShopTvBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_new_face_shop_tv_download;
+      id = R.id.chat_new_face_shop_tv_download;
       CardTextView chatNewFaceShopTvDownload = ViewBindings.findChildViewById(rootView, id);
       if (chatNewFaceShopTvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_new_face_shop_tv_exptime;
+      id = R.id.chat_new_face_shop_tv_exptime;
       AppCompatTextView chatNewFaceShopTvExptime = ViewBindings.findChildViewById(rootView, id);
       if (chatNewFaceShopTvExptime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_new_face_shop_tv_name;
+      id = R.id.chat_new_face_shop_tv_name;
       AppCompatTextView chatNewFaceShopTvName = ViewBindings.findChildViewById(rootView, id);
       if (chatNewFaceShopTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_new_face_shop_tv_price;
+      id = R.id.chat_new_face_shop_tv_price;
       CardTextView chatNewFaceShopTvPrice = ViewBindings.findChildViewById(rootView, id);
       if (chatNewFaceShopTvPrice == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ChatItemReportBinding implements ViewBinding {
     // first.
     int id;
     missingId: {
-      id = R.ViewIds.ck_report_checkbox;
+      id = R.id.ck_report_checkbox;
       CheckBox ckReportCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (ckReportCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_content;
+      id = R.id.tv_report_content;
       AppCompatTextView tvReportContent = ViewBindings.findChildViewById(rootView, id);
       if (tvReportContent == null) {
         break missingId;

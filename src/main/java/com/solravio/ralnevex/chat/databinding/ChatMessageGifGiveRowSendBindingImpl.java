@@ -33,11 +33,11 @@ public class ChatMessageGifGiveRowSendBindingImpl extends ChatMessageGifGiveRowS
         sViewsWithIds = new android.util.SparseIntArray();
         // Views located by id fill indices 4 to 8, which the constructor casts into the superclass
         // fields.
-        sViewsWithIds.put(R.ViewIds.layout, 4);
-        sViewsWithIds.put(R.ViewIds.iv_emoticon, 5);
-        sViewsWithIds.put(R.ViewIds.content, 6);
-        sViewsWithIds.put(R.ViewIds.line, 7);
-        sViewsWithIds.put(R.ViewIds.tip, 8);
+        sViewsWithIds.put(R.id.layout, 4);
+        sViewsWithIds.put(R.id.iv_emoticon, 5);
+        sViewsWithIds.put(R.id.content, 6);
+        sViewsWithIds.put(R.id.line, 7);
+        sViewsWithIds.put(R.id.tip, 8);
     }
     // Pending-change bits consumed by executeBindings(); 0x8 requests a full rebind
     public long mDirtyFlags = -1L;

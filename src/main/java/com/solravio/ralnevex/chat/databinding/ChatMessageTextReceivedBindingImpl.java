@@ -40,9 +40,9 @@ public class ChatMessageTextReceivedBindingImpl extends ChatMessageTextReceivedB
             new int[] {12, 13},
             new int[] {R.layout.message_select_layout, R.layout.chat_include_head});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rel_all, 14);
-        sViewsWithIds.put(R.ViewIds.text_content_layout, 15);
-        sViewsWithIds.put(R.ViewIds.trans_btn_layout, 16);
+        sViewsWithIds.put(R.id.rel_all, 14);
+        sViewsWithIds.put(R.id.text_content_layout, 15);
+        sViewsWithIds.put(R.id.trans_btn_layout, 16);
     }
     // Pending-change bits consumed by executeBindings(); 0x10 requests a full rebind
     public long mDirtyFlags = -1L;

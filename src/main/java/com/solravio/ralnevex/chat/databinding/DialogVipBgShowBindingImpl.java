@@ -24,9 +24,9 @@ public class DialogVipBgShowBindingImpl extends DialogVipBgShowBinding {
   static {
     // Values are slots in the bindings array. Slot 0 is the root, so there are 4 slots in all,
     // matching the count given to mapBindings.
-    sViewsWithIds.put(R.ViewIds.iv_bg, 1);
-    sViewsWithIds.put(R.ViewIds.btn_cancel, 2);
-    sViewsWithIds.put(R.ViewIds.btn_confirm, 3);
+    sViewsWithIds.put(R.id.iv_bg, 1);
+    sViewsWithIds.put(R.id.btn_cancel, 2);
+    sViewsWithIds.put(R.id.btn_confirm, 3);
   }
 
   @NonNull

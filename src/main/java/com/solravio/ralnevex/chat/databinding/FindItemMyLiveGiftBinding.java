@@ -83,37 +83,37 @@ public final class FindItemMyLiveGiftBinding implements ViewBinding {
     // Breaks out at the first missing child and skips the later lookups, so the error names only
     // the first absent view.
     missingId: {
-      id = R.ViewIds.avatar_view;
+      id = R.id.avatar_view;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -24,8 +24,8 @@ public class FindLiveGiftsFragmentBindingImpl extends FindLiveGiftsFragmentBindi
   static {
     // Values are slots in the bindings array. Slot 0 is the root, so there are 3 slots in all,
     // matching the count given to mapBindings.
-    sViewsWithIds.put(R.ViewIds.mSmartRefreshLayout, 1);
-    sViewsWithIds.put(R.ViewIds.recycler_view, 2);
+    sViewsWithIds.put(R.id.mSmartRefreshLayout, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
   }
 
   public FindLiveGiftsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,11 +26,11 @@ public class FragmentAiCompleteBindingImpl extends FragmentAiCompleteBinding {
   static {
     // Slots 1 to 5 belong to views with ids. Slot 0 is the root ConstraintLayout, giving the 6
     // slots passed to mapBindings.
-    sViewsWithIds.put(R.ViewIds.tv_first_title, 1);
-    sViewsWithIds.put(R.ViewIds.tv_two_title, 2);
-    sViewsWithIds.put(R.ViewIds.cardview, 3);
-    sViewsWithIds.put(R.ViewIds.iv_image, 4);
-    sViewsWithIds.put(R.ViewIds.btn_submit, 5);
+    sViewsWithIds.put(R.id.tv_first_title, 1);
+    sViewsWithIds.put(R.id.tv_two_title, 2);
+    sViewsWithIds.put(R.id.cardview, 3);
+    sViewsWithIds.put(R.id.iv_image, 4);
+    sViewsWithIds.put(R.id.btn_submit, 5);
   }
   @NonNull
   public final ConstraintLayout mboundView0;

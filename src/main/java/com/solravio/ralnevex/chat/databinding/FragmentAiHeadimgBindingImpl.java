@@ -26,12 +26,12 @@ public class FragmentAiHeadimgBindingImpl extends FragmentAiHeadimgBinding {
 
   static {
     // Slots 1 to 6 are views with ids and slot 0 is the root, which is why mapBindings receives 7.
-    sViewsWithIds.put(R.ViewIds.tv_first_title, 1);
-    sViewsWithIds.put(R.ViewIds.iv_head_bg, 2);
-    sViewsWithIds.put(R.ViewIds.iv_head_circle, 3);
-    sViewsWithIds.put(R.ViewIds.ll_upload_head, 4);
-    sViewsWithIds.put(R.ViewIds.btn_back, 5);
-    sViewsWithIds.put(R.ViewIds.btn_submit, 6);
+    sViewsWithIds.put(R.id.tv_first_title, 1);
+    sViewsWithIds.put(R.id.iv_head_bg, 2);
+    sViewsWithIds.put(R.id.iv_head_circle, 3);
+    sViewsWithIds.put(R.id.ll_upload_head, 4);
+    sViewsWithIds.put(R.id.btn_back, 5);
+    sViewsWithIds.put(R.id.btn_submit, 6);
   }
   @NonNull
   public final ConstraintLayout mboundView0;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.solravio.ralnevex.chat.R.ViewIds;
+import com.solravio.ralnevex.chat.R;
 
 /**
  * This is the binding for fragment_ai_label with no variables and no observables. It only looks up
@@ -27,27 +27,27 @@ public class FragmentAiLabelBindingImpl extends FragmentAiLabelBinding {
     sViewsWithIds = new SparseIntArray();
     // Index 0 is kept for the root ConstraintLayout, so ids start at 1. Each index must match the
     // bindings[] slot the constructor reads; for example, btn_back at 20 becomes btnBack.
-    sViewsWithIds.put(ViewIds.tv_first_title, 1);
-    sViewsWithIds.put(ViewIds.tv_two_title, 2);
-    sViewsWithIds.put(ViewIds.tv_labeltip1, 3);
-    sViewsWithIds.put(ViewIds.ll_label1, 4);
-    sViewsWithIds.put(ViewIds.recycler_label, 5);
-    sViewsWithIds.put(ViewIds.et_story_background, 6);
-    sViewsWithIds.put(ViewIds.tv_edit_story_count, 7);
-    sViewsWithIds.put(ViewIds.tv_edit_ai, 8);
-    sViewsWithIds.put(ViewIds.iv_translation, 9);
-    sViewsWithIds.put(ViewIds.tv_labeltip2, 10);
-    sViewsWithIds.put(ViewIds.tv_undate, 11);
-    sViewsWithIds.put(ViewIds.rl_label2, 12);
-    sViewsWithIds.put(ViewIds.recycler_label2, 13);
-    sViewsWithIds.put(ViewIds.rl_label3, 14);
-    sViewsWithIds.put(ViewIds.tv_labeltip3, 15);
-    sViewsWithIds.put(ViewIds.flowlayout_select_label, 16);
-    sViewsWithIds.put(ViewIds.tv_write_self_title, 17);
-    sViewsWithIds.put(ViewIds.tv_write_self_content, 18);
-    sViewsWithIds.put(ViewIds.tv_write_self_tip, 19);
-    sViewsWithIds.put(ViewIds.btn_back, 20);
-    sViewsWithIds.put(ViewIds.btn_submit, 21);
+    sViewsWithIds.put(R.id.tv_first_title, 1);
+    sViewsWithIds.put(R.id.tv_two_title, 2);
+    sViewsWithIds.put(R.id.tv_labeltip1, 3);
+    sViewsWithIds.put(R.id.ll_label1, 4);
+    sViewsWithIds.put(R.id.recycler_label, 5);
+    sViewsWithIds.put(R.id.et_story_background, 6);
+    sViewsWithIds.put(R.id.tv_edit_story_count, 7);
+    sViewsWithIds.put(R.id.tv_edit_ai, 8);
+    sViewsWithIds.put(R.id.iv_translation, 9);
+    sViewsWithIds.put(R.id.tv_labeltip2, 10);
+    sViewsWithIds.put(R.id.tv_undate, 11);
+    sViewsWithIds.put(R.id.rl_label2, 12);
+    sViewsWithIds.put(R.id.recycler_label2, 13);
+    sViewsWithIds.put(R.id.rl_label3, 14);
+    sViewsWithIds.put(R.id.tv_labeltip3, 15);
+    sViewsWithIds.put(R.id.flowlayout_select_label, 16);
+    sViewsWithIds.put(R.id.tv_write_self_title, 17);
+    sViewsWithIds.put(R.id.tv_write_self_content, 18);
+    sViewsWithIds.put(R.id.tv_write_self_tip, 19);
+    sViewsWithIds.put(R.id.btn_back, 20);
+    sViewsWithIds.put(R.id.btn_submit, 21);
   }
 
   // views

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.solravio.ralnevex.chat.R.ViewIds;
+import com.solravio.ralnevex.chat.R;
 
 /**
  * This binding for fragment_ai_nickname has no variables and no observable fields; it only
@@ -27,21 +27,21 @@ public class FragmentAiNicknameBindingImpl extends FragmentAiNicknameBinding {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 belongs to the root ConstraintLayout, so these ids run 1 to 15. Each number must
     // match the slot the constructor casts; for example, et_name at 4 becomes etName.
-    sViewsWithIds.put(ViewIds.tv_first_title, 1);
-    sViewsWithIds.put(ViewIds.tv_two_title, 2);
-    sViewsWithIds.put(ViewIds.ll_edit_nickname, 3);
-    sViewsWithIds.put(ViewIds.et_name, 4);
-    sViewsWithIds.put(ViewIds.tv_edit_nick, 5);
-    sViewsWithIds.put(ViewIds.tv_edit_nick_count, 6);
-    sViewsWithIds.put(ViewIds.tv_count_tip, 7);
-    sViewsWithIds.put(ViewIds.cl_gender, 8);
-    sViewsWithIds.put(ViewIds.tv_gender_title, 9);
-    sViewsWithIds.put(ViewIds.tv_gender_title_tip, 10);
-    sViewsWithIds.put(ViewIds.ll_gender, 11);
-    sViewsWithIds.put(ViewIds.tv_boy, 12);
-    sViewsWithIds.put(ViewIds.tv_gril, 13);
-    sViewsWithIds.put(ViewIds.tv_gender_other, 14);
-    sViewsWithIds.put(ViewIds.btn_submit, 15);
+    sViewsWithIds.put(R.id.tv_first_title, 1);
+    sViewsWithIds.put(R.id.tv_two_title, 2);
+    sViewsWithIds.put(R.id.ll_edit_nickname, 3);
+    sViewsWithIds.put(R.id.et_name, 4);
+    sViewsWithIds.put(R.id.tv_edit_nick, 5);
+    sViewsWithIds.put(R.id.tv_edit_nick_count, 6);
+    sViewsWithIds.put(R.id.tv_count_tip, 7);
+    sViewsWithIds.put(R.id.cl_gender, 8);
+    sViewsWithIds.put(R.id.tv_gender_title, 9);
+    sViewsWithIds.put(R.id.tv_gender_title_tip, 10);
+    sViewsWithIds.put(R.id.ll_gender, 11);
+    sViewsWithIds.put(R.id.tv_boy, 12);
+    sViewsWithIds.put(R.id.tv_gril, 13);
+    sViewsWithIds.put(R.id.tv_gender_other, 14);
+    sViewsWithIds.put(R.id.btn_submit, 15);
   }
 
   // views

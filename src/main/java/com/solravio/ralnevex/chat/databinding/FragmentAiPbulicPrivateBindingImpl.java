@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.solravio.ralnevex.chat.R.ViewIds;
+import com.solravio.ralnevex.chat.R;
 
 /**
  * This binding for fragment_ai_pbulic_private holds no variables or observables, only view
@@ -27,18 +27,18 @@ public class FragmentAiPbulicPrivateBindingImpl extends FragmentAiPbulicPrivateB
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root ConstraintLayout and these ids fill 1 to 12. Each must match the
     // constructor's slot; for example, rb_public at 6 becomes rbPublic.
-    sViewsWithIds.put(ViewIds.tv_first_title, 1);
-    sViewsWithIds.put(ViewIds.tv_two_title, 2);
-    sViewsWithIds.put(ViewIds.rl_agent_type_public, 3);
-    sViewsWithIds.put(ViewIds.tv_rb_public_title, 4);
-    sViewsWithIds.put(ViewIds.tv_rb_public_hint, 5);
-    sViewsWithIds.put(ViewIds.rb_public, 6);
-    sViewsWithIds.put(ViewIds.rl_agent_type_private, 7);
-    sViewsWithIds.put(ViewIds.tv_rb_private_title, 8);
-    sViewsWithIds.put(ViewIds.tv_rb_private_hint, 9);
-    sViewsWithIds.put(ViewIds.rb_private, 10);
-    sViewsWithIds.put(ViewIds.btn_back, 11);
-    sViewsWithIds.put(ViewIds.btn_submit, 12);
+    sViewsWithIds.put(R.id.tv_first_title, 1);
+    sViewsWithIds.put(R.id.tv_two_title, 2);
+    sViewsWithIds.put(R.id.rl_agent_type_public, 3);
+    sViewsWithIds.put(R.id.tv_rb_public_title, 4);
+    sViewsWithIds.put(R.id.tv_rb_public_hint, 5);
+    sViewsWithIds.put(R.id.rb_public, 6);
+    sViewsWithIds.put(R.id.rl_agent_type_private, 7);
+    sViewsWithIds.put(R.id.tv_rb_private_title, 8);
+    sViewsWithIds.put(R.id.tv_rb_private_hint, 9);
+    sViewsWithIds.put(R.id.rb_private, 10);
+    sViewsWithIds.put(R.id.btn_back, 11);
+    sViewsWithIds.put(R.id.btn_submit, 12);
   }
 
   // views

@@ -72,25 +72,25 @@ public final class ItemAiRelationRewardBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_dot;
+      id = R.id.iv_dot;
       ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ItemAiVoiceBinding implements ViewBinding {
       // be reported.
       ConstraintLayout clVoice = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_voice_avatar;
+      id = R.id.iv_voice_avatar;
       MidRoundImageVew ivVoiceAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_label1;
+      id = R.id.tv_voice_label1;
       TextView tvVoiceLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceLabel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_label2;
+      id = R.id.tv_voice_label2;
       TextView tvVoiceLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceLabel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_sex;
+      id = R.id.tv_voice_sex;
       TextView tvVoiceSex = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceSex == null) {
         break missingId;

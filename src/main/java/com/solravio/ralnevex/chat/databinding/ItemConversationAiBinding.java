@@ -111,43 +111,43 @@ public final class ItemConversationAiBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.avatar_view;
+      id = R.id.avatar_view;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.char_carimg_isonline;
+      id = R.id.char_carimg_isonline;
       CardImageView charCarimgIsonline = ViewBindings.findChildViewById(rootView, id);
       if (charCarimgIsonline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_history;
+      id = R.id.chat_history;
       DalvotorTextView chatHistory = ViewBindings.findChildViewById(rootView, id);
       if (chatHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right_show;
+      id = R.id.ll_right_show;
       LinearLayout llRightShow = ViewBindings.findChildViewById(rootView, id);
       if (llRightShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shanchu;
+      id = R.id.shanchu;
       TextView shanchu = ViewBindings.findChildViewById(rootView, id);
       if (shanchu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slide;
+      id = R.id.slide;
       LinearLayout slide = ViewBindings.findChildViewById(rootView, id);
       if (slide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slide_itemView;
+      id = R.id.slide_itemView;
       RelativeLayout slideItemView = ViewBindings.findChildViewById(rootView, id);
       if (slideItemView == null) {
         break missingId;
@@ -158,25 +158,25 @@ public final class ItemConversationAiBinding implements ViewBinding {
       // been found. A missing view among those is reported first.
       SwipeMenuView slideView = (SwipeMenuView) rootView;
 
-      id = R.ViewIds.talk_layout;
+      id = R.id.talk_layout;
       RelativeLayout talkLayout = ViewBindings.findChildViewById(rootView, id);
       if (talkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       DalvotorTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unread;
+      id = R.id.tv_unread;
       TextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemCountryLabelBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

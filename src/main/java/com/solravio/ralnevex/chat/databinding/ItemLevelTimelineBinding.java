@@ -79,31 +79,31 @@ public final class ItemLevelTimelineBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.dot;
+      id = R.id.dot;
       View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineBottom;
+      id = R.id.lineBottom;
       View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineTop;
+      id = R.id.lineTop;
       View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReward;
+      id = R.id.tvReward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;

@@ -116,67 +116,67 @@ public final class ItemListMyGiftBinding implements ViewBinding {
         // Any null lookup jumps past the return to the error. Reordering these steps changes which
         // id is reported when several are missing.
         missingId: {
-            id = R.ViewIds.fl_avatar;
+            id = R.id.fl_avatar;
             FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
             if (flAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_country;
+            id = R.id.iv_country;
             CircleImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
             if (ivCountry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_gift;
+            id = R.id.iv_gift;
             ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_gift_system;
+            id = R.id.iv_gift_system;
             ImageView ivGiftSystem = ViewBindings.findChildViewById(rootView, id);
             if (ivGiftSystem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_decorate;
+            id = R.id.tv_decorate;
             TextView tvDecorate = ViewBindings.findChildViewById(rootView, id);
             if (tvDecorate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delete;
+            id = R.id.tv_delete;
             TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gift_name;
+            id = R.id.tv_gift_name;
             TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_rebate;
+            id = R.id.tv_rebate;
             TextView tvRebate = ViewBindings.findChildViewById(rootView, id);
             if (tvRebate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class ItemListPhotoBinding implements ViewBinding {
         int id;
         // With one lookup, the only id that can be reported here is iv_image.
         missingId: {
-            id = R.ViewIds.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;

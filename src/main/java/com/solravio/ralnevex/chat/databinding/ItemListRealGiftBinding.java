@@ -85,7 +85,7 @@ public final class ItemListRealGiftBinding implements ViewBinding {
         // A null lookup breaks out to the exception below, and the views after it are not
         // searched.
         missingId: {
-            id = R.ViewIds.image_first;
+            id = R.id.image_first;
             // imageFirst is found by id with no check that it is a SquareImageView. A different
             // view type under this id would fail at this assignment, not at the null check.
             SquareImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
@@ -93,25 +93,25 @@ public final class ItemListRealGiftBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.image_flag;
+            id = R.id.image_flag;
             ImageView imageFlag = ViewBindings.findChildViewById(rootView, id);
             if (imageFlag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_first;
+            id = R.id.layout_first;
             RelativeLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
             if (layoutFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_first;
+            id = R.id.text_first;
             TextView textFirst = ViewBindings.findChildViewById(rootView, id);
             if (textFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;

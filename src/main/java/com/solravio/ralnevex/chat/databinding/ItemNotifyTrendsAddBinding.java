@@ -89,13 +89,13 @@ public final class ItemNotifyTrendsAddBinding implements ViewBinding {
         int id;
         // The first missing view aborts binding. Its id is the one named in the exception.
         missingId: {
-            id = R.ViewIds.iv_left;
+            id = R.id.iv_left;
             AvatarView ivLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
@@ -103,25 +103,25 @@ public final class ItemNotifyTrendsAddBinding implements ViewBinding {
 
             // This id is time, not tv_time. The layout must use exactly this name, or binding
             // fails here.
-            id = R.ViewIds.time;
+            id = R.id.time;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_01;
+            id = R.id.tv_01;
             TextView tv01 = ViewBindings.findChildViewById(rootView, id);
             if (tv01 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_02;
+            id = R.id.tv_02;
             TextView tv02 = ViewBindings.findChildViewById(rootView, id);
             if (tv02 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.unread_msg_number;
+            id = R.id.unread_msg_number;
             TextView unreadMsgNumber = ViewBindings.findChildViewById(rootView, id);
             if (unreadMsgNumber == null) {
                 break missingId;

@@ -82,31 +82,31 @@ public final class ItemNotifyTrendsNotimeBinding implements ViewBinding {
         // Lookups stop at the first null. When several views are missing, only the earliest in
         // this order is reported.
         missingId: {
-            id = R.ViewIds.iv_left;
+            id = R.id.iv_left;
             AvatarView ivLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_01;
+            id = R.id.tv_01;
             TextView tv01 = ViewBindings.findChildViewById(rootView, id);
             if (tv01 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_02;
+            id = R.id.tv_02;
             TextView tv02 = ViewBindings.findChildViewById(rootView, id);
             if (tv02 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.unread_msg_number;
+            id = R.id.unread_msg_number;
             TextView unreadMsgNumber = ViewBindings.findChildViewById(rootView, id);
             if (unreadMsgNumber == null) {
                 break missingId;

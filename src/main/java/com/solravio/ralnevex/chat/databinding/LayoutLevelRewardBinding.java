@@ -59,7 +59,7 @@ public final class LayoutLevelRewardBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rvTimeline;
+      id = R.id.rvTimeline;
       RecyclerView rvTimeline = ViewBindings.findChildViewById(rootView, id);
       if (rvTimeline == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class LayoutRelationHeaderBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent the error names only the first
     // one, e.g. ivAgent before ivUser.
     missingId: {
-      id = R.ViewIds.ivAgent;
+      id = R.id.ivAgent;
       CircleImageView ivAgent = ViewBindings.findChildViewById(rootView, id);
       if (ivAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUser;
+      id = R.id.ivUser;
       CircleImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbExp;
+      id = R.id.pbExp;
       ProgressBar pbExp = ViewBindings.findChildViewById(rootView, id);
       if (pbExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel1;
+      id = R.id.tvLevel1;
       TextView tvLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel2;
+      id = R.id.tvLevel2;
       TextView tvLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel2 == null) {
         break missingId;

@@ -26,7 +26,7 @@ public class LinkIdentifyingBindingImpl extends LinkIdentifyingBinding {
         // Slot 0 of the bindings array is the root (llIdentifying) and slot 1 is the title. This
         // is why mapBindings is called with size 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.identifying_title, 1);
+        sViewsWithIds.put(R.id.identifying_title, 1);
     }
 
     public LinkIdentifyingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -94,7 +94,7 @@ public final class ListContactsApplyItemBinding implements ViewBinding {
     int id;
     // Ids are checked in field order, and the exception names only the first absent view.
     missingId: {
-      id = R.ViewIds.iv_contacts_add;
+      id = R.id.iv_contacts_add;
       // findChildViewById casts through generics. A view with the right id but the wrong type
       // throws ClassCastException here, not the missing-view error.
       ImageView ivContactsAdd = ViewBindings.findChildViewById(rootView, id);
@@ -102,37 +102,37 @@ public final class ListContactsApplyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_contacts_portrait;
+      id = R.id.iv_contacts_portrait;
       CircleImageView ivContactsPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivContactsPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_country;
+      id = R.id.iv_country;
       CircleImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grid_layout;
+      id = R.id.iv_grid_layout;
       NineGridlayout ivGridLayout = ViewBindings.findChildViewById(rootView, id);
       if (ivGridLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_contacts_item;
+      id = R.id.rl_contacts_item;
       RelativeLayout rlContactsItem = ViewBindings.findChildViewById(rootView, id);
       if (rlContactsItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contacts_name;
+      id = R.id.tv_contacts_name;
       TextView tvContactsName = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contacts_received;
+      id = R.id.tv_contacts_received;
       ImageView tvContactsReceived = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsReceived == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ListEmoticonFotterBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

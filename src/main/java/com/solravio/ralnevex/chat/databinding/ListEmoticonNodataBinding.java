@@ -70,19 +70,19 @@ public final class ListEmoticonNodataBinding implements ViewBinding {
     missingId: {
       // The three lookups run in field order, and only the first absent id appears in the
       // exception.
-      id = R.ViewIds.face_list;
+      id = R.id.face_list;
       LinearLayout faceList = ViewBindings.findChildViewById(rootView, id);
       if (faceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_name;
+      id = R.id.face_name;
       TextView faceName = ViewBindings.findChildViewById(rootView, id);
       if (faceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_face;
+      id = R.id.send_face;
       ImageView sendFace = ViewBindings.findChildViewById(rootView, id);
       if (sendFace == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class ListItemEmoticonBinding implements ViewBinding {
       RelativeLayout flGame = (RelativeLayout) rootView;
 
       // The nine child lookups run in field order, and the first absent id ends the block.
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       CircleImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_all;
+      id = R.id.ll_all;
       LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_give;
+      id = R.id.tv_give;
       TextView tvGive = ViewBindings.findChildViewById(rootView, id);
       if (tvGive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_count;
+      id = R.id.tv_watch_count;
       TextView tvWatchCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchCount == null) {
         break missingId;

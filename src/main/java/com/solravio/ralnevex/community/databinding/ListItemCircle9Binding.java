@@ -107,67 +107,67 @@ public final class ListItemCircle9Binding implements ViewBinding {
     // The order is iv_circle_1 to iv_circle_9, then line, then tv_content, and only the first
     // missing one is reported.
     missingId: {
-      id = R.id_2.iv_circle_1;
+      id = R.id.iv_circle_1;
       BurnView ivCircle1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle_2;
+      id = R.id.iv_circle_2;
       BurnView ivCircle2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle_3;
+      id = R.id.iv_circle_3;
       BurnView ivCircle3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle3 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle_4;
+      id = R.id.iv_circle_4;
       BurnView ivCircle4 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle4 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle_5;
+      id = R.id.iv_circle_5;
       BurnView ivCircle5 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle5 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle_6;
+      id = R.id.iv_circle_6;
       BurnView ivCircle6 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle6 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle_7;
+      id = R.id.iv_circle_7;
       BurnView ivCircle7 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle7 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle_8;
+      id = R.id.iv_circle_8;
       BurnView ivCircle8 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle8 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_circle_9;
+      id = R.id.iv_circle_9;
       BurnView ivCircle9 = ViewBindings.findChildViewById(rootView, id);
       if (ivCircle9 == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       LongClickTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

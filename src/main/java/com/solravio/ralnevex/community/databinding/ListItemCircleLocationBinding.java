@@ -65,7 +65,7 @@ public final class ListItemCircleLocationBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;

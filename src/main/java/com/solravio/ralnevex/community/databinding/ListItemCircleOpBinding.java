@@ -82,31 +82,31 @@ public final class ListItemCircleOpBinding implements ViewBinding {
     // Children are checked in field order. id keeps the last id tried, so the error names the
     // first missing view.
     missingId: {
-      id = R.id_2.collect_count;
+      id = R.id.collect_count;
       TextView collectCount = ViewBindings.findChildViewById(rootView, id);
       if (collectCount == null) {
         break missingId;
       }
 
-      id = R.id_2.comment_count;
+      id = R.id.comment_count;
       TextView commentCount = ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_transformation;
+      id = R.id.iv_transformation;
       ImageView ivTransformation = ViewBindings.findChildViewById(rootView, id);
       if (ivTransformation == null) {
         break missingId;
       }
 
-      id = R.id_2.like_count;
+      id = R.id.like_count;
       TextView likeCount = ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;

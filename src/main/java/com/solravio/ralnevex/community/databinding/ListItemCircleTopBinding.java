@@ -73,25 +73,25 @@ public final class ListItemCircleTopBinding implements ViewBinding {
     // The lookup order avatar_view, tv_name, tv_time, tv_watch_count decides which missing view is
     // reported. id always names the one that failed.
     missingId: {
-      id = R.id_2.avatar_view;
+      id = R.id.avatar_view;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_watch_count;
+      id = R.id.tv_watch_count;
       TextView tvWatchCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchCount == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ListItemCircleTranslateBinding implements ViewBinding {
     missingId: {
       // tv_tran_type is checked before tv_translate_content. id keeps the failing one for the
       // message below.
-      id = R.id_2.tv_tran_type;
+      id = R.id.tv_tran_type;
       TextView tvTranType = ViewBindings.findChildViewById(rootView, id);
       if (tvTranType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_translate_content;
+      id = R.id.tv_translate_content;
       DalvotorTextView tvTranslateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateContent == null) {
         break missingId;

@@ -36,11 +36,11 @@ public class PictureAdapter extends RecyclerViewHelper<PicModel> {
     @Override
     public void convertView(final BaseViewHolder holder, final PicModel item) {
 
-        final FrameLayout imgLayout = holder.getView(R.id_2.fl_iv);
-        final ImageView imageView = holder.getView(R.id_2.child_image);
-        final FrameLayout addLayout = holder.getView(R.id_2.fl_add);
-        ImageView deleteIcon = holder.getView(R.id_2.iv_delete);
-        ImageView burnIcon = holder.getView(R.id_2.iv_burn);
+        final FrameLayout imgLayout = holder.getView(R.id.fl_iv);
+        final ImageView imageView = holder.getView(R.id.child_image);
+        final FrameLayout addLayout = holder.getView(R.id.fl_add);
+        ImageView deleteIcon = holder.getView(R.id.iv_delete);
+        ImageView burnIcon = holder.getView(R.id.iv_burn);
         // Includes the trailing add tile when present.
         int lastIndex = getDataTotalSize();
 

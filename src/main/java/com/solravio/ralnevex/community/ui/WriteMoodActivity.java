@@ -325,9 +325,9 @@ public class WriteMoodActivity extends MineBaseAct implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id_2.back) {
+        if (id == R.id.back) {
             back();
-        } else if (id == R.id_2.iv_other) {
+        } else if (id == R.id.iv_other) {
             // The empty, length and sensitive-word checks apply only to normal posts. A share may
             // be sent with no text at all.
             if (!isShare && TextUtils.isEmpty(contentEdit.getText().toString().trim()) && picModels.size() <= 0) {
@@ -436,7 +436,7 @@ public class WriteMoodActivity extends MineBaseAct implements View.OnClickListen
                 }
 
             }
-        } else if (id == R.id_2.iv_writemood_face_image) {
+        } else if (id == R.id.iv_writemood_face_image) {
             // With the panel open, close it and bring the keyboard back.
             if (faceView.getVisibility() == View.VISIBLE) {
                 faceView.setVisibility(View.GONE);
@@ -457,11 +457,11 @@ public class WriteMoodActivity extends MineBaseAct implements View.OnClickListen
                     }
                 }, 200);
             }
-        } else if (id == R.id_2.location_get_Accuracy) {
+        } else if (id == R.id.location_get_Accuracy) {
             // Tapping the location text retries: it asks for permission again and restarts
             // location.
             requestLocationPermission();
-        } else if (id == R.id_2.location_delete) {
+        } else if (id == R.id.location_delete) {
             // Returns the location row to its initial state. It clears the value that would be
             // sent and the shared Common.isLocation flag.
             location = "";
@@ -667,34 +667,34 @@ public class WriteMoodActivity extends MineBaseAct implements View.OnClickListen
     @Override
     public void initView() {
         initTitle(getString(R.string.send_trends), R.drawable.icon_confirm);
-        cameraIcon = (ImageView) findViewById(R.id_2.iv_camera);
-        photoListIcon = (ImageView) findViewById(R.id_2.iv_photo_list);
-        locationTextView = (TextView) findViewById(R.id_2.tv_get_location);
-        pictureRecycler = (RecyclerView) findViewById(R.id_2.recycler_view);
-        rootLayout = (RelativeLayout) findViewById(R.id_2.root);
-        interruptLayout = (InterruptLayout) findViewById(R.id_2.interrupt);
+        cameraIcon = (ImageView) findViewById(R.id.iv_camera);
+        photoListIcon = (ImageView) findViewById(R.id.iv_photo_list);
+        locationTextView = (TextView) findViewById(R.id.tv_get_location);
+        pictureRecycler = (RecyclerView) findViewById(R.id.recycler_view);
+        rootLayout = (RelativeLayout) findViewById(R.id.root);
+        interruptLayout = (InterruptLayout) findViewById(R.id.interrupt);
 
-        locationLayout = findViewById(R.id_2.location_layout);
+        locationLayout = findViewById(R.id.location_layout);
 
 
         // mIvOther is the title bar confirm icon. Its click lands in the iv_other branch of
         // onClick, which sends.
         mIvOther.setOnClickListener(this);
-        bottomFaceLayout = (LinearLayout) findViewById(R.id_2.bottom_face);
-        faceLine = (LinearLayout) findViewById(R.id_2.rl_face_line);
+        bottomFaceLayout = (LinearLayout) findViewById(R.id.bottom_face);
+        faceLine = (LinearLayout) findViewById(R.id.rl_face_line);
         // Hidden until the keyboard first appears.
         faceLine.setVisibility(View.GONE);
-        faceImage = (ImageView) findViewById(R.id_2.iv_writemood_face_image);
-        faceView = (FaceView) findViewById(R.id_2.face_view);
-        backView = (ImageView) findViewById(R.id_2.back);
-        contentEdit = (EditText) findViewById(R.id_2.et_writemood_content);
+        faceImage = (ImageView) findViewById(R.id.iv_writemood_face_image);
+        faceView = (FaceView) findViewById(R.id.face_view);
+        backView = (ImageView) findViewById(R.id.back);
+        contentEdit = (EditText) findViewById(R.id.et_writemood_content);
         contentEdit.setMovementMethod(ScrollingMovementMethod.getInstance());
-        deleteView = findViewById(R.id_2.delete_view);
+        deleteView = findViewById(R.id.delete_view);
 
-        locationIcon = (ImageView) findViewById(R.id_2.location_icon);
-        locationAccuracyText = (TextView) findViewById(R.id_2.location_get_Accuracy);
-        locationDeleteIcon = (ImageView) findViewById(R.id_2.location_delete);
-        progressBar = (ProgressBar) findViewById(R.id_2.mprogressbar);
+        locationIcon = (ImageView) findViewById(R.id.location_icon);
+        locationAccuracyText = (TextView) findViewById(R.id.location_get_Accuracy);
+        locationDeleteIcon = (ImageView) findViewById(R.id.location_delete);
+        progressBar = (ProgressBar) findViewById(R.id.mprogressbar);
 
         // Needs pictureRecycler from findViewById above.
         initPictureRecycler();
@@ -894,17 +894,17 @@ public class WriteMoodActivity extends MineBaseAct implements View.OnClickListen
     public final void inflateLocationPreview() {
 
         // Builds the share preview card.
-        viewStub = (ViewStub) findViewById(R.id_2.viewstub);
+        viewStub = (ViewStub) findViewById(R.id.viewstub);
         View inflateView = viewStub.inflate();
         if (inflateView != null) {
             inflateView.setVisibility(View.VISIBLE);
-            exploreTitleText = (TextView) inflateView.findViewById(R.id_2.tv_explore_title);
-            sourceText = (TextView) inflateView.findViewById(R.id_2.tv_source);
-            logoImage = (ImageView) inflateView.findViewById(R.id_2.iv_logo);
-            logoPlayIcon = (ImageView) inflateView.findViewById(R.id_2.iv_logo_play);
+            exploreTitleText = (TextView) inflateView.findViewById(R.id.tv_explore_title);
+            sourceText = (TextView) inflateView.findViewById(R.id.tv_source);
+            logoImage = (ImageView) inflateView.findViewById(R.id.iv_logo);
+            logoPlayIcon = (ImageView) inflateView.findViewById(R.id.iv_logo_play);
             //通告标签
-            LinearLayout shareNotification = (LinearLayout) inflateView.findViewById(R.id_2.ll_live_showing);
-            liveShowingIcon = (ImageView) inflateView.findViewById(R.id_2.iv_live_showing);
+            LinearLayout shareNotification = (LinearLayout) inflateView.findViewById(R.id.ll_live_showing);
+            liveShowingIcon = (ImageView) inflateView.findViewById(R.id.iv_live_showing);
             // The GIF is loaded every time, but the live-show label containing it is shown only
             // for shareType 3 with an anchorId.
             ImageLoader.getInstance().loadGIF(liveShowingIcon, "file:///android_asset/gif/living.gif");

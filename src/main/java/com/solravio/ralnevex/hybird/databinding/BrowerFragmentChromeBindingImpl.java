@@ -30,9 +30,9 @@ public class BrowerFragmentChromeBindingImpl extends BrowerFragmentChromeBinding
         // Maps view ids to slots in the bindings array. Slots 0 and 1, the root and the content
         // layout, have no id entry here.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id_2.web_container, 2);
-        viewIdMap.put(R.id_2.fl_browser_no_data_layout, 3);
-        viewIdMap.put(R.id_2.view_stub_browser_bottom_banner, 4);
+        viewIdMap.put(R.id.web_container, 2);
+        viewIdMap.put(R.id.fl_browser_no_data_layout, 3);
+        viewIdMap.put(R.id.view_stub_browser_bottom_banner, 4);
     }
 
     @NonNull

@@ -27,7 +27,7 @@ public class BrowserLayoutH5GoneBindingImpl extends BrowserLayoutH5GoneBinding {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         // Slot 1 is the web view. Slot 0, the root layout, has no id entry.
-        viewIdMap.put(R.id_2.web_container, 1);
+        viewIdMap.put(R.id.web_container, 1);
     }
 
     @NonNull

@@ -42,11 +42,11 @@ class SecretChatSwitchButton @JvmOverloads constructor(
     fun initViews() {
         inflate(context, R.layout.layout_secret_chat_switch_button, this)
         ivSecretSwitchCloseBottom =
-            findViewById<ImageView>(R.ViewId.iv_secret_chat_switch_close_bottom)
-        ivSecretSwitchOpenBottom = findViewById<ImageView>(R.ViewId.iv_secret_chat_switch_open_bottom)
+            findViewById<ImageView>(R.id.iv_secret_chat_switch_close_bottom)
+        ivSecretSwitchOpenBottom = findViewById<ImageView>(R.id.iv_secret_chat_switch_open_bottom)
 
-        ivSecretSwitchCloseTop = findViewById<ImageView>(R.ViewId.iv_secret_chat_switch_close_top)
-        ivSecretSwitchOpenTop = findViewById<ImageView>(R.ViewId.iv_secret_chat_switch_open_top)
+        ivSecretSwitchCloseTop = findViewById<ImageView>(R.id.iv_secret_chat_switch_close_top)
+        ivSecretSwitchOpenTop = findViewById<ImageView>(R.id.iv_secret_chat_switch_open_top)
 
     }
 

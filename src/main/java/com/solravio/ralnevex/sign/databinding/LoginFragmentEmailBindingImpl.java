@@ -35,10 +35,10 @@ public class LoginFragmentEmailBindingImpl extends LoginFragmentEmailBinding {
             new int[] {9},
             new int[] {R.layout.sign_layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_title, 10);
-        sViewsWithIds.put(R.id_2.tv_title_tip, 11);
-        sViewsWithIds.put(R.id_2.tv_register_tip1, 12);
-        sViewsWithIds.put(R.id_2.layout_use_agreement, 13);
+        sViewsWithIds.put(R.id.tv_title, 10);
+        sViewsWithIds.put(R.id.tv_title_tip, 11);
+        sViewsWithIds.put(R.id.tv_register_tip1, 12);
+        sViewsWithIds.put(R.id.layout_use_agreement, 13);
     }
     // Inverse Binding Event Handlers
     public InverseBindingListener codeChangeListener = new InverseBindingListener() {

@@ -63,11 +63,11 @@ public class TranslationGoodsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.list_translationgoods, null);
         }
-        goodsNameView = (TextView) Util.ViewHolder.get(convertView, R.ViewId.tv_goods_name);
-        priceView = (TextView) Util.ViewHolder.get(convertView, R.ViewId.tv_price);
-        discountView = (TextView) Util.ViewHolder.get(convertView, R.ViewId.tv_goods_discount);
-        ImageView hotView = (ImageView) Util.ViewHolder.get(convertView, R.ViewId.iv_hot);
-        ImageView giftImageView = (ImageView) Util.ViewHolder.get(convertView, R.ViewId.coupon_gift);
+        goodsNameView = (TextView) Util.ViewHolder.get(convertView, R.id.tv_goods_name);
+        priceView = (TextView) Util.ViewHolder.get(convertView, R.id.tv_price);
+        discountView = (TextView) Util.ViewHolder.get(convertView, R.id.tv_goods_discount);
+        ImageView hotView = (ImageView) Util.ViewHolder.get(convertView, R.id.iv_hot);
+        ImageView giftImageView = (ImageView) Util.ViewHolder.get(convertView, R.id.coupon_gift);
 
         GoodsTranslation goodstranslation = getItem(i);
 

@@ -122,11 +122,11 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
         completePictureBg =  DalvotorResourceManager.getInstance().getmSelectResource().getCompletePictureCheckedBg();
         completePictureTextColor = DalvotorResourceManager.getInstance().getmSelectResource().getCompletePictureTextColor();
 
-        zone_back = findViewById(R.id_2.zone_select_picture_back);
-        zone_topTitle = findViewById(R.id_2.zone_select_picture_title);
-        zone_top_iv_downm = findViewById(R.id_2.zone_select_picture_title_down);
-        zone_orginal = findViewById(R.id_2.zone_select_picture_iv_orginal);
-        zone_compelte = findViewById(R.id_2.zone_select_picture_complete);
+        zone_back = findViewById(R.id.zone_select_picture_back);
+        zone_topTitle = findViewById(R.id.zone_select_picture_title);
+        zone_top_iv_downm = findViewById(R.id.zone_select_picture_title_down);
+        zone_orginal = findViewById(R.id.zone_select_picture_iv_orginal);
+        zone_compelte = findViewById(R.id.zone_select_picture_complete);
         // A resource id of 0 means none was configured, so the library default is used.
         if (completePictureBg!=0) {
             zone_compelte.setBackground(getDrawable(completePictureBg));
@@ -138,14 +138,14 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
         }else {
             zone_compelte.setTextColor(getResources().getColor(R.color.picture_color_white));
         }
-        zone_recycle = findViewById(R.id_2.zone_picture_recycler);
-        zone_tv_orginal = findViewById(R.id_2.zone_select_picture_tv_orginal);
+        zone_recycle = findViewById(R.id.zone_picture_recycler);
+        zone_tv_orginal = findViewById(R.id.zone_select_picture_tv_orginal);
         if (orginalNomalBg !=0) {
             zone_orginal.setBackground(getDrawable(orginalNomalBg));
         }else {
             zone_orginal.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.ic_orginal_uncheck));
         }
-        bottomViewGroup = findViewById(R.id_2.group_bottom);
+        bottomViewGroup = findViewById(R.id.group_bottom);
         zone_back.setOnClickListener(this);
         zone_topTitle.setOnClickListener(this);
         zone_top_iv_downm.setOnClickListener(this);
@@ -161,7 +161,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
         zone_topTitle.setText(getResources().getString(R.string.dalvotor_picture_title));
         // A view_tag of -1 marks the all-media bucket. getPageLimit only subtracts camera shots
         // when the tag is still -1, and onItemClick replaces it with the chosen bucket id.
-        zone_topTitle.setTag(R.id_2.view_tag, -1);
+        zone_topTitle.setTag(R.id.view_tag, -1);
         folderPopWindow = new ZoneFolderPopWindow(this, config);
         folderPopWindow.setArrowImageView(zone_top_iv_downm);
         folderPopWindow.setOnAlbumItemClickListener(this);
@@ -397,7 +397,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
             mPage = 1;
             LocalMediaFolder folder = folderPopWindow.getFolder(0);
             // view_count_tag holds the image count of the shown folder, or 0 when there is none.
-            zone_topTitle.setTag(R.id_2.view_count_tag, folder != null ? folder.getImageNum() : 0);
+            zone_topTitle.setTag(R.id.view_count_tag, folder != null ? folder.getImageNum() : 0);
             // With no folders the bucket id is -1, the same value the title tag starts with.
             long bucketId = folder != null ? folder.getBucketId() : -1;
             zone_recycle.setEnabledLoadMore(true);
@@ -444,7 +444,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
 
     private int getPageLimit() {
         // The folder-filter adjustment applies only while the all-media bucket (tag -1) is shown.
-        boolean isFolderFilterLimit = ValueOf.toInt(zone_topTitle.getTag(R.id_2.view_tag)) == -1;
+        boolean isFolderFilterLimit = ValueOf.toInt(zone_topTitle.getTag(R.id.view_tag)) == -1;
         if (isFolderFilterLimit) {
             // Shortens only the next page by the number of photos taken since the last load, then
             // resets the count. For example, pageSize 60 with 2 camera shots requests 58, and the
@@ -462,7 +462,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
             folderPopWindow.bindFolder(folders);
             LocalMediaFolder folder = folders.get(0);
             folder.setChecked(true);
-            zone_topTitle.setTag(R.id_2.view_count_tag, folder.getImageNum());
+            zone_topTitle.setTag(R.id.view_count_tag, folder.getImageNum());
             List<LocalMedia> localMedia = folder.getData();
             if (mAdapter != null) {
                 int size = mAdapter.getSize();
@@ -709,8 +709,8 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
     public void onItemClick(int position, boolean isCameraFolder, long bucketId, String folderName, List<LocalMedia> allMedas) {
         boolean camera = config.isCamera;
         zone_topTitle.setText(folderName);
-        long oldBucketId = ValueOf.toLong(zone_topTitle.getTag(R.id_2.view_tag));
-        zone_topTitle.setTag(R.id_2.view_count_tag, folderPopWindow.getFolder(position) != null ? folderPopWindow.getFolder(position).getImageNum() : 0);
+        long oldBucketId = ValueOf.toLong(zone_topTitle.getTag(R.id.view_tag));
+        zone_topTitle.setTag(R.id.view_count_tag, folderPopWindow.getFolder(position) != null ? folderPopWindow.getFolder(position).getImageNum() : 0);
         //不是同一个的话
         if (oldBucketId != bucketId) {
             // This must run before isCurrentCacheFolderData, because that call moves
@@ -737,7 +737,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
                 });
             }
         }
-        zone_topTitle.setTag(R.id_2.view_tag, bucketId);
+        zone_topTitle.setTag(R.id.view_tag, bucketId);
         folderPopWindow.dismiss();
     }
 
@@ -745,7 +745,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
      * 设置缓存数据
      */
     private void setLastCacheFolderData() {
-        int lastFolderIndex = ValueOf.toInt(zone_topTitle.getTag(R.id_2.view_index_tag));
+        int lastFolderIndex = ValueOf.toInt(zone_topTitle.getTag(R.id.view_index_tag));
         LocalMediaFolder lastFolder = folderPopWindow.getFolder(lastFolderIndex);
         lastFolder.setData(mAdapter.getData());
         lastFolder.setCurrentDataPage(mPage);
@@ -756,7 +756,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
      * 是否获取到缓存
      */
     private boolean isCurrentCacheFolderData(int position) {
-        zone_topTitle.setTag(R.id_2.view_index_tag, position);
+        zone_topTitle.setTag(R.id.view_index_tag, position);
         LocalMediaFolder currentFolder = folderPopWindow.getFolder(position);
         if (currentFolder != null && currentFolder.getData() != null && currentFolder.getData().size() > 0) {
             mAdapter.bindData(currentFolder.getData());
@@ -795,13 +795,13 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id_2.zone_select_picture_back) {
+        if (view.getId() == R.id.zone_select_picture_back) {
             if (folderPopWindow != null && folderPopWindow.isShowing()) {
                 folderPopWindow.dismiss();
             } else {
                 onBackPressed();
             }
-        } else if (view.getId() == R.id_2.zone_select_picture_title || view.getId() == R.id_2.zone_select_picture_title_down) {
+        } else if (view.getId() == R.id.zone_select_picture_title || view.getId() == R.id.zone_select_picture_title_down) {
             //发现这个图片集合显示
             if (folderPopWindow.isShowing()) {
                 folderPopWindow.dismiss();
@@ -810,7 +810,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
                     folderPopWindow.showAsDropDown(zone_back, 0, 0, Gravity.CENTER);
                 }
             }
-        } else if (view.getId() == R.id_2.zone_select_picture_iv_orginal || view.getId() == R.id_2.zone_select_picture_tv_orginal) {
+        } else if (view.getId() == R.id.zone_select_picture_iv_orginal || view.getId() == R.id.zone_select_picture_tv_orginal) {
             if (config.isCheckOriginalImage) {
                 config.isCheckOriginalImage = false;
                 if (orginalNomalBg !=0) {
@@ -826,7 +826,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
                     zone_orginal.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.ic_orginal_check));
                 }
             }
-        } else if (view.getId() == R.id_2.zone_select_picture_complete) {
+        } else if (view.getId() == R.id.zone_select_picture_complete) {
             // The complete button opens the preview over the selected items only, starting at the
             // first one.
             startPreview(mAdapter.getSelectedData(), 0);
@@ -852,7 +852,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
     private void loadMoreData() {
         if (mAdapter != null && isHasMore) {
             mPage++;
-            long currentBucketId = ValueOf.toLong(zone_topTitle.getTag(R.id_2.view_tag));
+            long currentBucketId = ValueOf.toLong(zone_topTitle.getTag(R.id.view_tag));
             ZoneLocalMediaPageLoader.getInstance(getContext(), config).loadPageMediaData(currentBucketId, mPage, getPageLimit(), (data, currentPage, isHasMore1) -> {
                 if (!isFinishing()) {
 
@@ -1141,8 +1141,8 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
     public void showPermissionsTipDialog(String showText) {
         if (!isFinishing()) {
             PictureCustomDialog dialog = new PictureCustomDialog(getContext(), R.layout.picture_prompt_dialog);
-            TextView btnOk = dialog.findViewById(R.id_2.btnOk);
-            TextView tvContent = dialog.findViewById(R.id_2.tv_content);
+            TextView btnOk = dialog.findViewById(R.id.btnOk);
+            TextView tvContent = dialog.findViewById(R.id.tv_content);
             tvContent.setText(showText);
             btnOk.setOnClickListener(view -> {
                 if (!isFinishing()) {

@@ -43,7 +43,7 @@ public class SettingItemView extends RelativeLayout {
 		switch (itemType) {
 		case 0:
 			LayoutInflater.from(context).inflate(R.layout.view_setingitem, this);
-			textView = (TextView) findViewById(R.ViewIds.tv_setitem);
+			textView = (TextView) findViewById(R.id.tv_setitem);
 			textView.setText(itemText);
 			break;
 		default:

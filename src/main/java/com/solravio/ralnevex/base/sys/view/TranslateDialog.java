@@ -57,7 +57,7 @@ public class TranslateDialog extends Dialog {
      */
     public final void initViews(){
     	
-    	okButton = (TextView) findViewById(R.ViewIds.ok);
+    	okButton = (TextView) findViewById(R.id.ok);
     	okButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -68,7 +68,7 @@ public class TranslateDialog extends Dialog {
 			}
 		});
     	
-    	cancelButton = (TextView) findViewById(R.ViewIds.cancel);
+    	cancelButton = (TextView) findViewById(R.id.cancel);
     	cancelButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -78,8 +78,8 @@ public class TranslateDialog extends Dialog {
 			}
 		});
     	
-    	StringScrollPicker sScrollPicker =(StringScrollPicker)findViewById(R.ViewIds.loopView1);
-    	StringScrollPicker tScrollPicker =(StringScrollPicker)findViewById(R.ViewIds.loopView2);
+    	StringScrollPicker sScrollPicker =(StringScrollPicker)findViewById(R.id.loopView1);
+    	StringScrollPicker tScrollPicker =(StringScrollPicker)findViewById(R.id.loopView2);
     	
     	ArrayList dataList = new ArrayList<>();
     	// Display names are matched to Common.languages_server by position. Both arrays must be in

@@ -32,10 +32,10 @@ public class OrderActivity extends BaseMenuActivity {
 
     private void bindView() {
         //findViewById
-        tabLayout = findViewById(R.id_2.tablayout_x);
-        viewPager =findViewById(R.id_2.viewpager);
-        titleBar =findViewById(R.id_2.layout_title);
-        appBarLayout = findViewById(R.id_2.appbar);
+        tabLayout = findViewById(R.id.tablayout_x);
+        viewPager =findViewById(R.id.viewpager);
+        titleBar =findViewById(R.id.layout_title);
+        appBarLayout = findViewById(R.id.appbar);
     }
 
     @Override

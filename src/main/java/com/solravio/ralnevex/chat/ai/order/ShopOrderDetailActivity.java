@@ -107,27 +107,27 @@ public class ShopOrderDetailActivity extends BaseMenuActivity {
     };
 
     private void bindView() {
-        titleBar = findViewById(R.id_2.layout_title);
-        friendIcon = findViewById(R.id_2.iv_order_friend);
-        friendText = findViewById(R.id_2.tv_order_friend);
-        selectFriendText = findViewById(R.id_2.tv_order_select_friend);
-        selfLayout = findViewById(R.id_2.ll_order_to_self);
-        selfIcon = findViewById(R.id_2.iv_order_to_self);
-        addressEdit = findViewById(R.id_2.et_order_address);
-        couponLayout = findViewById(R.id_2.ll_order_coupon);
-        couponText = findViewById(R.id_2.tv_order_coupon);
-        scoreLayout = findViewById(R.id_2.ll_order_score);
-        scoreText = findViewById(R.id_2.tv_order_score);
-        goldPriceText = findViewById(R.id_2.tv_order_price);
-        actText = findViewById(R.id_2.tv_order_act);
-        freightText = findViewById(R.id_2.tv_order_freight);
-        goodsLogo = findViewById(R.id_2.iv_goods_logo);
-        goodsNameText = findViewById(R.id_2.tv_goods_name);
-        goodsNumText = findViewById(R.id_2.tv_goods_num);
-        goodsSpecText = findViewById(R.id_2.tv_goods_spec);
-        goodsPriceText = findViewById(R.id_2.tv_goods_price);
-        totalPriceText = findViewById(R.id_2.tv_price);
-        buyButton = findViewById(R.id_2.tv_buy);
+        titleBar = findViewById(R.id.layout_title);
+        friendIcon = findViewById(R.id.iv_order_friend);
+        friendText = findViewById(R.id.tv_order_friend);
+        selectFriendText = findViewById(R.id.tv_order_select_friend);
+        selfLayout = findViewById(R.id.ll_order_to_self);
+        selfIcon = findViewById(R.id.iv_order_to_self);
+        addressEdit = findViewById(R.id.et_order_address);
+        couponLayout = findViewById(R.id.ll_order_coupon);
+        couponText = findViewById(R.id.tv_order_coupon);
+        scoreLayout = findViewById(R.id.ll_order_score);
+        scoreText = findViewById(R.id.tv_order_score);
+        goldPriceText = findViewById(R.id.tv_order_price);
+        actText = findViewById(R.id.tv_order_act);
+        freightText = findViewById(R.id.tv_order_freight);
+        goodsLogo = findViewById(R.id.iv_goods_logo);
+        goodsNameText = findViewById(R.id.tv_goods_name);
+        goodsNumText = findViewById(R.id.tv_goods_num);
+        goodsSpecText = findViewById(R.id.tv_goods_spec);
+        goodsPriceText = findViewById(R.id.tv_goods_price);
+        totalPriceText = findViewById(R.id.tv_price);
+        buyButton = findViewById(R.id.tv_buy);
     }
 
     @Override

@@ -292,20 +292,20 @@ public class BottomGiftHelper {
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        ImageView ivCancel = view.findViewById(R.id_2.iv_cancel);
+        ImageView ivCancel = view.findViewById(R.id.iv_cancel);
         ivCancel.setOnClickListener(v -> {
             cancelDialog(dialog, v);
         });
 
-        ImageView ivProductIcon = view.findViewById(R.id_2.iv_image);
+        ImageView ivProductIcon = view.findViewById(R.id.iv_image);
         ImageLoader.getInstance().loadImage(ivProductIcon, "https://images.gift-cdn.example/" + gift.getImage());
-        TextView tvTitle = view.findViewById(R.id_2.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText(gift.getGoodsName());
-        TextView tvPrice = view.findViewById(R.id_2.tv_price);
+        TextView tvPrice = view.findViewById(R.id.tv_price);
         tvPrice.setText(gift.getCurrencyPrice());
-        TextView tvPriceOld = view.findViewById(R.id_2.tv_price_old);
-        TextView tvVipHint = view.findViewById(R.id_2.tv_vip_hint);
-        Button btnSend = view.findViewById(R.id_2.btn_send);
+        TextView tvPriceOld = view.findViewById(R.id.tv_price_old);
+        TextView tvVipHint = view.findViewById(R.id.tv_vip_hint);
+        Button btnSend = view.findViewById(R.id.btn_send);
 
         // Level 30 with forceCharge 0 shows a price of 0.00, the list price struck through and the
         // hint. This matches the free branch of the send condition below.
