@@ -25,7 +25,7 @@ public abstract class MultiItemListHelper<T extends MultiItemEntity> extends Rec
     public void getAdapter() {
         // A new adapter is built from getLayouts() on each call, and every such adapter gets a
         // CustomLoadMoreView as its load-more view.
-        adapter = new MultiItemListHelper$HelperAdapter(this, getLayouts());
+        adapter = new HelperAdapter(this, getLayouts());
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
     }
 
@@ -80,5 +80,49 @@ public abstract class MultiItemListHelper<T extends MultiItemEntity> extends Rec
 
     }
 
+    /**
+     * Adapter that binds rows for a MultiItemListHelper and sends every bind and click back to it.
+     */
+    public static class HelperAdapter extends MultiItemListHelper.BaseItemAdapter {
+        public final MultiItemListHelper listHelper;
 
+        public HelperAdapter(MultiItemListHelper listHelper, HashMap layouts) {
+            // The superclass is an inner class of the helper
+            listHelper.super(layouts);
+            this.listHelper = listHelper;
+        }
+
+        @Override
+        public void convert(BaseViewHolder viewHolder, Object item) {
+            MultiItemEntity t = (MultiItemEntity) item;
+            // The listener is replaced on each bind, so a recycled row reports the entity it now
+            // shows, not an older one.
+            viewHolder.itemView.setOnClickListener(new ItemClickListener(this, viewHolder, t));
+            listHelper.convertView(viewHolder, t);
+        }
+
+        /**
+         * Tied to one bound row. It holds that bind's holder and entity and passes a tap on to the owning
+         * helper's onItemClick.
+         */
+        @SuppressWarnings("all")
+        public static class ItemClickListener implements View.OnClickListener {
+            public final HelperAdapter helperAdapter;
+            public final BaseViewHolder holder;
+            public final MultiItemEntity entity;
+
+            public ItemClickListener(HelperAdapter helperAdapter, BaseViewHolder holder, MultiItemEntity entity) {
+                this.helperAdapter = helperAdapter;
+                this.holder = holder;
+                this.entity = entity;
+            }
+
+            @Override
+            public void onClick(View v) {
+                // Reaches the helper through the adapter, so the callback always goes to the helper that
+                // built this adapter.
+                this.helperAdapter.listHelper.onItemClick(holder, entity);
+            }
+        }
+    }
 }

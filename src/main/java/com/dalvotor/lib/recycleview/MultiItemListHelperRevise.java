@@ -25,7 +25,7 @@ public abstract class MultiItemListHelperRevise<T extends MultiItemEntity> exten
     public void getAdapter() {
         // A new adapter is built from getLayouts() on each call, and every such adapter gets a
         // CustomLoadMoreView as its load-more view.
-        adapter = new MultiItemListHelperRevise$ReviseHelperAdapter(this, getLayouts());
+        adapter = new ReviseHelperAdapter(this, getLayouts());
         adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
     }
 
@@ -76,4 +76,50 @@ public abstract class MultiItemListHelperRevise<T extends MultiItemEntity> exten
 
     }
 
+    /**
+     * Adapter that binds rows for a MultiItemListHelperRevise and sends every bind and click back to
+     * it.
+     */
+    public static class ReviseHelperAdapter extends MultiItemListHelperRevise.ReviseBaseItemAdapter {
+        public final MultiItemListHelperRevise listHelper;
+
+        public ReviseHelperAdapter(MultiItemListHelperRevise listHelper, HashMap layouts) {
+            // The superclass is an inner class of the helper
+            listHelper.super(layouts);
+            this.listHelper = listHelper;
+        }
+
+        @Override
+        public void convert(BaseViewHolder viewHolder, Object item) {
+            MultiItemEntity t = (MultiItemEntity) item;
+            // The listener is replaced on each bind, so a recycled row reports the entity it now
+            // shows, not an older one.
+            viewHolder.itemView.setOnClickListener(new ReviseItemClickListener(this, viewHolder, t));
+            listHelper.convertView(viewHolder, t);
+        }
+
+        /**
+         * Tied to one bound row. It holds that bind's holder and entity and passes a tap on to the owning
+         * helper's onItemClick.
+         */
+        @SuppressWarnings("all")
+        public static class ReviseItemClickListener implements View.OnClickListener {
+            public final ReviseHelperAdapter helperAdapter;
+            public final BaseViewHolder holder;
+            public final MultiItemEntity entity;
+
+            public ReviseItemClickListener(ReviseHelperAdapter helperAdapter, BaseViewHolder holder, MultiItemEntity entity) {
+                this.helperAdapter = helperAdapter;
+                this.holder = holder;
+                this.entity = entity;
+            }
+
+            @Override
+            public void onClick(View v) {
+                // Goes through the adapter's listHelper, so the click always reaches the helper that built
+                // this adapter.
+                this.helperAdapter.listHelper.onItemClick(holder, entity);
+            }
+        }
+    }
 }
