@@ -95,10 +95,10 @@ public class IMManager {
                     }
 
                     @Override
-                    public void onDisconnected(int i) {
+                    public void onDisconnected(int errorCode) {
                         IMConnectState.getInstance().setModel(IMConnectType.OFFLINE);
                         if(connect!=null){
-                            connect.onDisconnected(i);
+                            connect.onDisconnected(errorCode);
                         }
                     }
                 }, new EMMessageListener() {
@@ -140,102 +140,102 @@ public class IMManager {
                     }
 
                     @Override
-                    public void onMessageChanged(EMMessage emMessage, Object o) {
+                    public void onMessageChanged(EMMessage emMessage, Object change) {
                         if(message!=null){
                             // The second argument is passed through unchanged.
-                            message.onMessageChanged(IMHelp.convertToIMMessageItem(emMessage),o);
+                            message.onMessageChanged(IMHelp.convertToIMMessageItem(emMessage),change);
                         }
                     }
                 }, new EMGroupChangeListener() {
                     @Override
-                    public void onInvitationReceived(String s, String s1, String s2, String s3) {
+                    public void onInvitationReceived(String groupId, String groupName, String inviter, String reason) {
                         if(groupChange!=null){
-                            groupChange.onInvitationReceived(s, s1, s2, s3);
+                            groupChange.onInvitationReceived(groupId, groupName, inviter, reason);
                         }
                     }
 
                     @Override
-                    public void onAutoAcceptInvitationFromGroup(String s, String s1, String s2) {
+                    public void onAutoAcceptInvitationFromGroup(String groupId, String inviter, String inviteMessage) {
                         if(groupChange!=null){
-                            groupChange.onAutoAcceptInvitationFromGroup(s, s1, s2);
+                            groupChange.onAutoAcceptInvitationFromGroup(groupId, inviter, inviteMessage);
                         }
                     }
 
                     @Override
-                    public void onInvitationAccepted(String s, String s1, String s2) {
+                    public void onInvitationAccepted(String groupId, String invitee, String reason) {
                         if(groupChange!=null){
-                            groupChange.onInvitationAccepted(s, s1, s2);
+                            groupChange.onInvitationAccepted(groupId, invitee, reason);
                         }
                     }
 
                     @Override
-                    public void onInvitationDeclined(String s, String s1, String s2) {
+                    public void onInvitationDeclined(String groupId, String invitee, String reason) {
                         if(groupChange!=null){
-                            groupChange.onInvitationDeclined(s, s1, s2);
+                            groupChange.onInvitationDeclined(groupId, invitee, reason);
                         }
                     }
 
                     @Override
-                    public void onUserRemoved(String s, String s1) {
+                    public void onUserRemoved(String groupId, String groupName) {
                         if(groupChange!=null){
-                            groupChange.onUserRemoved(s, s1);
+                            groupChange.onUserRemoved(groupId, groupName);
                         }
                     }
 
                     @Override
-                    public void onGroupDestroyed(String s, String s1) {
+                    public void onGroupDestroyed(String groupId, String groupName) {
                         if(groupChange!=null){
-                            groupChange.onGroupDestroyed(s, s1);
+                            groupChange.onGroupDestroyed(groupId, groupName);
                         }
                     }
 
                     @Override
-                    public void onRequestToJoinReceived(String s, String s1, String s2, String s3) {
+                    public void onRequestToJoinReceived(String groupId, String groupName, String applicant, String reason) {
                         if(groupChange!=null){
-                            groupChange.onRequestToJoinReceived(s, s1, s2, s3);
+                            groupChange.onRequestToJoinReceived(groupId, groupName, applicant, reason);
                         }
                     }
 
                     @Override
-                    public void onRequestToJoinAccepted(String s, String s1, String s2) {
+                    public void onRequestToJoinAccepted(String groupId, String groupName, String accepter) {
                         if(groupChange!=null){
-                            groupChange.onRequestToJoinAccepted(s, s1, s2);
+                            groupChange.onRequestToJoinAccepted(groupId, groupName, accepter);
                         }
                     }
 
                     @Override
-                    public void onRequestToJoinDeclined(String s, String s1, String s2, String s3) {
+                    public void onRequestToJoinDeclined(String groupId, String groupName, String decliner, String reason) {
                         if(groupChange!=null){
-                            groupChange.onRequestToJoinDeclined(s, s1, s2, s3);
+                            groupChange.onRequestToJoinDeclined(groupId, groupName, decliner, reason);
                         }
                     }
 
 
                     @Override
-                    public void onMuteListAdded(String s, List<String> list, long l) {
+                    public void onMuteListAdded(String groupId, List<String> mutes, long muteExpire) {
                         if(groupChange!=null){
-                            groupChange.onMuteListAdded(s, list, l);
+                            groupChange.onMuteListAdded(groupId, mutes, muteExpire);
                         }
                     }
 
                     @Override
-                    public void onMuteListRemoved(String s, List<String> list) {
+                    public void onMuteListRemoved(String groupId, List<String> mutes) {
                         if(groupChange!=null){
-                            groupChange.onMuteListRemoved(s, list);
+                            groupChange.onMuteListRemoved(groupId, mutes);
                         }
                     }
 
                     @Override
-                    public void onWhiteListAdded(String s, List<String> list) {
+                    public void onWhiteListAdded(String groupId, List<String> whitelist) {
                         if(groupChange!=null){
-                            groupChange.onWhiteListAdded(s, list);
+                            groupChange.onWhiteListAdded(groupId, whitelist);
                         }
                     }
 
                     @Override
-                    public void onWhiteListRemoved(String s, List<String> list) {
+                    public void onWhiteListRemoved(String groupId, List<String> whitelist) {
                         if(groupChange!=null){
-                            groupChange.onWhiteListRemoved(s, list);
+                            groupChange.onWhiteListRemoved(groupId, whitelist);
                         }
                     }
 
@@ -247,56 +247,56 @@ public class IMManager {
                     }
 
                     @Override
-                    public void onAdminAdded(String s, String s1) {
+                    public void onAdminAdded(String groupId, String administrator) {
                         if(groupChange!=null){
-                            groupChange.onAdminAdded(s, s1);
+                            groupChange.onAdminAdded(groupId, administrator);
                         }
                     }
 
                     @Override
-                    public void onAdminRemoved(String s, String s1) {
+                    public void onAdminRemoved(String groupId, String administrator) {
                         if(groupChange!=null){
-                            groupChange.onAdminRemoved(s, s1);
+                            groupChange.onAdminRemoved(groupId, administrator);
                         }
                     }
 
                     @Override
-                    public void onOwnerChanged(String s, String s1, String s2) {
+                    public void onOwnerChanged(String groupId, String newOwner, String oldOwner) {
                         if(groupChange!=null){
-                            groupChange.onOwnerChanged(s, s1, s2);
+                            groupChange.onOwnerChanged(groupId, newOwner, oldOwner);
                         }
                     }
 
                     @Override
-                    public void onMemberJoined(String s, String s1) {
+                    public void onMemberJoined(String groupId, String member) {
                         if(groupChange!=null){
-                            groupChange.onMemberJoined(s, s1);
+                            groupChange.onMemberJoined(groupId, member);
                         }
                     }
 
                     @Override
-                    public void onMemberExited(String s, String s1) {
+                    public void onMemberExited(String groupId, String member) {
                         if(groupChange!=null){
-                            groupChange.onMemberExited(s, s1);
+                            groupChange.onMemberExited(groupId, member);
                         }
                     }
 
                     @Override
-                    public void onAnnouncementChanged(String s, String s1) {
+                    public void onAnnouncementChanged(String groupId, String announcement) {
                         if(groupChange!=null){
-                            groupChange.onAnnouncementChanged(s, s1);
+                            groupChange.onAnnouncementChanged(groupId, announcement);
                         }
                     }
 
                     // A shared file being added is not forwarded, although its deletion is.
                     @Override
-                    public void onSharedFileAdded(String s, EMMucSharedFile emMucSharedFile) {
+                    public void onSharedFileAdded(String groupId, EMMucSharedFile sharedFile) {
                     }
 
                     @Override
-                    public void onSharedFileDeleted(String s, String s1) {
+                    public void onSharedFileDeleted(String groupId, String fileId) {
                         if(groupChange!=null){
-                            groupChange.onSharedFileDeleted(s, s1);
+                            groupChange.onSharedFileDeleted(groupId, fileId);
                         }
                     }
                 });
@@ -306,13 +306,13 @@ public class IMManager {
 
 	/**
 	 * 注销
-	 * @param b
+	 * @param unbindToken
 	 * @param imCallBack
 	 */
-    public void logOut(boolean b, final IMCallBack imCallBack){
+    public void logOut(boolean unbindToken, final IMCallBack imCallBack){
         switch (getCurrentModel()) {
             case IM_HX:
-                EMClient.getInstance().logout(b, new EMCallBack() {
+                EMClient.getInstance().logout(unbindToken, new EMCallBack() {
                     // Listeners are unregistered before the caller is notified, so events arriving
                     // after logout no longer reach the callbacks passed to registerImListener.
                     @Override
@@ -326,24 +326,24 @@ public class IMManager {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String error) {
                         // Error code 212 is not passed to the caller. Instead the logout is
                         // retried with the flag set to false and the same callback, so the caller
                         // only hears how the retry turned out.
-                        if(i == 212){
+                        if(code == 212){
                             logOut(false,imCallBack);
                         }else{
                             if(imCallBack!=null){
-                                imCallBack.onError(i,s);
+                                imCallBack.onError(code,error);
                             }
 
                         }
                     }
 
                     @Override
-                    public void onProgress(int i, String s) {
+                    public void onProgress(int progress, String status) {
                         if(imCallBack!=null){
-                            imCallBack.onProgress(i);
+                            imCallBack.onProgress(progress);
                         }
                     }
                 });
@@ -365,7 +365,7 @@ public class IMManager {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int error, String errorMsg) {
                 }
             });
         } catch (Exception e) {
@@ -388,7 +388,7 @@ public class IMManager {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int error, String errorMsg) {
 
                 }
             });
