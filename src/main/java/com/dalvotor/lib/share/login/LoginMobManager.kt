@@ -123,17 +123,17 @@ object LoginMobManager {
         }
 
         platform.platformActionListener = object : PlatformActionListener {
-            override fun onCancel(p0: Platform?, p1: Int) {
+            override fun onCancel(platform: Platform?, action: Int) {
                 // Only action codes 1 and 8 reach the callback; other cancellations are dropped.
-                if (p1 == 1 || p1 == 8) {
+                if (action == 1 || action == 8) {
                     if (callback != null) {
                         callback.onAuthCancel(thirdLoginObj.plateForm)
                     }
                 }
             }
 
-            override fun onComplete(p0: Platform?, p1: Int, p2: HashMap<String, Any>?) {
-                if (p1 == 1 || p1 == 8) {
+            override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
+                if (action == 1 || action == 8) {
 
                     var userId = ""
                     var userAvatar = ""
@@ -141,7 +141,7 @@ object LoginMobManager {
                     // Defaults to "U"; only lower-case "m" and "f" become "M" and "F".
                     var userGender = "U"
                     var email = ""
-                    val shareDB = p0?.db
+                    val shareDB = platform?.db
 
                     // With no db, onAuthSuccess still fires, carrying empty id, name and email.
                     if (shareDB != null) {
@@ -157,11 +157,11 @@ object LoginMobManager {
                         // When the stored icon is not an http URL, the avatar comes from the raw
                         // response by tag; for "FB" that yields "".
                         if (!userAvatar.startsWith("http")) {
-                            userAvatar = getAvatar(p2, tag)
+                            userAvatar = getAvatar(res, tag)
                         }
 
-                        // If p2 is null or has no "email" key, the email stays empty.
-                        email = p2?.get("email")?.toString() ?: ""
+                        // If res is null or has no "email" key, the email stays empty.
+                        email = res?.get("email")?.toString() ?: ""
                         userName = shareDB.userName
                     }
 
@@ -182,17 +182,17 @@ object LoginMobManager {
                 }
             }
 
-            override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
-                if (p1 == 1 || p1 == 8) {
+            override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
+                if (action == 1 || action == 8) {
                     // A message exactly "12501: " counts as a cancel, not a failure. Code 21 is
                     // also a cancel; any other code is ignored.
-                    if (p2?.message.toString() == "12501: ") {
+                    if (throwable?.message.toString() == "12501: ") {
                         callback?.onAuthCancel(thirdLoginObj.plateForm)
                     } else {
-                        callback?.onAuthFailed(thirdLoginObj.plateForm, p1, p2?.message.toString())
+                        callback?.onAuthFailed(thirdLoginObj.plateForm, action, throwable?.message.toString())
                     }
 
-                } else if (p1 == 21) {
+                } else if (action == 21) {
                     callback?.onAuthCancel(thirdLoginObj.plateForm)
                 }
             }
@@ -206,15 +206,15 @@ object LoginMobManager {
      * missing key yields "null".
      */
     fun getAvatar(
-            p2: HashMap<String, Any>?,
+            res: HashMap<String, Any>?,
             tag: String?
     ): String { return try {
         var userAvatar = ""
-        if (p2 == null) return ""
+        if (res == null) return ""
         if (tag == "TT") {
-            userAvatar += "${p2["profile_image_url"]}"
+            userAvatar += "${res["profile_image_url"]}"
         } else if (tag == "google") {
-            userAvatar += "${p2["picture"]}"
+            userAvatar += "${res["picture"]}"
         }
         userAvatar
     } catch (e: Exception) {

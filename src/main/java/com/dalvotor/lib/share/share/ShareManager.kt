@@ -62,15 +62,15 @@ class ShareManager {
             params.setUrl(shareObj.shareLinkUrl)
             params.setShareType(Platform.SHARE_WEBPAGE)
             platform.platformActionListener = object : PlatformActionListener {
-                override fun onComplete(p0: Platform?, p1: Int, p2: HashMap<String, Any>?) {
+                override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
                     callback?.shareSuccess(shareObj.plateForm)
                 }
 
-                override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
-                    callback?.shareFailed(shareObj.plateForm, p2?.message.toString(), p1)
+                override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
+                    callback?.shareFailed(shareObj.plateForm, throwable?.message.toString(), action)
                 }
 
-                override fun onCancel(p0: Platform?, p1: Int) {
+                override fun onCancel(platform: Platform?, action: Int) {
                     callback?.shareCancel(shareObj.plateForm)
                 }
             }
