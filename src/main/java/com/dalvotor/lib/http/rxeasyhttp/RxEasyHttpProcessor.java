@@ -144,8 +144,8 @@ public class RxEasyHttpProcessor implements IHttpProcessor {
             }
 
             @Override
-            public void onSuccess(String s) {
-                callBack.onSuccess(s);
+            public void onSuccess(String response) {
+                callBack.onSuccess(response);
             }
         };
     }

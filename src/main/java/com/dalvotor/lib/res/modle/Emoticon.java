@@ -39,14 +39,14 @@ public class Emoticon {
      * Bitmap is the same instance the builder holds, not a copy.
      */
     public Emoticon(Builder builder) {
-        this.appearTimestamp = Builder.getAppearTimestamp3(builder);
-        this.bitmap = Builder.getBitmap3(builder);
-        this.scale = Builder.getScale3(builder);
+        this.appearTimestamp = Builder.getAppearTimestamp(builder);
+        this.bitmap = Builder.getBitmap(builder);
+        this.scale = Builder.getScale(builder);
         // Position is set through the setters, which also serve for later moves.
-        setX(Builder.getX3(builder));
-        setY(Builder.getY3(builder));
-        this.velocityX = Builder.getVelocityX3(builder);
-        this.velocityY = Builder.getVelocityY3(builder);
+        setX(Builder.getX(builder));
+        setY(Builder.getY(builder));
+        this.velocityX = Builder.getVelocityX(builder);
+        this.velocityY = Builder.getVelocityY(builder);
     }
 
     public int getX() {
@@ -57,12 +57,12 @@ public class Emoticon {
         return this.positionY;
     }
 
-    public void setX(int i) {
-        this.positionX = i;
+    public void setX(int x) {
+        this.positionX = x;
     }
 
-    public void setY(int i) {
-        this.positionY = i;
+    public void setY(int y) {
+        this.positionY = y;
     }
 
     /**
@@ -82,66 +82,66 @@ public class Emoticon {
         /**
          * Static accessors that the Emoticon constructor reads the builder through.
          */
-        public static int getAppearTimestamp3(Builder builder) {
+        public static int getAppearTimestamp(Builder builder) {
             return builder.appearTimestamp;
         }
 
-        public static Bitmap getBitmap3(Builder builder) {
+        public static Bitmap getBitmap(Builder builder) {
             return builder.bitmap;
         }
 
-        public static float getScale3(Builder builder) {
+        public static float getScale(Builder builder) {
             return builder.scale;
         }
 
-        public static int getX3(Builder builder) {
+        public static int getX(Builder builder) {
             return builder.x;
         }
 
-        public static int getY3(Builder builder) {
+        public static int getY(Builder builder) {
             return builder.y;
         }
 
-        public static int getVelocityX3(Builder builder) {
+        public static int getVelocityX(Builder builder) {
             return builder.velocityX;
         }
 
-        public static int getVelocityY3(Builder builder) {
+        public static int getVelocityY(Builder builder) {
             return builder.velocityY;
         }
 
-        public Builder bitmap(Bitmap bitmap2) {
-            this.bitmap = bitmap2;
+        public Builder bitmap(Bitmap bitmap) {
+            this.bitmap = bitmap;
             return this;
         }
 
-        public Builder scale(float f) {
-            this.scale = f;
+        public Builder scale(float scale) {
+            this.scale = scale;
             return this;
         }
 
-        public Builder x(int i) {
-            this.x = i;
+        public Builder x(int x) {
+            this.x = x;
             return this;
         }
 
-        public Builder y(int i) {
-            this.y = i;
+        public Builder y(int y) {
+            this.y = y;
             return this;
         }
 
-        public Builder velocityX(int i) {
-            this.velocityX = i;
+        public Builder velocityX(int velocityX) {
+            this.velocityX = velocityX;
             return this;
         }
 
-        public Builder velocityY(int i) {
-            this.velocityY = i;
+        public Builder velocityY(int velocityY) {
+            this.velocityY = velocityY;
             return this;
         }
 
-        public Builder appearTimestamp(int i) {
-            this.appearTimestamp = i;
+        public Builder appearTimestamp(int appearTimestamp) {
+            this.appearTimestamp = appearTimestamp;
             return this;
         }
 

@@ -16,8 +16,8 @@ public class CustomUrlSpan extends ClickableSpan {
     public CustomUrlSpan() {
     }
 
-    public CustomUrlSpan(TextUrl textUrl2) {
-        textUrl = textUrl2;
+    public CustomUrlSpan(TextUrl textUrl) {
+        this.textUrl = textUrl;
     }
 
     /**
@@ -25,9 +25,9 @@ public class CustomUrlSpan extends ClickableSpan {
      * click within that window flips the flag back, so the delayed run skips goToUrl.
      */
     public void onClick(View view) {
-        boolean z = !clicked;
-        clicked = z;
-        if (z) {
+        boolean nowClicked = !clicked;
+        clicked = nowClicked;
+        if (nowClicked) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     if (isClicked(CustomUrlSpan.this) && textUrl != null) {
@@ -44,8 +44,8 @@ public class CustomUrlSpan extends ClickableSpan {
         return customUrlSpan.clicked;
     }
 
-    public static boolean setClicked(CustomUrlSpan customUrlSpan, boolean z) {
-        customUrlSpan.clicked = z;
-        return z;
+    public static boolean setClicked(CustomUrlSpan customUrlSpan, boolean clicked) {
+        customUrlSpan.clicked = clicked;
+        return clicked;
     }
 }

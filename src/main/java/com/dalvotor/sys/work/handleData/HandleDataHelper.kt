@@ -78,15 +78,15 @@ class HandleDataHelper {
        if (BaseManager.isLogined() && !StringUtils.isEmpty(table.requestBody)) {
            // Only when logged in with a non-empty body: a token, or failing that a gagaId, that
            // differs from the current token skips the record.
-           val obj= JSONObject(table.requestBody)
+           val requestJson= JSONObject(table.requestBody)
 
-           if(obj.has("token")){
-               if(obj.getString("token") != UserManager.token) {//token不一致
+           if(requestJson.has("token")){
+               if(requestJson.getString("token") != UserManager.token) {//token不一致
                    toNext()
                    return
                }
-           }else if(obj.has("gagaId")){
-               if(obj.getString("gagaId") != UserManager.token) {//token不一致
+           }else if(requestJson.has("gagaId")){
+               if(requestJson.getString("gagaId") != UserManager.token) {//token不一致
                    toNext()
                    return
                }
@@ -101,7 +101,7 @@ class HandleDataHelper {
 
         BaseApi.getInstance().sendRequestCommon(table.requestUrl, table.requestMethod, table.requestBody,
             object : ApiCallback<String>() {
-                override fun onSuccess(i: Int, response: String) {
+                override fun onSuccess(status: Int, response: String) {
                     L.d("UploadNetWorkErrorWorker", "请求成功$response")
                     table.responseBody = response
                     // Success also counts as an attempt, so a record is sent at most three times
@@ -114,8 +114,8 @@ class HandleDataHelper {
                     toNext()
                 }
 
-                override fun onFailure(i: Int, msg: String) {
-                    super.onFailure(i, msg)
+                override fun onFailure(status: Int, msg: String) {
+                    super.onFailure(status, msg)
                     L.d("UploadNetWorkErrorWorker", "请求失败$msg")
                     table.tryNum += 1
                     table.updatedAt = System.currentTimeMillis()

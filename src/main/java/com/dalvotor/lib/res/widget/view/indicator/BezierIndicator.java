@@ -365,19 +365,19 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Ignored until onSizeChanged has built the geometry.
         if (!ready) return;
         if (!animating) {
-            boolean direction = (i + v - currentPosition) > 0;
+            boolean direction = (position + positionOffset - currentPosition) > 0;
             // Colours blend only while the page is moving. At rest the current colour stays as it
             // is.
-            if (v != 0f) {
+            if (positionOffset != 0f) {
                 startColor = colors[currentPosition];
                 endColor = colors[(currentPosition + (direction ? 1 : -1)) % colors.length];
-                currentColor = bezierCircle.getCurrentColor(direction ? v : (1 - v), startColor, endColor);
+                currentColor = bezierCircle.getCurrentColor(direction ? positionOffset : (1 - positionOffset), startColor, endColor);
             }
-            updateIndicator(i, v);
+            updateIndicator(position, positionOffset);
         }
     }
 
@@ -386,7 +386,7 @@ public class BezierIndicator extends DalvotorView implements ViewPager.OnPageCha
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 }
