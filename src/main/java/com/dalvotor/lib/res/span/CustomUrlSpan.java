@@ -36,7 +36,7 @@ public class CustomUrlSpan extends ClickableSpan {
                     // Always cleared so the next click starts a fresh cycle.
                     setClicked(CustomUrlSpan.this, false);
                 }
-            }, (long) delayMillis);
+            }, delayMillis);
         }
     }
 
