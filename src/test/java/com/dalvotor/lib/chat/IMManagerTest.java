@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C2: a text sent through the IM layer reaches the addressee's message callback and history. */
+/** A text sent through the IM layer reaches the addressee's message callback and history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IMManagerTest {

@@ -26,7 +26,7 @@ import java.security.Signature;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P1/P2: Google Play purchases stay unpaid unless the store approved one, and a paid one is consumed. */
+/** Google Play purchases stay unpaid unless the store approved one, and a paid one is consumed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GooglePayTest {

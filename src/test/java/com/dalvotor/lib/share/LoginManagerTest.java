@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A5: third-party login refuses a missing client app and reports a sign-in that was not authorised. */
+/** Third-party login refuses a missing client app and reports a sign-in that was not authorised. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginManagerTest {

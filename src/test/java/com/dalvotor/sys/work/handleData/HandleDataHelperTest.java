@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import http.EasyHttp;
 
-/** B5: a request that fails is stored, and HandleDataHelper replays it until it succeeds or has been tried 3 times. */
+/** A request that fails is stored, and HandleDataHelper replays it until it succeeds or has been tried 3 times. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HandleDataHelperTest {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: what the app's background work asks (B5). The automatic recommendation:
+// Stand-in for the app's backend: what the app's background work asks. The automatic recommendation:
 // the signed-in user's anchor audit (/api/live/audits/*, from LiveEndpoints.AUDITS: none UNCOMMITTED, "0"
 // REVIEWING, "1" PASSED, "2" REJECTED), users to recommend (the other signed-in users by gagaId, 5 a page from
 // the cursor on, with the cursor of the next page, which wraps to 0) and whether users are online (a user is

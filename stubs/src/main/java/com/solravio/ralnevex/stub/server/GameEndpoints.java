@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the H5 games (G1). GAMES holds the games the server offers, each
+// Stand-in for the app's backend: the H5 games. GAMES holds the games the server offers, each
 // {game_id, name, description, preview_url, download_url, game_orientation, game_version, safe_height,
 // game_list_type}; /api/game/games answers those of the asked game_list_type. /api/game/get-code hands the
 // signed-in user (token header) the game platform's channel and app id and a one-time code for that user,

@@ -1,21 +1,21 @@
 // Stand-in for the app's backend: live anchors (their profile and price switches, looked up by
-// gagaId) and the anchor's earnings and withdrawal endpoints (live, L6 and L7).
+// gagaId) and the anchor's earnings and withdrawal endpoints.
 // Earnings live on the signed-in user (token header): "commission" (all earned, in dollars) and
 // "canCash" (what may still be withdrawn). A withdrawal takes the amount off canCash at once and is
 // recorded pending (result 0) until the platform reviews it.
-// Live rooms (L1, L2): an anchor opens a room ({live}/chatroom) under a new chatRoomId; viewers read its
+// Live rooms: an anchor opens a room ({live}/chatroom) under a new chatRoomId; viewers read its
 // detail, join it (a paid room, liveType 1, takes ticketPrice gold coins from the viewer once; too few
 // coins: status 802; the room is told the tickets' gold so far by a room message of msgType 7, ticketGold),
 // send heartbeats and leave; the anchor ends it (status 0; the room is told by a room message of msgType 9)
 // and gets the end-of-live totals (the room's gifts; consumeGiftGold, the asking viewer's). The RTC token
 // (/agora/genToken) is signed from the channel, uid and the caller's token.
 // /businessServlet/fileUpload hands out upload keys and tokens (the anchor's cover).
-// Anchor certification (L5): the trade unions an anchor may join, private-space upload grants
+// Anchor certification: the trade unions an anchor may join, private-space upload grants
 // (/businessServlet/fileUploadPrivate: a key prefix under the user and a token), and the user's
 // certification record (/api/live-audit): submitted for review (auditStatus "0"); a record under review
 // or approved ("1") cannot be submitted again (status 1); the platform's review sets "1" or "2".
 // A room's chatRoomId is its anchor's gagaId (one live room per anchor), as the app reads room.extras.gagaId.
-// Gifts (L3): GIFTS is the gift shop ({api}/gifts/{anchor}: hotList, the gifts of the asked giftType; guardList);
+// Gifts: GIFTS is the gift shop ({api}/gifts/{anchor}: hotList, the gifts of the asked giftType; guardList);
 // sending one in a live room ({live}/live/send/{anchor gagaId}) takes its value in gold coins from the sender
 // (too few: 802), earns the anchor half of it (at 100 coins a dollar, consumType 1) and goes into the room's IM
 // chat room as the sender (msgType 6, as the clients read a gift; giftGOld, the gold of the room's gifts so far);
