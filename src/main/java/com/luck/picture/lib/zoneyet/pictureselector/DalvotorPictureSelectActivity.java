@@ -322,8 +322,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
         options.setFreeStyleCropEnabled(config.freeStyleCropEnabled);
         PictureWindowAnimationStyle windowAnimationStyle = config.windowAnimationStyle;
         options.setCropExitAnimation(windowAnimationStyle != null ? windowAnimationStyle.activityCropExitAnimation : 0);
-        PictureCropParameterStyle cropParameterStyle1 = config.cropStyle;
-        options.setNavBarColor(cropParameterStyle1 != null ? cropParameterStyle1.cropNavBarColor : 0);
+        options.setNavBarColor(cropParameterStyle != null ? cropParameterStyle.cropNavBarColor : 0);
         options.withAspectRatio(config.aspect_ratio_x, config.aspect_ratio_y);
         options.isMultipleRecyclerAnimation(config.isMultipleRecyclerAnimation);
         // A maximum result size is applied only when both dimensions are positive.
@@ -401,14 +400,14 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
             // With no folders the bucket id is -1, the same value the title tag starts with.
             long bucketId = folder != null ? folder.getBucketId() : -1;
             zone_recycle.setEnabledLoadMore(true);
-            ZoneLocalMediaPageLoader.getInstance(getContext(), config).loadPageMediaData(bucketId, mPage, (data, currentPage, isHasMore1) -> {
+            ZoneLocalMediaPageLoader.getInstance(getContext(), config).loadPageMediaData(bucketId, mPage, (data, currentPage, hasMore) -> {
                 if (!isFinishing()) {
                     dismissDialog();
                     if (mAdapter != null) {
                         this.isHasMore = true;
                         // The loader reports more pages but returned none, so the next page is
                         // requested at once instead of showing an empty grid.
-                        if (isHasMore1 && data.size() == 0) {
+                        if (hasMore && data.size() == 0) {
                             onRecyclerViewPreloadMore();
                             return;
                         }
@@ -853,11 +852,11 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
         if (mAdapter != null && isHasMore) {
             mPage++;
             long currentBucketId = ValueOf.toLong(zone_topTitle.getTag(R.id.view_tag));
-            ZoneLocalMediaPageLoader.getInstance(getContext(), config).loadPageMediaData(currentBucketId, mPage, getPageLimit(), (data, currentPage, isHasMore1) -> {
+            ZoneLocalMediaPageLoader.getInstance(getContext(), config).loadPageMediaData(currentBucketId, mPage, getPageLimit(), (data, currentPage, hasMore) -> {
                 if (!isFinishing()) {
 
-                    this.isHasMore = isHasMore1;
-                    if (isHasMore1) {
+                    this.isHasMore = hasMore;
+                    if (hasMore) {
                         int size = data.size();
                         if (size > 0) {
                             int positionStart = mAdapter.getSize();
@@ -1152,7 +1151,7 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
             });
             dialog.show();
             // Any dismissal, including after the OK button opens settings, finishes this activity.
-            dialog.setOnDismissListener(dialog1 -> finish());
+            dialog.setOnDismissListener(dismissedDialog -> finish());
         }
     }
 
