@@ -51,18 +51,18 @@ public class SvgaRefactorManager implements LifecycleObserver {
     /**
      * Returns the value just stored, not the previous one.
      */
-    public static boolean setLooping(boolean it) {
-        looping = it;
+    public static boolean setLooping(boolean value) {
+        looping = value;
         return looping;
     }
 
-    public static void playInfo(SvgaRefactorManager _self, SvgaInfo it) {
-        _self.loadAndPlay(it);
+    public static void playInfo(SvgaRefactorManager manager, SvgaInfo info) {
+        manager.loadAndPlay(info);
     }
 
 
-    public static SVGAImageView getSvgaView(SvgaRefactorManager _self) {
-        return _self.svgaView;
+    public static SVGAImageView getSvgaView(SvgaRefactorManager manager) {
+        return manager.svgaView;
     }
 
     public static final class SingletonHolder {
