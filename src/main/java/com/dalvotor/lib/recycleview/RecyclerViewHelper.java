@@ -717,19 +717,19 @@ public abstract class RecyclerViewHelper<T> extends RecyclerView.OnScrollListene
     /**
      * 增加一条
      *
-     * @param obj
+     * @param item
      */
-    public void addItem(T obj) {
-        adapter.addData(obj);
+    public void addItem(T item) {
+        adapter.addData(item);
     }
 
     /**
      * 添加一条
      *
-     * @param obj
+     * @param item
      */
-    public void addItem(T obj, int index) {
-        adapter.addData(index, obj);
+    public void addItem(T item, int index) {
+        adapter.addData(index, item);
         // The new row goes wherever index says, but the list always scrolls to the top.
         scrollToTop();
     }
