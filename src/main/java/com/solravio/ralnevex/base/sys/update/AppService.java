@@ -20,18 +20,12 @@ import com.solravio.ralnevex.base.sys.api.ApiCallback;
 import com.solravio.ralnevex.base.sys.api.BaseApi;
 import com.solravio.ralnevex.base.sys.util.FileUtils;
 
-import notifycompat.NotificationFactory;
-import notifycompat.ForegroundCompat;
-
 import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
-
-import channelcompat.ChannelFactory;
-import channelcompat.OreoCompat;
 
 /**
  * Downloads the APK from the "url" extra and shows its progress in a notification. It forwards
@@ -144,8 +138,7 @@ public class AppService extends Service {
         mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // On API 26 and later a notification without a registered channel is not shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            OreoCompat.prepare();
-            NotificationChannel channel = ChannelFactory.create(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             channel.enableVibration(false);
             long[] vibrationPattern = {0};
             channel.setVibrationPattern(vibrationPattern);
@@ -188,15 +181,17 @@ public class AppService extends Service {
         // UpdateDialog starts this service with startForegroundService on API 26+. This service
         // must therefore call startForeground promptly, and it does so here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = ChannelFactory.create(CHANNEL_ID_STRING, "RalneVex", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID_STRING, "RalneVex", NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(false);
             channel.enableVibration(false);
             long[] vibrationPattern = {0};
             channel.setVibrationPattern(vibrationPattern);
             channel.setSound(null, null);
             mNotificationManager.createNotificationChannel(channel);
-            ForegroundCompat.prepare();
-            startForeground(1, NotificationFactory.create(getApplicationContext(), CHANNEL_ID_STRING).build());
+            startForeground(1, new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID_STRING)
+                    .setSmallIcon(R.drawable.ic_launcher_round)
+                    .setContentTitle(getApplicationContext().getString(R.string.app_name))
+                    .setOngoing(true).build());
         }
         // Registering here, and unregistering in onDestroy, is what lets messageEvent receive the
         // callback.

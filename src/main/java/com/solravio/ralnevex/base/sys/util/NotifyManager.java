@@ -13,9 +13,6 @@ import androidx.core.app.NotificationCompat;
 import com.solravio.ralnevex.base.R;
 import com.solravio.ralnevex.base.manager.BaseManager;
 
-import outline.NotificationChannelFactory;
-import outline.NotificationApiCheck;
-
 public class NotifyManager {
     public static NotifyManager instance;
     public final NotificationManager notificationManager;
@@ -37,8 +34,7 @@ public class NotifyManager {
             String channelId = "gagahi_notification_msg";
             String channelName = context.getResources().getString(R.string.new_message);
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationApiCheck.verify();
-            NotificationChannel notificationChannel = NotificationChannelFactory.create(channelId, channelName, importance);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
             // Creating a channel whose id already exists keeps the user's settings, so later calls
             // do not change its importance.
             this.notificationManager.createNotificationChannel(notificationChannel);
