@@ -58,7 +58,7 @@ public class GlideTransform extends BitmapTransformation {
      */
     public GlideTransform(Context context, int dp) {
         float density = Resources.getSystem().getDisplayMetrics().density;
-        this.cornerRadius = (float) dp * density;
+        this.cornerRadius = dp * density;
     }
 
     /**
