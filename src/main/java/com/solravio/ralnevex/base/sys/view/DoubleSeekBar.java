@@ -185,7 +185,7 @@ public class DoubleSeekBar<T extends Number> extends ImageView {
     //draw the thumb bitmap at the given position
     private void drawThumb(float screenCoord, boolean pressed, Canvas canvas) {
         canvas.drawBitmap(pressed ? thumbPressedBitmap : thumbBitmap, screenCoord - thumbHalfWidth,
-                (float) (0.5f * getHeight() - thumbHalfHeight), paint);
+                0.5f * getHeight() - thumbHalfHeight, paint);
     }
 
     //get the percent position of the normalized values

@@ -142,7 +142,7 @@ public class LongClickTextViewOld extends TextView {
 
             if (popupTextVisible) {
                 //气泡显示
-                showPopupWindow((int) (upRawX - popupWidth / 2), (int) (upRawY - popupHeight - popupVerticalGap));
+                showPopupWindow(upRawX - popupWidth / 2, upRawY - popupHeight - popupVerticalGap);
             }
         }
 
