@@ -4611,8 +4611,7 @@ public class BaseApi {
      */
     public JSONObject getJsonaddPublicparameters(String methodName) throws JSONException {
         // 返回空的JSON对象，方法名当前未使用
-        JSONObject jsonAddParameters = new JSONObject();
-        return jsonAddParameters;
+        return new JSONObject();
     }
 
     /*

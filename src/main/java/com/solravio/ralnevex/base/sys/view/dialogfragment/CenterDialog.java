@@ -68,8 +68,7 @@ public abstract class CenterDialog extends DialogFragment {
         // 设置位置
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
-        View view = createView(inflater, container);
-        return view;
+        return createView(inflater, container);
     }
 
     @Override

@@ -99,8 +99,7 @@ public class ChatBottomGiftsFragment extends Fragment {
         // initTabs calls size() on this list when the live switch is on, so it must not be null
         // then.
         mGuardGiftsBeans = (List<GiftsBean>) getArguments().getSerializable("mGuardGiftsBeans") ;
-        View view = inflater.inflate(R.layout.chat_gifts_bottom_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.chat_gifts_bottom_fragment, container, false);
     }
 
     @Override
