@@ -341,7 +341,7 @@ public class ImageDetailFragment extends BaseFragment {
 
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 if (getActivity() != null)
                     getActivity().finish();
             }

@@ -69,8 +69,8 @@ public class HiddenAnimUtils {
         // No duration is set, so the ValueAnimator default of 300 ms applies.
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(ValueAnimator arg0) {
-                int value = (Integer) arg0.getAnimatedValue();
+            public void onAnimationUpdate(ValueAnimator animator) {
+                int value = (Integer) animator.getAnimatedValue();
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
                 lp.height = value;
                 // Setting the params again requests a new layout, so each frame's height takes

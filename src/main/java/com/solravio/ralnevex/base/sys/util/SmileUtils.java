@@ -212,7 +212,7 @@ public class SmileUtils {
 	}
 
 
-	public static void readResource(String res, Map<String, String> map, String str){
+	public static void readResource(String res, Map<String, String> map, String namePrefix){
 		try {
 			InputStream inputStream=BaseManager.INSTANCE.getContext().getAssets().open(res);
 			InputStreamReader reader=new InputStreamReader(
@@ -221,7 +221,7 @@ public class SmileUtils {
 			String line;
 			int i=0;
 			while((line=bufferedReader.readLine())!=null){
-				map.put(line, str+getFaceNumber(i++));
+				map.put(line, namePrefix+getFaceNumber(i++));
 			}
 			bufferedReader.close();
 			reader.close();

@@ -229,9 +229,9 @@ public class TranslateUtils {
      */
     public String getSourceLangId(String translateStr) {
 
-        String str = SmileUtils.removeFace(translateStr);
+        String textWithoutFaces = SmileUtils.removeFace(translateStr);
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(textWithoutFaces)) {
             return "";
         }
 
@@ -239,7 +239,7 @@ public class TranslateUtils {
 
         // Leading "(" characters are skipped before the first character is taken. Because only one
         // character is checked, mixed-language text is classed by whatever it starts with.
-        String stripped = str.replace("(", "");
+        String stripped = textWithoutFaces.replace("(", "");
         if (stripped.isEmpty()) {
             return sourceLangId;
         }

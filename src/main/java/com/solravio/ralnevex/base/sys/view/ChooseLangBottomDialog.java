@@ -83,7 +83,7 @@ public class ChooseLangBottomDialog extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // The dialog closes before the listener check, so it closes even when no listener
                 // is set.
                 dismiss();
@@ -99,7 +99,7 @@ public class ChooseLangBottomDialog extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 dismiss();
                 if(clickListener==null)
                 {

@@ -68,7 +68,7 @@ public class ConfirmDialog extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 if(clickListener==null)
                 {
                     return;
@@ -81,7 +81,7 @@ public class ConfirmDialog extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 dismiss();
                 if(clickListener==null)
                 {

@@ -60,7 +60,7 @@ public class TranslateDialog extends Dialog {
     	okButton = (TextView) findViewById(R.id.ok);
     	okButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// The dialog closes first. With no listener it only closes.
 				dismiss();
 				if(clickListener == null ) return;
@@ -71,7 +71,7 @@ public class TranslateDialog extends Dialog {
     	cancelButton = (TextView) findViewById(R.id.cancel);
     	cancelButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				dismiss();
 				if(clickListener == null ) return;
 				clickListener.cancel();
