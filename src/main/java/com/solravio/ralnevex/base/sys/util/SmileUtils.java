@@ -102,15 +102,15 @@ public class SmileUtils {
 		// Keeps the first 50 bracket tokens and deletes every later one. offset is the total
 		// length removed so far; it is passed along with positions taken from the unmodified text
 		// that the matcher scans.
-		int temp = 0;
+		int faceCount = 0;
 		int offset = 0;
-		Matcher localMatcher = pattern.matcher(text);
-		while (localMatcher.find()){
-			if(temp>=50){
-				text = Util.replace(text, "", localMatcher.start(), localMatcher.end(), offset);
-				offset+=localMatcher.group().length();
+		Matcher matcher = pattern.matcher(text);
+		while (matcher.find()){
+			if(faceCount>=50){
+				text = Util.replace(text, "", matcher.start(), matcher.end(), offset);
+				offset+=matcher.group().length();
 			}
-			temp++;
+			faceCount++;
 		}
 		return text;
 	}
@@ -132,11 +132,11 @@ public class SmileUtils {
 		// Each call sets at most one span and then recurses from that span's end. Recursion depth
 		// therefore grows with the face count, which limitFaces caps at 50 tokens. Matches before
 		// start are skipped.
-		Matcher localMatcher = pattern.matcher(spannableString);
-		while (localMatcher.find()) {
-			String text = localMatcher.group();//[符号]
+		Matcher matcher = pattern.matcher(spannableString);
+		while (matcher.find()) {
+			String text = matcher.group();//[符号]
 
-			if (localMatcher.start() < start) {
+			if (matcher.start() < start) {
 				continue;
 			}
 
@@ -186,8 +186,8 @@ public class SmileUtils {
 					bitmap = faceUtils.getFace(resString);// 取得资源对应的bitmap
 				}
 				ImageSpanCentre imageSpan = new ImageSpanCentre(BaseManager.INSTANCE.getContext(), bitmap, ImageSpan.ALIGN_BOTTOM);
-				int end = localMatcher.start() + text.length();
-				spannableString.setSpan(imageSpan, localMatcher.start(), end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+				int end = matcher.start() + text.length();
+				spannableString.setSpan(imageSpan, matcher.start(), end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				if (end < spannableString.length()) {
 					// 又调用了自己 进行递归
 					applyFaceSpans(spannableString, enmap, cnmap, downloadkey, undownloadKey, pattern, end);
