@@ -209,8 +209,8 @@ public class ImagePagerActivity extends BaseMenuActivity implements View.OnClick
                     if (!TextUtils.isEmpty(zoneId)) {
                         Iterator<Photo> iterator = picList.iterator();
                         while (iterator.hasNext()) {
-                            Photo photo1 = iterator.next();
-                            if (photo1 != null && zoneId.equals(photo1.getZoneId())) {
+                            Photo photo = iterator.next();
+                            if (photo != null && zoneId.equals(photo.getZoneId())) {
                                 iterator.remove();
                             }
                         }

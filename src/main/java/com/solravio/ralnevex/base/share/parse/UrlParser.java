@@ -78,8 +78,8 @@ public class UrlParser {
 
     public static String getPrefixUrl(String url) {
         try {
-            URL url1 = new URL(url);
-            return "https://" + url1.getHost();
+            URL parsedUrl = new URL(url);
+            return "https://" + parsedUrl.getHost();
         } catch (Exception e) {
             e.printStackTrace();
         }

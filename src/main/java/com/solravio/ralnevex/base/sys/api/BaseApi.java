@@ -2947,8 +2947,8 @@ public class BaseApi {
                 String uniqueDeviceId = spUtils.getString("uniqueDeviceId", null);
                 if(uniqueDeviceId == null) {
                     String uuid = GaGaDeviceUtils.INSTANCE.getUUID(String.valueOf(System.currentTimeMillis()));
-                    String uniqueDeviceId1 = GaGaDeviceManager.INSTANCE.getUniqueDeviceId();
-                    uniqueDeviceId = uuid + uniqueDeviceId1;
+                    String managerDeviceId = GaGaDeviceManager.INSTANCE.getUniqueDeviceId();
+                    uniqueDeviceId = uuid + managerDeviceId;
                     // On the unlogged path a device id is built only when none is stored yet. A
                     // UUID seeded with the current time in milliseconds is joined to the device id
                     // from GaGaDeviceManager, and the joined text is MD5-hashed. The result is
@@ -5461,9 +5461,9 @@ public class BaseApi {
 
             // reportContent is sent as a JSON string, not a nested object. With id "42" the field
             // value is the text {"id":"42"}, so the server has to parse it a second time.
-            JSONObject jsonObject1 = new JSONObject();
-            jsonObject1.put("id", id);
-            jsonObject.put("reportContent", jsonObject1.toString());
+            JSONObject reportContent = new JSONObject();
+            reportContent.put("id", id);
+            jsonObject.put("reportContent", reportContent.toString());
             String url = Common.GAGAURL_FRIEND + "/gagaUserReport";
 
             apiUtil.post(url, jsonObject.toString(), callback);

@@ -17,9 +17,9 @@ public class CustomImageLoad {
         return drawable;
     }
 
-    public static Drawable setDrawable(Drawable drawable1) {
-        CustomImageLoad.drawable = drawable1;
-        return drawable1;
+    public static Drawable setDrawable(Drawable drawable) {
+        CustomImageLoad.drawable = drawable;
+        return drawable;
     }
 
     public static Drawable drawable;

@@ -117,8 +117,8 @@ public class OnGestureListener implements View.OnTouchListener {
     public void onLongClick(MotionEvent e) {
     }
 
-    static String getTag(OnGestureListener x0) {
-        return x0.tag;
+    static String getTag(OnGestureListener listener) {
+        return listener.tag;
     }
 
     public void onDoubleClick() {
