@@ -99,7 +99,7 @@ public class VideoDialog extends Dialog {
         okButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 if (listener == null) {
                     return;
                 }
@@ -111,7 +111,7 @@ public class VideoDialog extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Dismiss comes before the callback, so Cancel closes the dialog even when no
                 // listener is set.
                 VideoDialog.this.dismiss();

@@ -40,9 +40,9 @@ public class FaceView extends LinearLayout implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int itemPosition, long id) {
         // The tag is either "Delete" or the decimal absolute face number set by the grid adapter.
-        String filename = (String) arg1.getTag();
+        String filename = (String) view.getTag();
 
         if ("Delete".equals(filename)) {
             if (listener != null) {

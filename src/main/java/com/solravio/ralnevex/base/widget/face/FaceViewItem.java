@@ -53,8 +53,8 @@ public class FaceViewItem extends ViewPager implements AdapterView.OnItemClickLi
         File root = new File(dir);
         faceDirs = root.listFiles(new FileFilter() {
 			@Override
-			public boolean accept(File arg0) {
-				if(arg0.getName().endsWith("-face")){
+			public boolean accept(File file) {
+				if(file.getName().endsWith("-face")){
 					return true;
 				}else{
 					return false;
@@ -74,8 +74,8 @@ public class FaceViewItem extends ViewPager implements AdapterView.OnItemClickLi
         File root = new File(dir);
         faceDirs = root.listFiles(new FileFilter() {
 			@Override
-			public boolean accept(File arg0) {
-				if(arg0.getName().endsWith(".gif")){
+			public boolean accept(File file) {
+				if(file.getName().endsWith(".gif")){
 					return true;
 				}else{
 					return false;
@@ -231,12 +231,12 @@ public class FaceViewItem extends ViewPager implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-    	if(arg1==null){
+    public void onItemClick(AdapterView<?> parent, View view, int itemPosition, long id) {
+    	if(view==null){
     		return ;
     	}
         // Prefixing "" turns a null tag into "null", which the check below skips.
-        String filename =""+ (String) arg1.getTag();
+        String filename =""+ (String) view.getTag();
 
         if ("Delete".equals(filename)) {
             if (listener != null) {

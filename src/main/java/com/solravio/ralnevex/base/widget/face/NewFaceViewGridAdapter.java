@@ -40,8 +40,8 @@ public class NewFaceViewGridAdapter extends BaseAdapter {
 		return (endIndex-startIndex)+1 ;
 	}
 
-	public Object getItem(int arg0) {
-		return arg0;
+	public Object getItem(int position) {
+		return position;
 	}
 
 	public long getItemId(int position) {
