@@ -104,10 +104,10 @@ public class ChristmasAskForGiftDialog extends Dialog {
         params.width = DisplayUtils.dp2px(activityRef.get(), linearLayoutWidth);
         params.height = DisplayUtils.dp2px(activityRef.get(), linearLayoutHeight);
         linearParent.setLayoutParams(params);//设置弹窗窗口大小
-        ViewGroup.LayoutParams params2 = rootLayout.getLayoutParams();
-        params2.height = DisplayUtils.dp2px(activityRef.get(), constraintLayoutHeight);
-        params2.width = DisplayUtils.dp2px(activityRef.get(), constraintLayoutWidth);
-        rootLayout.setLayoutParams(params2);
+        ViewGroup.LayoutParams rootParams = rootLayout.getLayoutParams();
+        rootParams.height = DisplayUtils.dp2px(activityRef.get(), constraintLayoutHeight);
+        rootParams.width = DisplayUtils.dp2px(activityRef.get(), constraintLayoutWidth);
+        rootLayout.setLayoutParams(rootParams);
         //绑定数据
         if (dialogBean != null && dialogBean.getData() != null) {
             bindData();

@@ -62,14 +62,14 @@ public class FaceViewGridAdapter extends BaseAdapter {
 	@SuppressLint("NewApi")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		int position2=position+start;
-		String fileName = getFaceNumber(position2);
+		int faceNumber=position+start;
+		String fileName = getFaceNumber(faceNumber);
 		// For example, title "face_" and 7 open the asset "face_07.webp".
 		fileName = title + fileName;
 		// convertView is not reused, so every call inflates a new cell.
 		View view = View.inflate(context, R.layout.face_item, null);
 		ImageView imageView = (ImageView) view.findViewById(R.id.item_iv_face);
-        if (position2 == end) {
+        if (faceNumber == end) {
         	// 最后一格为删除按钮
             imageView.setBackgroundResource(R.drawable.quxiao);
 			view.setTag("Delete");
@@ -82,7 +82,7 @@ public class FaceViewGridAdapter extends BaseAdapter {
                 imageView.setBackground(drawable);
                 // The tag is the absolute number, which the click handlers use as an index into
                 // items.
-                view.setTag(StringUtils.stringValue(position2));
+                view.setTag(StringUtils.stringValue(faceNumber));
             } catch (IOException e) {
                 // If the asset is missing, the cell stays blank with no tag, and FaceViewItem
                 // ignores clicks on it.

@@ -92,9 +92,9 @@ public class ChatGiftsListFragment extends Fragment {
         ViewPager2 viewPager = view.findViewById(R.id.rcv_gift_pager);
         // ViewPager2 keeps its pages in an internal RecyclerView as child 0, and its overscroll
         // glow is turned off here. The instanceof check leaves any other child alone.
-        View childAt2 = viewPager.getChildAt(0);
-        if (childAt2 instanceof RecyclerView) {
-            ((RecyclerView) childAt2).setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
+        View pagerChild = viewPager.getChildAt(0);
+        if (pagerChild instanceof RecyclerView) {
+            ((RecyclerView) pagerChild).setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         }
         GiftPageAdapter adapter = new GiftPageAdapter(context, pages);
         viewPager.setAdapter(adapter);
