@@ -58,7 +58,7 @@ public class LivingSystemDialog extends Dialog {
     public LivingSystemDialog.OnClickListener clickListener;
     public OnBackListener backListener;
     private AnimatorSet animSet;
-    private AnimatorSet animSet1;
+    private AnimatorSet diffusionAnimSet;
     private final Handler dismissHandler = new Handler();
     private final Runnable autoDismissRunnable = new Runnable() {
         @Override
@@ -176,24 +176,24 @@ public class LivingSystemDialog extends Dialog {
         // Keyframes are evenly spaced, so the ring holds at scale 1 for the first 650 ms and grows
         // to 1.2 in the last 650 ms. Meanwhile its alpha falls linearly from 1 to 0 over the whole
         // 1300 ms.
-        ObjectAnimator scaleXAnim1 = ObjectAnimator.ofFloat(diffusionView, "scaleX", 1f, 1f, 1.2f);
-        scaleXAnim1.setInterpolator(new LinearInterpolator());
-        scaleXAnim1.setDuration(1300);
-        scaleXAnim1.setRepeatCount(-1);
+        ObjectAnimator diffusionScaleXAnim = ObjectAnimator.ofFloat(diffusionView, "scaleX", 1f, 1f, 1.2f);
+        diffusionScaleXAnim.setInterpolator(new LinearInterpolator());
+        diffusionScaleXAnim.setDuration(1300);
+        diffusionScaleXAnim.setRepeatCount(-1);
 
-        ObjectAnimator scaleYAnim1 = ObjectAnimator.ofFloat(diffusionView, "scaleY", 1f, 1f, 1.2f);
-        scaleYAnim1.setInterpolator(new LinearInterpolator());
-        scaleYAnim1.setDuration(1300);
-        scaleYAnim1.setRepeatCount(-1);
+        ObjectAnimator diffusionScaleYAnim = ObjectAnimator.ofFloat(diffusionView, "scaleY", 1f, 1f, 1.2f);
+        diffusionScaleYAnim.setInterpolator(new LinearInterpolator());
+        diffusionScaleYAnim.setDuration(1300);
+        diffusionScaleYAnim.setRepeatCount(-1);
 
         ObjectAnimator scaleAlpha = ObjectAnimator.ofFloat(diffusionView, "alpha", 1f, 0f);
         scaleAlpha.setInterpolator(new LinearInterpolator());
         scaleAlpha.setDuration(1300);
         scaleAlpha.setRepeatCount(-1);
 
-        animSet1 = new AnimatorSet();
-        animSet1.play(scaleXAnim1).with(scaleYAnim1).with(scaleAlpha);
-        animSet1.start();
+        diffusionAnimSet = new AnimatorSet();
+        diffusionAnimSet.play(diffusionScaleXAnim).with(diffusionScaleYAnim).with(scaleAlpha);
+        diffusionAnimSet.start();
 
         ImageLoader.getInstance().loadGIF((ImageView) view.findViewById(com.solravio.ralnevex.base.R.id.living),"file:///android_asset/gif/living.gif");
 
@@ -274,8 +274,8 @@ public class LivingSystemDialog extends Dialog {
         if (animSet != null && !animSet.isStarted()) {
             animSet.start();
         }
-        if (animSet1 != null && !animSet1.isStarted()) {
-            animSet1.start();
+        if (diffusionAnimSet != null && !diffusionAnimSet.isStarted()) {
+            diffusionAnimSet.start();
         }
     }
 
@@ -286,8 +286,8 @@ public class LivingSystemDialog extends Dialog {
         if (animSet != null) {
             animSet.cancel();
         }
-        if (animSet1 != null) {
-            animSet1.cancel();
+        if (diffusionAnimSet != null) {
+            diffusionAnimSet.cancel();
         }
     }
 

@@ -434,16 +434,16 @@ public class GaGaDBManager implements DBField {
         db.beginTransaction();
         // The table is dropped and created again on every save, so afterwards it holds exactly
         // wordList. Failures of either statement are printed and ignored.
-        String sql2 = "DROP TABLE IF EXISTS T_WORD_MSGs";
+        String dropSql = "DROP TABLE IF EXISTS T_WORD_MSGs";
         try {
-            db.execSQL(sql2);
+            db.execSQL(dropSql);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String sql3 = "CREATE TABLE IF NOT EXISTS T_WORD_MSGs(id INTEGER PRIMARY KEY AUTOINCREMENT,wordId TEXT," +
+        String createSql = "CREATE TABLE IF NOT EXISTS T_WORD_MSGs(id INTEGER PRIMARY KEY AUTOINCREMENT,wordId TEXT," +
                 " word TEXT, uses TEXT, saveDate TEXT,isMatching INTEGER);";
         try {
-            db.execSQL(sql3);
+            db.execSQL(createSql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -779,26 +779,26 @@ public class GaGaDBManager implements DBField {
         // exactly once.
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            FaceShop package1 = new FaceShop();
-            package1.setGoodsName(cursor.getString(cursor.getColumnIndex("facepackage")));
-            package1.setCount(cursor.getInt(cursor.getColumnIndex("facecount")));
+            FaceShop firstPackage = new FaceShop();
+            firstPackage.setGoodsName(cursor.getString(cursor.getColumnIndex("facepackage")));
+            firstPackage.setCount(cursor.getInt(cursor.getColumnIndex("facecount")));
             // Both flags come from isbuy. "0" means false, and any other value, null included,
             // means true.
-            package1.setIntegral("0".equals(cursor.getString(cursor.getColumnIndex("isbuy"))) ? false : true);
-            package1.setBuy("0".equals(cursor.getString(cursor.getColumnIndex("isbuy"))) ? false : true);
-            package1.setGoodsId(cursor.getString(cursor.getColumnIndex("faceid")));
-            package1.setDownloadUrl(cursor.getString(cursor.getColumnIndex("faceaddress")));
-            facePackages.add(package1);
+            firstPackage.setIntegral("0".equals(cursor.getString(cursor.getColumnIndex("isbuy"))) ? false : true);
+            firstPackage.setBuy("0".equals(cursor.getString(cursor.getColumnIndex("isbuy"))) ? false : true);
+            firstPackage.setGoodsId(cursor.getString(cursor.getColumnIndex("faceid")));
+            firstPackage.setDownloadUrl(cursor.getString(cursor.getColumnIndex("faceaddress")));
+            facePackages.add(firstPackage);
 
             while (cursor.moveToNext()) {
-                FaceShop package2 = new FaceShop();
-                package2.setGoodsName(cursor.getString(cursor.getColumnIndex("facepackage")));
-                package2.setCount(cursor.getInt(cursor.getColumnIndex("facecount")));
-                package2.setIntegral("0".equals(cursor.getString(cursor.getColumnIndex("isbuy"))) ? false : true);
-                package2.setBuy("0".equals(cursor.getString(cursor.getColumnIndex("isbuy"))) ? false : true);
-                package2.setGoodsId(cursor.getString(cursor.getColumnIndex("faceid")));
-                package2.setDownloadUrl(cursor.getString(cursor.getColumnIndex("faceaddress")));
-                facePackages.add(package2);
+                FaceShop nextPackage = new FaceShop();
+                nextPackage.setGoodsName(cursor.getString(cursor.getColumnIndex("facepackage")));
+                nextPackage.setCount(cursor.getInt(cursor.getColumnIndex("facecount")));
+                nextPackage.setIntegral("0".equals(cursor.getString(cursor.getColumnIndex("isbuy"))) ? false : true);
+                nextPackage.setBuy("0".equals(cursor.getString(cursor.getColumnIndex("isbuy"))) ? false : true);
+                nextPackage.setGoodsId(cursor.getString(cursor.getColumnIndex("faceid")));
+                nextPackage.setDownloadUrl(cursor.getString(cursor.getColumnIndex("faceaddress")));
+                facePackages.add(nextPackage);
             }
         }
 

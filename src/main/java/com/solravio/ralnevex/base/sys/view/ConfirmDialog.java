@@ -163,11 +163,11 @@ public class ConfirmDialog extends Dialog {
     /**
      * Fills the title, middle and end text views in that order, each as plain text.
      */
-    public void setConfirmText(String text,String text2,String text3, String oktxt,String canceltxt)
+    public void setConfirmText(String title,String middle,String end, String oktxt,String canceltxt)
     {
-        titleText.setText(text);
-        middleText.setText(text2);
-        endText.setText(text3);
+        titleText.setText(title);
+        middleText.setText(middle);
+        endText.setText(end);
         okButton.setText(oktxt);
         cancelButton.setText(canceltxt);
         if(TextUtils.isEmpty(canceltxt))
