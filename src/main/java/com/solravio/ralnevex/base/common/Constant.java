@@ -152,8 +152,7 @@ public final class Constant {
     static {
         // INSTANCE must be set before the get calls below, because they go through INSTANCE.
         // Moving this later would throw NullPointerException during class initialization.
-        Constant it = new Constant();
-        INSTANCE = it;
+        INSTANCE = new Constant();
         // These ids are read once, when the class loads. Later changes in GagaIdAndImIdUtil do not
         // reach these fields, so call get for a current value. Type 3 has no field here.
         HXID_NOTICE_GAGAID = INSTANCE.get(1);
