@@ -20,7 +20,6 @@ public final class TranslationConsumeType {
    }
 
    static {
-      TranslationConsumeType instance = new TranslationConsumeType();
-      INSTANCE = instance;
+      INSTANCE = new TranslationConsumeType();
    }
 }
