@@ -43,12 +43,12 @@ class DataCollector {
 
         @JvmStatic
         @SuppressLint("CheckResult")
-        fun clearByType(s: String?){
+        fun clearByType(businessType: String?){
             // A null or empty type clears every stored record; any other value clears only records
             // of that type. The work runs on the io scheduler and its result is ignored.
             Observable.create(ObservableOnSubscribe<String> {
-                if (s==null|| s.isEmpty()) AppDbHelper.getInstance().dataCollectorDao.clearAll()
-                else AppDbHelper.getInstance().dataCollectorDao.clearByType(s)
+                if (businessType==null|| businessType.isEmpty()) AppDbHelper.getInstance().dataCollectorDao.clearAll()
+                else AppDbHelper.getInstance().dataCollectorDao.clearByType(businessType)
                 it.onNext("success")
                 it.onComplete()
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe{
@@ -56,13 +56,13 @@ class DataCollector {
         }
 
         @JvmStatic
-        fun queryByType(s: String?, callback: com.solravio.ralnevex.base.datacollector.DataCollectorCallback?){
+        fun queryByType(businessType: String?, callback: com.solravio.ralnevex.base.datacollector.DataCollectorCallback?){
             // A null or empty type reads all records. Because of observeOn(io), the callback runs
             // on a background thread, not the main thread. A null list reaches callback.onError as
             // "no data".
             Observable.create(ObservableOnSubscribe<List<DataCollectModel>> {
-                val list:List<DataCollectModel>? = if (s==null|| s.isEmpty()) AppDbHelper.getInstance().dataCollectorDao.queryAll()
-                else AppDbHelper.getInstance().dataCollectorDao.queryByType(s)
+                val list:List<DataCollectModel>? = if (businessType==null|| businessType.isEmpty()) AppDbHelper.getInstance().dataCollectorDao.queryAll()
+                else AppDbHelper.getInstance().dataCollectorDao.queryByType(businessType)
                 if (list!=null){
                     it.onNext(list)
                     it.onComplete()

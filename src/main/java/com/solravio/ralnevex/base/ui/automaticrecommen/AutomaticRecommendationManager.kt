@@ -112,8 +112,8 @@ object AutomaticRecommendationManager {
         if (cursor != null) {
             BaseApi.getInstance()
                 .getAutomaticRecommendation(0, cursor, object : ApiCallback<NewBasePojo<AutomaticRecommenData?>?>() {
-                    override fun onFailure(i: Int, s: String?) {
-                        super.onFailure(i, s)
+                    override fun onFailure(status: Int, message: String?) {
+                        super.onFailure(status, message)
                         BaseEvent().post("MAIN_DIALOG_CHANGE")
                     }
 
