@@ -8,5 +8,5 @@ public interface GlobalTimerListener {
     /**
      * 全局定时任务,每次响应回调一次
      */
-    void getCurrenTime(int i);
+    void getCurrenTime(int tick);
 }
