@@ -61,10 +61,7 @@ public class ChatGiftsListFragment extends Fragment {
             gifts.get(0).setSelected(true);
         }
         eventTag =getArguments().getString("eventTag");
-        View view = inflater.inflate(R.layout.chat_fragemt_gifts_list, container, false);
-
-
-        return view;
+        return inflater.inflate(R.layout.chat_fragemt_gifts_list, container, false);
     }
 
     public static ChatGiftsListFragment getInstance(List<GiftsBean> giftsBeans,String eventTag) {
