@@ -101,13 +101,13 @@ public class HobbyActivity extends MineBaseAct
 				refreshData(interests);
 
 				// Only the first entry with the same name is cleared.
-				List<Interest> interests1 = allHelper.getDataList();
-				for (int i = 0; i < interests1.size(); i++) {
-					Interest i1 = (Interest) interests1.get(i);
-					if (TextUtils.equals(i1.getName(), item.getName())) {
-						i1.setSelected(false);
-						interests1.set(i, i1);
-						allHelper.refreshData(interests1);
+				List<Interest> allInterests = allHelper.getDataList();
+				for (int i = 0; i < allInterests.size(); i++) {
+					Interest interest = (Interest) allInterests.get(i);
+					if (TextUtils.equals(interest.getName(), item.getName())) {
+						interest.setSelected(false);
+						allInterests.set(i, interest);
+						allHelper.refreshData(allInterests);
 						break;
 					}
 				}
@@ -141,12 +141,12 @@ public class HobbyActivity extends MineBaseAct
 				if (item.isSelected()) {
 					List<Interest> interests = selectHelper.getDataList();
 					for (int i = interests.size() - 1; i >= 0; i--) {
-						Interest i1 = (Interest) interests.get(i);
+						Interest interest = (Interest) interests.get(i);
 						// This list is matched by id, but the other list's click matches by name.
 						// Entries that came from the intent only get ids once loadInterestList has
 						// matched them.
-						if (TextUtils.equals(i1.getId(), item.getId())) {
-							interests.remove(i1);
+						if (TextUtils.equals(interest.getId(), item.getId())) {
+							interests.remove(interest);
 							selectHelper.refreshData(interests);
 						}
 					}
@@ -228,17 +228,17 @@ public class HobbyActivity extends MineBaseAct
 								}.getType());
 						// mark the already chosen interests and give them their ids
 						for (int i = 0; i < interests.size(); i++) {
-							Interest i1 = interests.get(i);
+							Interest interest = interests.get(i);
 							// Names from the intent are matched to server entries by name. A match
 							// copies the server id onto the chosen entry and marks the server
 							// entry selected. A name with no server match keeps a null id.
 							for (int j = selectedItems.size() - 1; j >= 0; j--) {
-								Interest j1 = selectedItems.get(j);
-								if (TextUtils.equals(j1.getName(), i1.getName())) {
-									j1.setId(i1.getId());
-									selectedItems.set(j, j1);
-									i1.setSelected(true);
-									interests.set(i, i1);
+								Interest chosen = selectedItems.get(j);
+								if (TextUtils.equals(chosen.getName(), interest.getName())) {
+									chosen.setId(interest.getId());
+									selectedItems.set(j, chosen);
+									interest.setSelected(true);
+									interests.set(i, interest);
 								}
 							}
 						}
@@ -364,8 +364,8 @@ public class HobbyActivity extends MineBaseAct
 		if (interests != null && interests.size() > 0) {
 			String data = "";
 			for (int i = 0; i < interests.size(); i++) {
-				Interest i1 = interests.get(i);
-				data += (i1.getName() + ",");
+				Interest interest = interests.get(i);
+				data += (interest.getName() + ",");
 				if (i == interests.size() - 1) {
 					data = data.substring(0, data.length() - 1);
 				}

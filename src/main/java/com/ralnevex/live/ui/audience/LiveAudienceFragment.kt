@@ -1723,8 +1723,8 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
         if (popular < 1000) {
             return popular.toString()
         } else {
-            val str: BigDecimal = java.math.BigDecimal("1000")
-            return BigDecimal(popular).divide(str, 1, RoundingMode.HALF_UP).toString() + "K"
+            val thousand: BigDecimal = java.math.BigDecimal("1000")
+            return BigDecimal(popular).divide(thousand, 1, RoundingMode.HALF_UP).toString() + "K"
         }
     }
 

@@ -228,10 +228,10 @@ public class SpeechRecognitionFragment extends BaseFragment {
         // recording was made with.
         showWaitDialog();
         Base64.encodeBase64String(FileUtils.File2byte(file.getPath()));
-        String s1 = ZipUtil.compress(FileUtils.File2byte(file.getPath()));
+        String compressedVoice = ZipUtil.compress(FileUtils.File2byte(file.getPath()));
         // The recording is removed from the voice folder once its bytes have been read.
         file.delete();
-        BaseApi.getInstance().translationVoice(s1, sourceLanguage, targetLanguage, recordManager.getRecordConfig().getSampleRate(),
+        BaseApi.getInstance().translationVoice(compressedVoice, sourceLanguage, targetLanguage, recordManager.getRecordConfig().getSampleRate(),
                 new ApiCallback<String>(activity) {
                     @Override
                     public void onFailure(int code, String msg) {

@@ -26,30 +26,30 @@ class PhoneTextWatcher constructor(
         if ("86" != countryCode.value) {
             return
         }
-        val s1 = s.toString().length
+        val length = s.toString().length
         when (count) {
             // On a deletion that leaves a trailing separator, the space is removed too, e.g. "138
             // 1" becomes "138 " and then "138".
             0 -> {
-                if (s1 == 4) {
+                if (length == 4) {
                     editText.setText(s.subSequence(0, 3))
                 }
-                if (s1 == 9) {
+                if (length == 9) {
                     editText.setText(s.subSequence(0, 8))
                 }
             }
             // When one character is typed at a separator position, a space is inserted, e.g.
             // "1381" becomes "138 1" and "138 12345" becomes "138 1234 5".
             1 -> {
-                if (s1 == 4) {
-                    val str1 = s.subSequence(0, 3).toString()
-                    val str2 = s.subSequence(3, s1).toString()
-                    editText.setText("$str1 $str2")
+                if (length == 4) {
+                    val head = s.subSequence(0, 3).toString()
+                    val tail = s.subSequence(3, length).toString()
+                    editText.setText("$head $tail")
                 }
-                if (s1 == 9) {
-                    val str1 = s.subSequence(0, 8).toString()
-                    val str2 = s.subSequence(8, s1).toString()
-                    editText.setText("$str1 $str2")
+                if (length == 9) {
+                    val head = s.subSequence(0, 8).toString()
+                    val tail = s.subSequence(8, length).toString()
+                    editText.setText("$head $tail")
                 }
             }
             else -> {
