@@ -103,7 +103,7 @@ public class HobbyActivity extends MineBaseAct
 				// Only the first entry with the same name is cleared.
 				List<Interest> allInterests = allHelper.getDataList();
 				for (int i = 0; i < allInterests.size(); i++) {
-					Interest interest = (Interest) allInterests.get(i);
+					Interest interest = allInterests.get(i);
 					if (TextUtils.equals(interest.getName(), item.getName())) {
 						interest.setSelected(false);
 						allInterests.set(i, interest);
@@ -141,7 +141,7 @@ public class HobbyActivity extends MineBaseAct
 				if (item.isSelected()) {
 					List<Interest> interests = selectHelper.getDataList();
 					for (int i = interests.size() - 1; i >= 0; i--) {
-						Interest interest = (Interest) interests.get(i);
+						Interest interest = interests.get(i);
 						// This list is matched by id, but the other list's click matches by name.
 						// Entries that came from the intent only get ids once loadInterestList has
 						// matched them.

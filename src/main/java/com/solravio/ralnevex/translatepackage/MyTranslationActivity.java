@@ -34,7 +34,6 @@ import com.dalvotor.lib.base.utils.NumUtil;
 import com.dalvotor.lib.recycleview.RecyclerViewHelper;
 import com.dalvotor.lib.res.utils.DisplayUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -157,7 +156,7 @@ public class MyTranslationActivity extends BaseMenuActivity {
                 }
                 Intent it = new Intent(MyTranslationActivity.this, TranslationPayAvtivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("goods", (Serializable) goodsList.get(selectedIndex));
+                bundle.putSerializable("goods", goodsList.get(selectedIndex));
                 // Always passes an empty CouponOrder from this screen.
                 bundle.putSerializable("couponOrder", new CouponOrder());
                 bundle.putString("chatGagaid", gagaId);
