@@ -41,8 +41,7 @@ public class FragmentTabUtils implements RadioGroup.OnCheckedChangeListener {
      * create FragmentTransaction
      */
     public final FragmentTransaction newTransaction(int index) {
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        return ft;
+        return fragmentManager.beginTransaction();
     }
 
     //切换Fragment显示

@@ -147,8 +147,7 @@ open class SignTokenViewModel(application: Application) :
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val userLoginInfo = GsonUtils.fromJson(userJsonStr, UserLoginInfo::class.java)
-        return userLoginInfo
+        return GsonUtils.fromJson(userJsonStr, UserLoginInfo::class.java)
     }
 
     /**
