@@ -158,8 +158,8 @@ public class MainServiceImpl implements MainService {
 
 
     @Override
-    public void beginWalletPay(Activity activity, int type, @Nullable String back_url, @Nullable String smony, @Nullable String price, @Nullable String currency, @Nullable WalletPayControllerCallBack walletPayControllerCallBack) {
+    public void beginWalletPay(Activity activity, int payWalletType, @Nullable String payCallBackUrl, @Nullable String orderId, @Nullable String moneyType, @Nullable String money, @Nullable WalletPayControllerCallBack walletPayControllerCallBack) {
         // Delegates as is; every nullable argument goes through unchanged.
-        WalletPayController.beginWalletPay(activity, type, back_url, smony, price, currency, walletPayControllerCallBack);
+        WalletPayController.beginWalletPay(activity, payWalletType, payCallBackUrl, orderId, moneyType, money, walletPayControllerCallBack);
     }
 }
