@@ -25,6 +25,7 @@ import com.solravio.ralnevex.base.sys.view.CustomToast;
 import com.solravio.ralnevex.base.utils.GooglePayUtils;
 import com.solravio.ralnevex.base.utils.PaymentprocessHelper;
 import com.solravio.ralnevex.paycontroller.GooglePayController;
+import com.solravio.ralnevex.paycontroller.WalletPayController;
 import com.dalvotor.lib.base.utils.LogUtils;
 import com.dalvotor.lib.base.utils.StringUtils;
 import com.dalvotor.lib.base.utils.ToastUtil;
@@ -205,7 +206,7 @@ public class VIPPayAction extends BaseAction {
 
         ServiceManagerKt.mainService().beginWalletPay(
                 mContext,
-                3,
+                WalletPayController.WALLETTYPE_VIP,
                 "",
                 order.getOrderId(),
                 "2",

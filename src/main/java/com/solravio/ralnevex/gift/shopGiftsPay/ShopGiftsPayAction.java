@@ -12,6 +12,7 @@ import com.solravio.ralnevex.base.service.manager.ServiceManagerKt;
 import com.solravio.ralnevex.base.sys.api.ApiCallback;
 import com.solravio.ralnevex.base.sys.api.BaseApi;
 import com.solravio.ralnevex.base.sys.callback.WalletPayControllerCallBack;
+import com.solravio.ralnevex.paycontroller.WalletPayController;
 import com.solravio.ralnevex.base.sys.common.BaseAction;
 import com.solravio.ralnevex.base.sys.pojo.CouponOrder;
 import com.solravio.ralnevex.base.sys.pojo.Order;
@@ -122,7 +123,7 @@ public class ShopGiftsPayAction extends BaseAction {
 		}
 		showWaitDialog();
 		// Depends on gagaOrder having been set by a successful submitOrderPay.
-		ServiceManagerKt.mainService().beginWalletPay( context,isReal?5:1, "", gagaOrder.getOrderId(), "2", amount, new WalletPayControllerCallBack() {
+		ServiceManagerKt.mainService().beginWalletPay( context,isReal?WalletPayController.WALLETTYPE_REAL_GIFT:WalletPayController.WALLETTYPE_GIFT, "", gagaOrder.getOrderId(), "2", amount, new WalletPayControllerCallBack() {
 			
 			@Override
 			public void onSucess(int status) {
