@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.collection.ArrayMap;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -366,8 +365,7 @@ public class MyFragment extends BaseMixFragment<FragmentMeBinding, BaseMvvmViewM
                     if (errorCode == 0) {
                         if (baseListPojo.getData() != null && baseListPojo.getData().size() > 0) {
                             adLayout.setVisibility(View.VISIBLE);
-                            // mActivity must be an AppCompatActivity for this cast.
-                            AdsClickToListenter.getInstance().initView((AppCompatActivity) mActivity, adLayout, baseListPojo.getData());//显示广告
+                            AdsClickToListenter.getInstance().initView(mActivity, adLayout, baseListPojo.getData());//显示广告
                         }
                     }
                 }

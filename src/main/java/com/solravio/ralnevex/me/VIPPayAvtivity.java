@@ -57,10 +57,10 @@ public class VIPPayAvtivity extends MineBaseAct implements View.OnClickListener 
     @Override
     public void initView() {
         initTitle(getResources().getString(R.string.pay));
-        googlePayWayLayout = (View) findViewById(R.id.ll_googlePayWay);
+        googlePayWayLayout = findViewById(R.id.ll_googlePayWay);
         googlePayButton = (ImageView) findViewById(R.id.iv_googlePay_btn);
         googlePayWayLayout.setOnClickListener(this);
-        normalPayWayLayout = (View) findViewById(R.id.ll_normalPayWay);
+        normalPayWayLayout = findViewById(R.id.ll_normalPayWay);
 
         usdPayLayout = (RelativeLayout) findViewById(R.id.translation_pay_usd);
         usdPayLayout.setOnClickListener(this);
