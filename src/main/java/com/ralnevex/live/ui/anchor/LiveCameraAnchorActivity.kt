@@ -446,11 +446,11 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
                 val userID = message.getAttribute("from_Id", "")
                 val userAvatar = message.getAttribute("from_avatar", "")
                 val version = message.getIntAttribute("usingVersion", 0)
-                val item2 = LiveBaseUserInfo(
+                val sender = LiveBaseUserInfo(
                     fromId, userID, nickName, userAvatar,
                     message.from, version.toString(), GuardianLevelName.NONE
                 )
-                item.liveBaseUserInfo = item2
+                item.liveBaseUserInfo = sender
                 item.isUnRead = true
                 // msgType 0 or 1 is text, 6 is a gift and 7 is ticket gold. Any other type is
                 // dropped. A missing msgType defaults to 0 and is treated as text.
@@ -472,7 +472,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
                         val giftType = message.getAttribute("giftType", "")
                         val gold: Double = message.getDoubleAttribute("giftGOld", 0.0)
                         LogUtils.d("SVGA", "收到礼物消息: svg_url=$svgUrl, giftName=$giftName, giftType=$giftType")
-                        runOnUiThread { showGift(gold, svgUrl,item2,recordId,giftName,giftType) }
+                        runOnUiThread { showGift(gold, svgUrl,sender,recordId,giftName,giftType) }
                     }
 
                     7 -> {
@@ -501,12 +501,12 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
     }
 
     // 显示礼物
-    private fun showGift(gold: Double, svgUrl: String?,item2: LiveBaseUserInfo,recordId: String,giftName:String?,giftType:String?) {
+    private fun showGift(gold: Double, svgUrl: String?,sender: LiveBaseUserInfo,recordId: String,giftName:String?,giftType:String?) {
         dataBinding.tvGiftCount.text = gold.toString()
         // 播放礼物动画
         if (!svgUrl.isNullOrEmpty()) {
             val msg = LiveGiftMessage(
-                item2, null, recordId,
+                sender, null, recordId,
                 svgUrl, giftName, giftType,
                 "0", 1.0
             )
@@ -604,9 +604,9 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
         } else if (id == R.id.iv_ticket_set) {
             val dialog = TicketSetDialog.newInstance(ticketPrice)
             dialog.setCallBack(object: SimpleCallback<Int> {
-                override fun onSuccess(obj: Int) {
+                override fun onSuccess(price: Int) {
                     // The price is stored as text. An empty value blocks tv_start.
-                    ticketPrice = obj.toString()
+                    ticketPrice = price.toString()
                 }
 
 
