@@ -268,9 +268,9 @@ abstract class LiveBaseAnchorActivity<DB : ViewDataBinding, VM : LiveAnchorViewM
         builder.build().show()
     }
 
-    open fun showErrorAndQuit(errorCode: Int, str: String?) {
+    open fun showErrorAndQuit(errorCode: Int, errorInfo: String?) {
         DialogHelper.getInstance().cancelWaitDialog()
-        showExitInfoDialog(if (str.isNullOrEmpty()) getString(R.string.live_show_play_error) else str, true)
+        showExitInfoDialog(if (errorInfo.isNullOrEmpty()) getString(R.string.live_show_play_error) else errorInfo, true)
     }
 
     private fun exitRoom() {

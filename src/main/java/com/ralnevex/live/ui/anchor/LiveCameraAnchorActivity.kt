@@ -782,10 +782,10 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
         mRtcEngine.setFilterEffectOptions(true, filterEffectOption)
     }
 
-    override fun showErrorAndQuit(errorCode: Int, str: String?) {
+    override fun showErrorAndQuit(errorCode: Int, errorInfo: String?) {
         // The blink animation is stopped before the base class handles the quit.
         stopRecordBallBlink()
-        super.showErrorAndQuit(errorCode, str)
+        super.showErrorAndQuit(errorCode, errorInfo)
     }
 
     //endregion
