@@ -181,22 +181,22 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
                 liveCreateRequest.labelId,
                 liveCreateRequest.ticketPrice,
                 object : ApiCallback<NewBasePojo<LiveRoomInfoResponse>>() {
-                    override fun onFailure(i: Int, msg: String) {
-                        super.onFailure(i, msg)
+                    override fun onFailure(status: Int, msg: String) {
+                        super.onFailure(status, msg)
                         callbackOnMainThread(
                             callback,
                             "onError",
-                            i,
-                            Status.getErrorStatusMsg("createRoom", msg, i)
+                            status,
+                            Status.getErrorStatusMsg("createRoom", msg, status)
                         )
                     }
 
-                    override fun onSuccess(i: Int, response: NewBasePojo<LiveRoomInfoResponse>) {
+                    override fun onSuccess(status: Int, response: NewBasePojo<LiveRoomInfoResponse>) {
                         LogUtils.d(
                             TAG,
                             "创建直播间 ID[" + response.data?.chatRoomId + "] 成功 "
                         )
-                        if (i == 0) {
+                        if (status == 0) {
                             // Stored before callback.onSuccess() so that createRoom's callback
                             // receives the new room.
                             mCurrentRoomInfo = response.data
@@ -206,7 +206,7 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
                                 "创建直播间错误 [API status:" + response.status + "]"
                             L.e(TAG, s)
                             callback.onError(
-                                i,
+                                status,
                                 Status.getOtherStatusMsg(
                                     "createRoom",
                                     response.msg,
@@ -227,13 +227,13 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
         //发送解散房间请求
         LiveApi.getInstance().dismissRoom(mCurrentRoomInfo?.chatRoomId
             ?: "", object : ApiCallback<NewBasePojo<EndLiveBean>>() {
-            override fun onFailure(i: Int, s: String?) {
-                callback.onFailure(i, s)
+            override fun onFailure(status: Int, s: String?) {
+                callback.onFailure(status, s)
             }
 
-            override fun onSuccess(i: Int, response: NewBasePojo<EndLiveBean>) {
-                if (i == 0) {
-                    callback.onSuccess(i, response.data);
+            override fun onSuccess(status: Int, response: NewBasePojo<EndLiveBean>) {
+                if (status == 0) {
+                    callback.onSuccess(status, response.data);
                     LogUtils.d(
                         TAG,
                         "[LiveRoom] 解散直播间 ID[" + getRoomId() + "] 成功 "
@@ -241,9 +241,9 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
                 } else {
                     LogUtils.d(
                         TAG,
-                        "[LiveRoom] 解散房间错误[" + response.msg + ":" + i + "]"
+                        "[LiveRoom] 解散房间错误[" + response.msg + ":" + status + "]"
                     )
-                    callback.onFailure(i, response.msg)
+                    callback.onFailure(status, response.msg)
                 }
             }
         })
@@ -260,8 +260,8 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
             LiveApi.getInstance().exitAudience(
                 getRoomId(),
                 object : ApiCallback<NewBasePojo<String>>() {
-                    override fun onSuccess(i: Int, response: NewBasePojo<String>) {
-                        if (i == 0) {
+                    override fun onSuccess(status: Int, response: NewBasePojo<String>) {
+                        if (status == 0) {
                             LogUtils.d(
                                 TAG,
                                 "[LiveRoom] 观众退出直播间 ID[" + getRoomId() + "] 成功 "
@@ -303,16 +303,16 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
     ) {
         LiveApi.getInstance().getAnchorsInfo(roomId, object :
             ApiCallback<NewBasePojo<LiveAnchorsInfoResponse?>>() {
-            override fun onFailure(i: Int, msg: String) {
-                super.onFailure(i, msg)
-                callback.onError(i, msg);
+            override fun onFailure(status: Int, msg: String) {
+                super.onFailure(status, msg)
+                callback.onError(status, msg);
             }
 
-            override fun onSuccess(i: Int, response: NewBasePojo<LiveAnchorsInfoResponse?>) {
-                if (i == 0) {
+            override fun onSuccess(status: Int, response: NewBasePojo<LiveAnchorsInfoResponse?>) {
+                if (status == 0) {
                     callback.onSuccess(response.data)
                 } else {
-                    callback.onError(i, response.msg)
+                    callback.onError(status, response.msg)
                 }
             }
         })
@@ -365,10 +365,10 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
         LiveApi.getInstance().getAudienceList(
             getRoomId(), 0, pageSize,
             object : ApiCallback<NewBaseListPojo<LiveAudienceInfoResponse>>() {
-                override fun onFailure(i: Int, msg: String) {
-                    super.onFailure(i, msg)
+                override fun onFailure(status: Int, msg: String) {
+                    super.onFailure(status, msg)
                     L.e(TAG, "API -> getAudienceList:失败" + msg)
-                    callbackOnMainThread(callback, "onError", i, msg)
+                    callbackOnMainThread(callback, "onError", status, msg)
                 }
 
                 override fun onSuccess(
@@ -402,19 +402,19 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
      */
     fun getIsmute(imUserId: String, callback: ApiCallback<Any>) {
         LiveApi.getInstance().getIsMute(getRoomId(), imUserId, object : ApiCallback<NewBasePojo<Any>>() {
-            override fun onFailure(i: Int, msg: String) {
-                super.onFailure(i, msg)
-                callback.onFailure(i, msg);
+            override fun onFailure(status: Int, msg: String) {
+                super.onFailure(status, msg)
+                callback.onFailure(status, msg);
             }
 
-            override fun onSuccess(i: Int, response: NewBasePojo<Any>) {
-                if (i == 0) {
-                    callback.onSuccess(i, response.data)
+            override fun onSuccess(status: Int, response: NewBasePojo<Any>) {
+                if (status == 0) {
+                    callback.onSuccess(status, response.data)
                 } else {
                     L.e(TAG, response)
                     // Any non-zero status is reported with this fixed message; the server's msg
                     // only goes to the log.
-                    callback.onFailure(i, "获取房间信息异常")
+                    callback.onFailure(status, "获取房间信息异常")
                 }
             }
         })
@@ -427,10 +427,10 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
      */
     fun getOtherPageData(gagaId: String, callback: ApiCallback<AiRoleBean>) {
         AiApi.getInstance().HomepageOthers(gagaId, object : ApiCallback<AiRoleBean>() {
-            override fun onSuccess(i: Int, response: AiRoleBean) {
-                // Success here is decided by response.code == 200, not by i.
+            override fun onSuccess(status: Int, response: AiRoleBean) {
+                // Success here is decided by response.code == 200, not by status.
                 if (response.code == 200) {
-                    callback.onSuccess(i, response);
+                    callback.onSuccess(status, response);
                 } else {
                     callback.onFailure(response.code, response.msg);
                 }
@@ -445,10 +445,10 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
     fun getRTCToken(channelName: String, uid: Int = 0) {
         BaseApi.getInstance().getRCToken(channelName, BaseManager.getCurrentGagaInfo().username,
             object : ApiCallback<BaseResponse<String>>() {
-                override fun onSuccess(i: Int, response: BaseResponse<String>) {
-                    if (i == 0)
+                override fun onSuccess(status: Int, response: BaseResponse<String>) {
+                    if (status == 0)
                         // A LiveData value can only be set on the main thread, so this relies on
-                        // the ApiCallback delivering there. Nothing is posted when i is non-zero
+                        // the ApiCallback delivering there. Nothing is posted when status is non-zero
                         // or data is null.
                         argoraBeanLivedata.value = response.data?.let { Argora(it, uid) }
                 }
@@ -482,11 +482,11 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
     ) {
         LiveApi.getInstance().getUserInfoCard(userId, anchorId,
             object : ApiCallback<NewBasePojo<UserInfoCardResponse?>>() {
-                override fun onSuccess(i: Int, response: NewBasePojo<UserInfoCardResponse?>) {
-                    if (i == 0)
+                override fun onSuccess(status: Int, response: NewBasePojo<UserInfoCardResponse?>) {
+                    if (status == 0)
                         callback.onSuccess(response.data)
                     else
-                        callback.onError(i, response.msg)
+                        callback.onError(status, response.msg)
                 }
             })
     }
@@ -538,20 +538,20 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
         LiveApi.getInstance().updateAudienceMuteStatus(
             chatRoomId, viewingStatus,
             usernames, object : ApiCallback<String>() {
-                override fun onFailure(i: Int, msg: String) {
-                    super.onFailure(i, msg)
-                    L.e(TAG, "[IM] 禁言失败[$msg:$i]")
-                    callbackOnMainThread(callback, "onError", i, msg)
+                override fun onFailure(status: Int, msg: String) {
+                    super.onFailure(status, msg)
+                    L.e(TAG, "[IM] 禁言失败[$msg:$status]")
+                    callbackOnMainThread(callback, "onError", status, msg)
                 }
 
-                override fun onSuccess(i: Int, response: String) {
-                    if (i == 0) {
+                override fun onSuccess(status: Int, response: String) {
+                    if (status == 0) {
                         callback.onSuccess()
                     } else {
                         val s =
-                            "[LiveRoom] 禁言错误[$i]"
+                            "[LiveRoom] 禁言错误[$status]"
                         L.e(TAG, s)
-                        callback.onError(i, s)
+                        callback.onError(status, s)
                     }
                 }
             })

@@ -172,9 +172,9 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application){
     fun fetchUserInfo() {
 
         BaseApi.getInstance().getUserInfo(object : ApiCallback<NewBasePojo<UserInfo>>() {
-            override fun onSuccess(i: Int, pojo: NewBasePojo<UserInfo>?) {
+            override fun onSuccess(status: Int, pojo: NewBasePojo<UserInfo>?) {
 
-                if (i == 0) {
+                if (status == 0) {
                     //设置主播状态
                     val manager = BaseManager
                     val currentGagaInfo = manager.getCurrentGagaInfo()
@@ -193,8 +193,8 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application){
                 }
             }
 
-            override fun onFailure(i: Int, s: String) {
-                super.onFailure(i, s)
+            override fun onFailure(status: Int, s: String) {
+                super.onFailure(status, s)
 
             }
         })

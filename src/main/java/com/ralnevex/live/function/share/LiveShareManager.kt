@@ -88,7 +88,7 @@ class LiveShareManager private constructor() {
                     when (type) {
                         1 -> {
                             getRecentContacts(page, this.searchContent, object : ApiCallback<List<ShareRecentContact>>() {
-                                override fun onSuccess(i: Int, recentContacts: List<ShareRecentContact>) {
+                                override fun onSuccess(status: Int, recentContacts: List<ShareRecentContact>) {
                                     if (seq != requestSeq) return
 
                                     val shareRecentContacts = recentContacts.toMutableList()
@@ -112,7 +112,7 @@ class LiveShareManager private constructor() {
                         2 -> {
 
                             getFansData(page, this.searchContent, object : ApiCallback<List<ShareRecentContact>>() {
-                                override fun onSuccess(i: Int, recentContacts: List<ShareRecentContact>) {
+                                override fun onSuccess(status: Int, recentContacts: List<ShareRecentContact>) {
                                     if (seq != requestSeq) return
                                     val shareRecentContacts = recentContacts.toMutableList()
                                     if (page == 1) {
@@ -330,7 +330,7 @@ class LiveShareManager private constructor() {
                     if (BaseManager.currentgagaInfo != null) {
 
                         getRecentContacts(1, null, object : ApiCallback<List<ShareRecentContact>>() {
-                            override fun onSuccess(i: Int, recentContacts: List<ShareRecentContact>) {
+                            override fun onSuccess(status: Int, recentContacts: List<ShareRecentContact>) {
 
                                 val contacts = recentContacts.toMutableList()
 

@@ -11,10 +11,10 @@ import org.json.JSONException
 
 class SendGiftFinanceCallback() : ApiCallback<UserFinanceInfoResponse>() {
     @Throws(JSONException::class)
-    override fun onSuccess(i: Int, userFinanceInfoResponse: UserFinanceInfoResponse) {
+    override fun onSuccess(status: Int, userFinanceInfoResponse: UserFinanceInfoResponse) {
         // Only status 0 stores the finance data. Any other status leaves the stored data as it
         // was.
-        if (i == 0) {
+        if (status == 0) {
             AppDataManager.getInstance().insertUserPower(userFinanceInfoResponse.data,
                 object : DbCallback<Boolean>() {
                     override fun onSucess(insert: Boolean) {
