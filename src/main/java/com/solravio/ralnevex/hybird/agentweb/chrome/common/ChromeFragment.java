@@ -560,7 +560,7 @@ public class ChromeFragment extends BaseMixFragment<BrowerFragmentChromeBinding,
     public final void showTranslateFailedTips() {
         // Dismisses itself after 1500 ms. Posting on webContainer runs the dismiss on the main
         // thread.
-        CustomTipsDialog dialog = new CustomTipsDialog.Builder(activity).setIconType(3).setTipWord(getString(R.string.browser_translate_failed))
+        CustomTipsDialog dialog = new CustomTipsDialog.Builder(activity).setIconType(CustomTipsDialog.Builder.ICON_TYPE_FAIL).setTipWord(getString(R.string.browser_translate_failed))
                 .create();
         dialog.show();
         webContainer.postDelayed(() -> {
@@ -582,7 +582,7 @@ public class ChromeFragment extends BaseMixFragment<BrowerFragmentChromeBinding,
             handleChatItem(view, popFuncBean, pos);
         } else if ("copy_link".equals(popFuncBean.getTag())) {
             ClipBoardHelper.copyToClipBoard(activity, contentUrl);
-            CustomTipsDialog dialog = new CustomTipsDialog.Builder(activity).setIconType(2)
+            CustomTipsDialog dialog = new CustomTipsDialog.Builder(activity).setIconType(CustomTipsDialog.Builder.ICON_TYPE_SUCCESS)
                     .setTipWord(getString(R.string.copyed)).create();
             dialog.show();
             // The copied tip dismisses itself after 1000 ms.

@@ -20,7 +20,7 @@ public class TranslateConfirmListener implements CustomDialog.OnClickListener {
         // the translate-failed tip, which dismisses itself after 1500 ms.
         dialog.dismiss();
         hostFragment.tipsDialog = new CustomTipsDialog.Builder(hostFragment.activity)
-                .setIconType(1).setTipWord(hostFragment.getString(R.string.browser_loading)).create();
+                .setIconType(CustomTipsDialog.Builder.ICON_TYPE_LOADING).setTipWord(hostFragment.getString(R.string.browser_loading)).create();
         hostFragment.tipsDialog.show();
         hostFragment.showTranslateFailedTips();
     }
