@@ -62,8 +62,8 @@ class GameListDialog : DialogFragment() {
         }
         binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding!!.recyclerView.adapter = adapter
-        adapter!!.setOnItemClickListener { adapter, view, i ->
-            onItemClick(adapter, view, i)
+        adapter!!.setOnItemClickListener { adapter, view, position ->
+            onItemClick(adapter, view, position)
         }
 
     }
@@ -71,22 +71,22 @@ class GameListDialog : DialogFragment() {
     private fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
-        i: Int
+        position: Int
     ) {
         if (type == 2 || type == 3) {
             callback?.let {
-                val url = (adapter.data[i] as GameInfoData).download_url
+                val url = (adapter.data[position] as GameInfoData).download_url
                 if (url != null) {
                     it.onSuccess(url)
-                    dataCollect(1, (adapter.data[i] as GameInfoData).game_id)
+                    dataCollect(1, (adapter.data[position] as GameInfoData).game_id)
                 }
             }
             dismissAllowingStateLoss()
         } else {
-            val url = (adapter.data[i] as GameInfoData).download_url
+            val url = (adapter.data[position] as GameInfoData).download_url
             if (url != null) {
                 GameUtils.startGame(requireContext(), url, BaseManager.currentGagaInfo.username, "")
-                dataCollect(1, (adapter.data[i] as GameInfoData).game_id)
+                dataCollect(1, (adapter.data[position] as GameInfoData).game_id)
             }
         }
     }
