@@ -147,7 +147,7 @@ public class ShopGiftsPayAction extends BaseAction {
 			}
 			
 			@Override
-			public void onFail(String str) {
+			public void onFail(String msg) {
 				cancelWaitDialog();
 				CustomToast.showMessage(context.getString(R.string.pay_fail));
 			}

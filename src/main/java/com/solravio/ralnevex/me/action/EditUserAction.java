@@ -23,9 +23,9 @@ public class EditUserAction extends BaseAction {
     }
 
 
-    public void finishWithResult(String str) {
+    public void finishWithResult(String result) {
         Intent data = new Intent();
-        data.putExtra("data", str); // 你的返回数据
+        data.putExtra("data", result); // 你的返回数据
         mContext.setResult(Activity.RESULT_OK, data);
         mContext.finish();
     }
@@ -33,9 +33,9 @@ public class EditUserAction extends BaseAction {
     /**
      * A null or empty value is returned as "".
      */
-    public void finishWithResultSafe(String str) {
+    public void finishWithResultSafe(String result) {
         Intent data = new Intent();
-        data.putExtra("data", TextUtils.isEmpty(str) ? "" : str);
+        data.putExtra("data", TextUtils.isEmpty(result) ? "" : result);
         mContext.setResult(Activity.RESULT_OK, data);
         mContext.finish();
     }
@@ -85,19 +85,19 @@ public class EditUserAction extends BaseAction {
     /**
      * 0 is height, 1 is weight and 3 is signature. Any other value does nothing.
      */
-    public void setReutAndFininish(int statu, String str) {
+    public void setReutAndFininish(int statu, String value) {
         switch (statu) {
             case 0:
                 // 身高
-                setHeight(str);
+                setHeight(value);
                 break;
             case 1:
                 // 体重
-                setWeight(str);
+                setWeight(value);
                 break;
             case 3:
                 // 签名
-                setSigature(str);
+                setSigature(value);
                 break;
         }
     }

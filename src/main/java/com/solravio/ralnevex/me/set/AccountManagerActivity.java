@@ -73,7 +73,7 @@ public class AccountManagerActivity extends BaseMenuActivity {
                 BaseApi.getInstance().logoutAccount(new ApiCallback<String>() {
 
                     @Override
-                    public void onSuccess(int code, String obj) throws JSONException {
+                    public void onSuccess(int code, String response) throws JSONException {
                         // Only code 0 ends the session. The order is: go to login, log out of both
                         // IM layers, clear the activity stack, then finish.
                         if (code == 0) {

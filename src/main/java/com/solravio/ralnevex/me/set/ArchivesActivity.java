@@ -134,7 +134,7 @@ public class ArchivesActivity extends MineBaseAct implements View.OnClickListene
                     }
 
                     @Override
-                    public void onSuccess(int code, String str) throws JSONException {
+                    public void onSuccess(int code, String response) throws JSONException {
                         if (code == 0) {
                             if (addFriendValue != -1) {
                                 loginInfo.setIsOpenAddFriend(addFriendValue);

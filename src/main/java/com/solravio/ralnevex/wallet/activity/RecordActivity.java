@@ -402,7 +402,7 @@ public class RecordActivity extends BaseMenuActivity implements View.OnClickList
         // arrives.
         new GetRecordListAction(this).begingetlist(filterType, pageNo, fromType, new GetRecordListAction.GetRecordListActionCallBack() {
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMessage) {
                 // On failure the helper is marked as failed and then shows its state page.
                 recordListHelper.loadFail();
                 recordListHelper.showStatePage();
