@@ -162,10 +162,10 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
         }
 
         // 通过反射在监听对象及其父类中查找同名方法并调用
-        private fun invokeMethod(o: Any, methodName: String, args: Array<out Any?>) {
+        private fun invokeMethod(target: Any, methodName: String, args: Array<out Any?>) {
             // Walks from the runtime class up through its superclasses. Methods declared only in
             // interfaces are not searched.
-            var objectClass: Class<*>? = o.javaClass
+            var objectClass: Class<*>? = target.javaClass
             while (objectClass != null) {
                 val declaredMethods = objectClass.declaredMethods
                 val methodCount = declaredMethods.size
@@ -179,7 +179,7 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
                             // Only IllegalAccessException and InvocationTargetException are
                             // caught. An argument mismatch throws IllegalArgumentException out of
                             // the posted runnable.
-                            method.invoke(o, *args)
+                            method.invoke(target, *args)
                         } catch (e: IllegalAccessException) {
                             e.printStackTrace()
                         } catch (e: InvocationTargetException) {
@@ -200,13 +200,13 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
         var data: T? = null
     }
 
-    fun callbackOnMainThread(o: Any?, methodName: String, vararg args: Any?) {
+    fun callbackOnMainThread(target: Any?, methodName: String, vararg args: Any?) {
         // Nothing is posted for a null target or an empty method name. mListenerHandler must
         // already be set by init, or this throws.
-        if (o != null && methodName.isNotEmpty()) {
+        if (target != null && methodName.isNotEmpty()) {
             // The target object is captured now. A listener set later does not receive this call.
             mListenerHandler.post {
-                invokeMethod(o, methodName, args)
+                invokeMethod(target, methodName, args)
             }
         }
 
