@@ -131,18 +131,18 @@ open class SignTokenViewModel(application: Application) :
         var userJsonStr: String = GsonUtils.toJson(response)
         L.d("---登录信息数据", userJsonStr)
         try {
-            var jo: JSONObject = JSONObject()
+            var merged: JSONObject = JSONObject()
 
             val userJson = JSONObject(userJsonStr)
             if (userJson.has("baseUserInfo")) {
-                var j = userJson.getJSONObject("baseUserInfo")
-                jo = mergeJson(jo, j)
+                var baseUserInfo = userJson.getJSONObject("baseUserInfo")
+                merged = mergeJson(merged, baseUserInfo)
             }
             if (userJson.has("privateUserInfo")) {
-                var j = userJson.getJSONObject("privateUserInfo")
-                jo = mergeJson(jo, j)
+                var privateUserInfo = userJson.getJSONObject("privateUserInfo")
+                merged = mergeJson(merged, privateUserInfo)
             }
-            userJsonStr = jo.toString()
+            userJsonStr = merged.toString()
             L.d("---登录信息数据", userJsonStr)
         } catch (e: JSONException) {
             e.printStackTrace()
