@@ -269,9 +269,7 @@ public class RechargeActivity extends BaseMenuActivity implements View.OnFocusCh
     ) {
         int basePerUnit = basePrice * targetProportion;
         int savings = optimumProportion - basePerUnit;
-        int discountPercent = savings * 100 / (basePerUnit);
-
-        return discountPercent;
+        return savings * 100 / (basePerUnit);
     }
 
     private void init() {
