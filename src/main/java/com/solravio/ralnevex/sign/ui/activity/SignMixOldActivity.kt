@@ -111,17 +111,17 @@ class SignMixOldActivity : BaseMixActivity<SignActivitySignBinding, SignViewMode
     }
 
     override fun initView() {
-        (viewModel as SignViewModel).langId.value = Util.getUnloginLanguage_Server(this)
+        viewModel.langId.value = Util.getUnloginLanguage_Server(this)
         navController = findNavController(R.id.mainFragmentView)
         //创建导航图
         graph = navController.navInflater.inflate(R.navigation.sign_nav)
         // Region default: a China IP starts at phone-code login with location code "86", others
         // start at abroad phone-password with "1". The when below may override the start screen.
         if (SharedPreferencesManager.getInstance().getIsChinaIp()) {
-            (viewModel as SignViewModel).locationCode.value = "86"
+            viewModel.locationCode.value = "86"
             graph.setStartDestination(R.id.signPhoneCodeFragment)
         } else {
-            (viewModel as SignViewModel).locationCode.value = "1"
+            viewModel.locationCode.value = "1"
             graph.setStartDestination(R.id.signAbroadPhonePwdFragment)
         }
         when (current) {
@@ -130,8 +130,8 @@ class SignMixOldActivity : BaseMixActivity<SignActivitySignBinding, SignViewMode
             }
 
             3 -> {
-                (viewModel as SignViewModel).currentPhone.value = currentPhone
-                (viewModel as SignViewModel).currentEmail.value = currentEmail
+                viewModel.currentPhone.value = currentPhone
+                viewModel.currentEmail.value = currentEmail
                 // Phone takes precedence over email. With neither, the bind-and-set screen is
                 // used.
                 if (!StringUtils.isEmpty(currentPhone)) {
@@ -161,8 +161,8 @@ class SignMixOldActivity : BaseMixActivity<SignActivitySignBinding, SignViewMode
         navController.graph = graph
 
         // Overwrite the view model only when an extra was given, so existing values stay.
-        if (thirdId != null) (viewModel as SignViewModel).thirdId.value = thirdId
-        if (thirdType != null) (viewModel as SignViewModel).thirdType.value = thirdType
+        if (thirdId != null) viewModel.thirdId.value = thirdId
+        if (thirdType != null) viewModel.thirdType.value = thirdType
 
         // Reassigning the graph restarts navigation at the new start destination, so these events
         // switch the login flow instead of pushing onto it.
@@ -182,14 +182,14 @@ class SignMixOldActivity : BaseMixActivity<SignActivitySignBinding, SignViewMode
                 (oneCLickService() as? OneClickLoginService)?.toAuthLogin(currentActivity)
             }
         }
-        (viewModel as SignViewModel).uc.toPhoneBindEvent.observe(this) {
+        viewModel.uc.toPhoneBindEvent.observe(this) {
             // Reset to phone-code first, so the bind screen is pushed on top of it.
             graph.setStartDestination(R.id.signPhoneCodeFragment)
             navController.graph = graph
             navController.navigate(R.id.signBindPhoneCodeFragment)
         }
         LiveEventBus.get(EventConstant.EVENT_AUTH, AuthFreshEvent::class.java).observe(this) {
-            (viewModel as SignViewModel).supportPhoneAuth.value = it.auth
+            viewModel.supportPhoneAuth.value = it.auth
         }
         // Any value on this event closes the sign screen.
         LiveEventBus.get("EVENT_PERFECTINFO_TO_LOGIN", Boolean::class.java).observe(this) {
