@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -186,7 +185,7 @@ abstract class LiveBaseAnchorActivity<DB : ViewDataBinding, VM : LiveAnchorViewM
         notifyMsg(entity)
         if (!msg.giftSpecialUrl.isNullOrEmpty()) {
             mMainHandler.post {
-                LiveSvgaManager.get().with(this as AppCompatActivity).push(msg.giftSpecialUrl)
+                LiveSvgaManager.get().with(this).push(msg.giftSpecialUrl)
             }
         }
     }
