@@ -165,11 +165,11 @@ public class BlockPuzzleDialog extends Dialog {
                     @Override
                     public void onFailure(int code, String msg) {
                         super.onFailure(code, msg);
-                        ArrayMap<String, Object> objectObjectArrayMap = new ArrayMap<>();
-                        objectObjectArrayMap.put("action", 2);
-                        objectObjectArrayMap.put("code", code);
+                        ArrayMap<String, Object> eventParams = new ArrayMap<>();
+                        eventParams.put("action", 2);
+                        eventParams.put("code", code);
                         if (msg != null) {
-                            objectObjectArrayMap.put("msg", msg);
+                            eventParams.put("msg", msg);
                         }
                         NewDataCollectorManager.creatModel(
                                 "ralnevexAppEventStatistics",
@@ -177,7 +177,7 @@ public class BlockPuzzleDialog extends Dialog {
                                 "获取验证码失败",
                                 DataCollectorUtils.getTime(),
                                 BaseManager.activeId,
-                                objectObjectArrayMap
+                                eventParams
                         );
                         DialogHelper.getInstance().cancelWaitDialog();
                         loading = false;
@@ -201,30 +201,30 @@ public class BlockPuzzleDialog extends Dialog {
                         // Statistics action codes: 1 fetch ok, 2 fetch failed, 3 check passed, 4
                         // check failed. Status 6000 counts as a successful fetch.
                         if (result.getStatus() == 0 || result.getStatus() == 6000) {
-                            ArrayMap<String, Object> objectObjectArrayMap = new ArrayMap<>();
-                            objectObjectArrayMap.put("action", 1);
-                            objectObjectArrayMap.put("code", 200);
-                            objectObjectArrayMap.put("status", result.getStatus());
+                            ArrayMap<String, Object> eventParams = new ArrayMap<>();
+                            eventParams.put("action", 1);
+                            eventParams.put("code", 200);
+                            eventParams.put("status", result.getStatus());
                             NewDataCollectorManager.creatModel(
                                     "ralnevexAppEventStatistics",
                                     "click_getCode",
                                     "获取验证码成功",
                                     DataCollectorUtils.getTime(),
                                     BaseManager.activeId,
-                                    objectObjectArrayMap
+                                    eventParams
                             );
                         } else {
-                            ArrayMap<String, Object> objectObjectArrayMap1 = new ArrayMap<>();
-                            objectObjectArrayMap1.put("action", 2);
-                            objectObjectArrayMap1.put("code", 200);
-                            objectObjectArrayMap1.put("status", result.getStatus());
+                            ArrayMap<String, Object> eventParams = new ArrayMap<>();
+                            eventParams.put("action", 2);
+                            eventParams.put("code", 200);
+                            eventParams.put("status", result.getStatus());
                             NewDataCollectorManager.creatModel(
                                     "ralnevexAppEventStatistics",
                                     "click_getCode",
                                     "获取验证码失败",
                                     DataCollectorUtils.getTime(),
                                     BaseManager.activeId,
-                                    objectObjectArrayMap1
+                                    eventParams
                             );
                         }
 
@@ -328,11 +328,11 @@ public class BlockPuzzleDialog extends Dialog {
 
             @Override
             public void onFailure(int code, String msg) {
-                ArrayMap<String, Object> objectObjectArrayMap = new ArrayMap<>();
-                objectObjectArrayMap.put("action", 4);
-                objectObjectArrayMap.put("code", code);
+                ArrayMap<String, Object> eventParams = new ArrayMap<>();
+                eventParams.put("action", 4);
+                eventParams.put("code", code);
                 if (msg != null) {
-                    objectObjectArrayMap.put("msg", msg);
+                    eventParams.put("msg", msg);
                 }
                 NewDataCollectorManager.creatModel(
                         "ralnevexAppEventStatistics",
@@ -340,7 +340,7 @@ public class BlockPuzzleDialog extends Dialog {
                         "人机验证失败",
                         DataCollectorUtils.getTime(),
                         BaseManager.activeId,
-                        objectObjectArrayMap
+                        eventParams
                 );
                 // On a network failure the slider shows failure and a new captcha is loaded, with
                 // a fresh token.
@@ -352,30 +352,30 @@ public class BlockPuzzleDialog extends Dialog {
             @Override
             public void onSuccess(int status, NewBasePojo<CaptchaCheckIt> result) throws JSONException {
                 if (result.getStatus() == 0) {
-                    ArrayMap<String, Object> objectObjectArrayMap = new ArrayMap<>();
-                    objectObjectArrayMap.put("action", 3);
-                    objectObjectArrayMap.put("code", 200);
-                    objectObjectArrayMap.put("status", result.getStatus());
+                    ArrayMap<String, Object> eventParams = new ArrayMap<>();
+                    eventParams.put("action", 3);
+                    eventParams.put("code", 200);
+                    eventParams.put("status", result.getStatus());
                     NewDataCollectorManager.creatModel(
                             "ralnevexAppEventStatistics",
                             "click_getCode",
                             "人机验证成功",
                             DataCollectorUtils.getTime(),
                             BaseManager.activeId,
-                            objectObjectArrayMap
+                            eventParams
                     );
                 } else {
-                    ArrayMap<String, Object> objectObjectArrayMap = new ArrayMap<>();
-                    objectObjectArrayMap.put("action", 4);
-                    objectObjectArrayMap.put("code", 200);
-                    objectObjectArrayMap.put("status", result.getStatus());
+                    ArrayMap<String, Object> eventParams = new ArrayMap<>();
+                    eventParams.put("action", 4);
+                    eventParams.put("code", 200);
+                    eventParams.put("status", result.getStatus());
                     NewDataCollectorManager.creatModel(
                             "ralnevexAppEventStatistics",
                             "click_getCode",
                             "人机验证失败",
                             DataCollectorUtils.getTime(),
                             BaseManager.activeId,
-                            objectObjectArrayMap
+                            eventParams
                     );
                 }
 
