@@ -307,9 +307,9 @@ public class H5Fragment extends BaseFragment {
             case R.id.left_layout:
                 if(secondFloor){
                     webView.scrollTo(0,0);
-                    EventBean eventBean1 = new EventBean();
-                    eventBean1.setEvent(EventBean.MENU_BACK);
-                    EventBus.getDefault().post(eventBean1);
+                    EventBean menuBackEvent = new EventBean();
+                    menuBackEvent.setEvent(EventBean.MENU_BACK);
+                    EventBus.getDefault().post(menuBackEvent);
                 }else {
                     activity.finish();
                 }

@@ -303,13 +303,13 @@ public class DragImageView extends FrameLayout implements SeekBar.OnSeekBarChang
                 .placeholder(cover.getDrawable())
                 .into(cover);
 
-        FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) block.getLayoutParams();
+        FrameLayout.LayoutParams blockParams = (FrameLayout.LayoutParams) block.getLayoutParams();
         // The block is scaled with the same factors as the cover, so it lines up with the cut-out
         // in the displayed image.
-        params1.width = (int) (blockBitmap.getWidth() * widthScale);
-        params1.height = (int) (blockBitmap.getHeight() * heightScale);
+        blockParams.width = (int) (blockBitmap.getWidth() * widthScale);
+        blockParams.height = (int) (blockBitmap.getHeight() * heightScale);
 
-        block.setLayoutParams(params1);
+        block.setLayoutParams(blockParams);
         block.setImageBitmap(blockBitmap);
     }
     //endregion
