@@ -233,7 +233,7 @@ public class ActiveDetialActivity extends BaseWebActivity {
         if (isAdvert) {
             titleBar.setVisibility(View.GONE);
             backView = findViewById(R.id.iv_back_web);
-            backView.setOnClickListener(this::onBackClick4);
+            backView.setOnClickListener(this::onBackClick);
         }
         webContainer = findView(R.id.web_container);
         initAgentWeb();
@@ -479,7 +479,7 @@ public class ActiveDetialActivity extends BaseWebActivity {
         return new MiddlewareChromeClient();
     }
 
-    private void onBackClick4(View view) {
+    private void onBackClick(View view) {
         back();
     }
 
