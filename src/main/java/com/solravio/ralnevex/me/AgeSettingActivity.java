@@ -182,14 +182,14 @@ public class AgeSettingActivity extends MineBaseAct implements
 					// The stored birthday is read as yyyy-MM-dd, and the month is shifted to
 					// zero-based for the picker, so "03" becomes 2.
 					Date date = DateUtils.StringToDate(birthday, "yyyy-MM-dd");
-					DateFormat format1 = new SimpleDateFormat("yyyy");
+					DateFormat yearFormat = new SimpleDateFormat("yyyy");
 
-					DateFormat format2 = new SimpleDateFormat("MM");
+					DateFormat monthFormat = new SimpleDateFormat("MM");
 
-					DateFormat format3 = new SimpleDateFormat("dd");
-					String year = format1.format(date);
-					String month = format2.format(date);
-					String day = format3.format(date);
+					DateFormat dayFormat = new SimpleDateFormat("dd");
+					String year = yearFormat.format(date);
+					String month = monthFormat.format(date);
+					String day = dayFormat.format(date);
 					datePickDialog.getmDatePicker().init(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day), AgeSettingActivity.this);
 				}
 
