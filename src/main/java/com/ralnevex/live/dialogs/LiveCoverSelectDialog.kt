@@ -83,8 +83,8 @@ class LiveCoverSelectDialog : DialogFragment() {
         window.attributes = layoutParams
     }
 
-    fun setCallBack(callback2: SimpleCallback<Int>) {
-        callback = callback2
+    fun setCallBack(callback: SimpleCallback<Int>) {
+        this.callback = callback
     }
 
     /**

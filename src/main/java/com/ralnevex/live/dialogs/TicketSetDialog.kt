@@ -154,8 +154,8 @@ class TicketSetDialog : DialogFragment() {
         window.attributes = layoutParams
     }
 
-    fun setCallBack(callback2: SimpleCallback<Int>) {
-        callback = callback2
+    fun setCallBack(callback: SimpleCallback<Int>) {
+        this.callback = callback
     }
 
     /**
