@@ -1474,7 +1474,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
      * notification permission returns silently, before requestPending is set. Both callbacks reset
      * requestPending.
      */
-    fun careAnchor2(it: View?, tv: TextView?, isReminder: Boolean) {
+    fun careAnchor2(followLayout: View?, tv: TextView?, isReminder: Boolean) {
         if (requestPending) {
             return
         }
@@ -1495,11 +1495,11 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                         } else {
                             dataBinding.ivAnchorOption.setImageResource(R.drawable.live_ic_fans_audience)
                             isFollowing = true
-                            if (it != null && it is CardLinearLayout) {
-                                (it as CardLinearLayout).setBackgroundGradient(
+                            if (followLayout != null && followLayout is CardLinearLayout) {
+                                (followLayout as CardLinearLayout).setBackgroundGradient(
                                     0, 0, 1
                                 )
-                                (it as CardLinearLayout).setBorderColor(resources.getColor(R.color.live_follow_un))
+                                (followLayout as CardLinearLayout).setBorderColor(resources.getColor(R.color.live_follow_un))
                             }
                             tv?.text = getString(R.string.live_already_follow)
                             // selectedPosition must point at a LiveMessage row that has a
@@ -1522,7 +1522,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                 })
     }
 
-    fun unfollowAnchor(it: View?, tv: TextView?) {
+    fun unfollowAnchor(followLayout: View?, tv: TextView?) {
         if (requestPending) {
             return
         }
@@ -1537,8 +1537,8 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                         } else {
                             isFollowing = false
                             dataBinding.ivAnchorOption.setImageResource(R.drawable.live_ic_care_anchor)
-                            if (it != null && it is CardLinearLayout) {
-                                (it as CardLinearLayout).setBackgroundGradient(
+                            if (followLayout != null && followLayout is CardLinearLayout) {
+                                (followLayout as CardLinearLayout).setBackgroundGradient(
                                     resources.getColor(R.color.live_follow_start),
                                     resources.getColor(R.color.live_follow_end),
                                     0
