@@ -169,7 +169,7 @@ object LiveFloat {
     /**
      *  退出登录关闭自己浮窗
      */
-    fun onLogout(it: LogOut) {
+    fun onLogout(event: LogOut) {
         close()
     }
 

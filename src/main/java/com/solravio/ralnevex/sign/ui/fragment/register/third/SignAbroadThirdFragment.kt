@@ -246,11 +246,11 @@ class SignAbroadThirdFragment : BaseMixFragment<SignFragmentAbroadRegisterThirdB
     /**
      * 授权取消打点
      */
-    private fun reportAuthCancel(it: DalvotorPlatform) {
+    private fun reportAuthCancel(platform: DalvotorPlatform) {
         val map = ArrayMap<String, Any>()
         map["action"] = 4
         // 打点授权取消点击
-        when (it.name) {
+        when (platform.name) {
             DalvotorPlatform.FACEBOOK.name -> {
                 NewDataCollectorManager.creatModel(
                     "ralnevexAppEventStatistics",
@@ -285,10 +285,10 @@ class SignAbroadThirdFragment : BaseMixFragment<SignFragmentAbroadRegisterThirdB
     /**
      * 没有装第三方客户端打点
      */
-    private fun reportClientNotInstalled(it: DalvotorPlatform) {
+    private fun reportClientNotInstalled(platform: DalvotorPlatform) {
         val map = ArrayMap<String, Any>()
         // Records the enum name, e.g. "GOOGLE".
-        map["thirdType"] = it.name
+        map["thirdType"] = platform.name
         NewDataCollectorManager.creatModel(
             "ralnevexAppEventStatistics",
             "click_clicent_no_install",
@@ -302,7 +302,7 @@ class SignAbroadThirdFragment : BaseMixFragment<SignFragmentAbroadRegisterThirdB
     /**
      * 授权失败
      */
-    private fun reportAuthFailure(it: DalvotorPlatform?, code: Int?, msg: String?) {
+    private fun reportAuthFailure(platform: DalvotorPlatform?, code: Int?, msg: String?) {
 
 
     }
