@@ -1496,10 +1496,10 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                             dataBinding.ivAnchorOption.setImageResource(R.drawable.live_ic_fans_audience)
                             isFollowing = true
                             if (followLayout != null && followLayout is CardLinearLayout) {
-                                (followLayout as CardLinearLayout).setBackgroundGradient(
+                                followLayout.setBackgroundGradient(
                                     0, 0, 1
                                 )
-                                (followLayout as CardLinearLayout).setBorderColor(resources.getColor(R.color.live_follow_un))
+                                followLayout.setBorderColor(resources.getColor(R.color.live_follow_un))
                             }
                             tv?.text = getString(R.string.live_already_follow)
                             // selectedPosition must point at a LiveMessage row that has a
@@ -1538,7 +1538,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                             isFollowing = false
                             dataBinding.ivAnchorOption.setImageResource(R.drawable.live_ic_care_anchor)
                             if (followLayout != null && followLayout is CardLinearLayout) {
-                                (followLayout as CardLinearLayout).setBackgroundGradient(
+                                followLayout.setBackgroundGradient(
                                     resources.getColor(R.color.live_follow_start),
                                     resources.getColor(R.color.live_follow_end),
                                     0
