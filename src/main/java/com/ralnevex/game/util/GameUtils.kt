@@ -27,7 +27,7 @@ object GameUtils {
                 // A logged-out user is sent to the login page and the game is not started. A
                 // non-Activity context only logs an error and starts nothing.
                 if (!BaseManager.isLogined()) {
-                    JumpSignUtils.toLogin(context as Activity)
+                    JumpSignUtils.toLogin(context)
                     return
                 }
                  // A null token throws here, and the catch below logs it instead of letting it
