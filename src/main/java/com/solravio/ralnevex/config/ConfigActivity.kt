@@ -124,7 +124,7 @@ class ConfigActivity : BaseMenuActivity(), View.OnClickListener {
         rg_config.setOnCheckedChangeListener { radioGroup, i -> onConfigRadioChanged(radioGroup, i) }
         // Same ordering as the radio group. isChecked is set from Common.isShowLog before the
         // listener exists, so opening the screen never writes the flag back.
-        sw_log.setOnCheckedChangeListener { compoundButton, b -> onShowLogChanged(compoundButton, b) }
+        sw_log.setOnCheckedChangeListener { compoundButton, isChecked -> onShowLogChanged(compoundButton, isChecked) }
         btn_h5_a.setOnClickListener { onOpenH5Click(it) }
         tv_version.text = "当前版本：${SystemInfo.getAppVersionName()} ${SystemInfo.getAppVersion()}"
         btn_clear_sayhi.setOnClickListener { onClearSayHiClick(it) }
@@ -253,8 +253,8 @@ class ConfigActivity : BaseMenuActivity(), View.OnClickListener {
     /**
      * Only the in-memory Common.isShowLog changes. This handler writes nothing to storage.
      */
-    private fun onShowLogChanged(compoundButton: CompoundButton, b: Boolean) {
-        Common.isShowLog = b
+    private fun onShowLogChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+        Common.isShowLog = isChecked
     }
 
     private fun onOpenH5Click(view: View) {

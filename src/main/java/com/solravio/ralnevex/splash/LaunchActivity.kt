@@ -406,10 +406,10 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
         )
     }
 
-    fun startAdCountdown(b: PicAdv?) {
+    fun startAdCountdown(ad: PicAdv?) {
 
         // The `!!` means a null ad fails here. The link is also handed to ChristmasManager.
-        adUrl=b!!.hrefUrl
+        adUrl=ad!!.hrefUrl
 
         ChristmasManager.get().activityUrl = adUrl
 
@@ -428,7 +428,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         // The ad is tappable only when isHref is 1.
-        if (b.isHref == 1) {
+        if (ad.isHref == 1) {
             binding.ivAdSplash.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View) {
                     // Removed on the first tap so repeated taps cannot open the detail screen
@@ -436,9 +436,9 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
                     binding.ivAdSplash.setOnClickListener(null)
                     val intent = Intent(this@LaunchActivity, ActiveDetialActivity::class.java)
                     intent.putExtra("isfromsplash", true)
-                    intent.putExtra("fromsplashurl", b.hrefUrl)
+                    intent.putExtra("fromsplashurl", ad.hrefUrl)
                     intent.putExtra("isFull", true)
-                    intent.putExtra("fromsplashtitle", b.title)
+                    intent.putExtra("fromsplashtitle", ad.title)
                     startActivity(intent)
                 }
             })
