@@ -184,7 +184,7 @@ class SearchActivity : BaseMixActivity<ActivitySearchBinding, SearchViewModel>()
                 dataBinding.flowlayoutHis.visibility = View.VISIBLE
                 dataBinding.flowlayoutHis.
                 adapter = object : TagAdapter<SearchHisTable>(list){
-                    override fun getView(parent: FlowLayout, i: Int, historBean: SearchHisTable): View {
+                    override fun getView(parent: FlowLayout, position: Int, historBean: SearchHisTable): View {
                         var tvTag = LayoutInflater.from(mActivity).inflate(
                             R.layout.empty_textview,
                             dataBinding.flowlayoutHis,
