@@ -53,7 +53,7 @@ public class MyPageAction extends BaseAction {
                 for (int i = 0; i < hobbits.length; ++i) {
                     TextView hobbittv = (TextView) mContext.getLayoutInflater().inflate(R.layout.empty_textview,
                             rl, false);
-                    TextView hobbittv2 = (TextView) mContext.getLayoutInflater().inflate(R.layout.empty_textview,
+                    TextView spacerView = (TextView) mContext.getLayoutInflater().inflate(R.layout.empty_textview,
                             rl, false);
                     hobbittv.setBackgroundResource(R.drawable.normal_hobbit_textview_bg);
                     hobbittv.setText(hobbits[i]);
@@ -63,7 +63,7 @@ public class MyPageAction extends BaseAction {
                         rl.addView(hobbittv);
                     }
                     if (i <= 0) {
-                        rl.addView(hobbittv2);
+                        rl.addView(spacerView);
                     }
                 }
             } else {
