@@ -227,8 +227,8 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
         //发送解散房间请求
         LiveApi.getInstance().dismissRoom(mCurrentRoomInfo?.chatRoomId
             ?: "", object : ApiCallback<NewBasePojo<EndLiveBean>>() {
-            override fun onFailure(status: Int, s: String?) {
-                callback.onFailure(status, s)
+            override fun onFailure(status: Int, msg: String?) {
+                callback.onFailure(status, msg)
             }
 
             override fun onSuccess(status: Int, response: NewBasePojo<EndLiveBean>) {

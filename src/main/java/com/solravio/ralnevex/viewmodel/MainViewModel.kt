@@ -130,9 +130,9 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application){
                 super.onFailure(code, msg)
             }
             @SuppressLint("SuspiciousIndentation")
-            override fun onSuccess(code: Int, s: String?) {
+            override fun onSuccess(code: Int, response: String?) {
                 if(code ==0){
-                    SharedPreferencesManager.getInstance().setCommonGaGaBaseData(s)
+                    SharedPreferencesManager.getInstance().setCommonGaGaBaseData(response)
                 }
             }
         })
@@ -193,8 +193,8 @@ class MainViewModel(application: Application) : BaseMvvmViewModel(application){
                 }
             }
 
-            override fun onFailure(status: Int, s: String) {
-                super.onFailure(status, s)
+            override fun onFailure(status: Int, msg: String) {
+                super.onFailure(status, msg)
 
             }
         })

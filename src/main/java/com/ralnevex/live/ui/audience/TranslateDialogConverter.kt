@@ -131,7 +131,7 @@ class TranslateDialogConverter(
                     }
 
                     // Failures show nothing and leave the dialog open.
-                    override fun onFailure(status: Int, s: String) {
+                    override fun onFailure(status: Int, msg: String) {
                     }
                 })
         } else {

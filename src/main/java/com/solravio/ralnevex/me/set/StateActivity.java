@@ -138,7 +138,7 @@ public class StateActivity extends MineBaseAct implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSuccess(int code, String s) throws JSONException {
+                    public void onSuccess(int code, String response) throws JSONException {
                         cancelWaitDialog();
                         // The cached login info is updated only on code 0, so it keeps the last
                         // value the server accepted.

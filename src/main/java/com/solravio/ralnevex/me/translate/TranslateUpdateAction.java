@@ -66,8 +66,8 @@ public class TranslateUpdateAction extends BaseAction {
             }
 
             @Override
-            public void onSuccess(int code, String s) throws JSONException {
-                JSONObject object = new JSONObject(s);
+            public void onSuccess(int code, String response) throws JSONException {
+                JSONObject object = new JSONObject(response);
                 Gson gson = new Gson();
                 // The response must hold a "chars" array; if it is missing, JSONException is
                 // thrown before either cache changes. The code argument is not checked here.

@@ -67,12 +67,12 @@ class TaskCenterViewModel(application: Application) :
                 super.onFailure(code, msg)
             }
 
-            override fun onSuccess(code: Int, s: String?) {
+            override fun onSuccess(code: Int, response: String?) {
                 // A blank or non-positive gold value is published as "0", so goinData never
                 // carries a negative or empty string.
                 if (code == 0) {
                     try {
-                        val jsonObject = JSONObject(s)
+                        val jsonObject = JSONObject(response)
                         val goin = jsonObject.getString("gold")
                         if (goin.isNotEmpty() && goin.toDouble() > 0) {
                             goinData.value = goin
@@ -95,10 +95,10 @@ class TaskCenterViewModel(application: Application) :
                 super.onFailure(code, msg)
             }
 
-            override fun onSuccess(code: Int, s: String?) {
+            override fun onSuccess(code: Int, response: String?) {
                 if (code == 0) {
                     try {
-                        val jb = JSONObject(s)
+                        val jb = JSONObject(response)
                         // optInt yields 0 when "remainingTime" is absent. A JSON parse error is
                         // swallowed and leaves the previous value.
                         videoTimeData.value = jb.optInt("remainingTime")

@@ -166,9 +166,9 @@ class VipDesActivity : BaseMixActivity<ActivityVipDesBinding, BaseMvvmViewModel>
                 CustomToast.showMessage(msg)
             }
 
-            override fun onSuccess(code: Int, s: String?) {
+            override fun onSuccess(code: Int, response: String?) {
 
-                val info = GsonUtils.fromJson(s, VIPListInfo::class.java)
+                val info = GsonUtils.fromJson(response, VIPListInfo::class.java)
 
 
                 val list: MutableList<VIPCommodityInfo> = mutableListOf()

@@ -27,8 +27,8 @@ class VipSubscriptionV2ViewModel(application: Application) : BaseMvvmViewModel(a
                 CustomToast.showMessage(msg)
             }
 
-            override fun onSuccess(code: Int, s: String?) {
-                val info = GsonUtils.fromJson(s, VIPListInfo::class.java)
+            override fun onSuccess(code: Int, response: String?) {
+                val info = GsonUtils.fromJson(response, VIPListInfo::class.java)
                 val map = mutableMapOf<PaymentPeriod, VIPCommodityInfo>()
                 info?.list?.forEach { item ->
                     PaymentPeriod.values().firstOrNull { it.months == item.month }?.let { map[it] = item }
