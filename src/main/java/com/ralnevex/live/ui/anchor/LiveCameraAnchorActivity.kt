@@ -633,13 +633,13 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
                     if (gameDialog == null) {
                         gameDialog = GameWebDialog.newInstance(url,  BaseManager.getCurrentGagaInfo().getUsername(), "")
                         gameDialog!!.callback = object : SimpleCallback<String> {
-                            override fun onSuccess(s: String) {
+                            override fun onSuccess(action: String) {
                                 // "exitGame" drops the game dialog, so the next iv_game tap opens
                                 // the list again.
-                                if (s == "exitGame") {
+                                if (action == "exitGame") {
                                     gameDialog = null
                                     gameListDialog?.show(mActivity.supportFragmentManager)
-                                } else if ("destroyGame" == s) {
+                                } else if ("destroyGame" == action) {
                                 }
                             }
                         }
