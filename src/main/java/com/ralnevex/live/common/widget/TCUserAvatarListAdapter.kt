@@ -25,7 +25,7 @@ class TCUserAvatarListAdapter(mContext: Context, tag: String?) :
     // 实现新的观众进来,将观众插入头像列表
     // 如果返回flase表示已经存在不更新
 
-    var i = 0
+    var enterCount = 0
     fun addItem(userInfo: AudienceItemResponse, isEnterOrQuit: Boolean): Boolean {
         // Enter: insert at the top unless the audienceId is already listed, which returns false.
         // Otherwise only the score of the matching entry is updated. This returns true even if no
@@ -36,7 +36,7 @@ class TCUserAvatarListAdapter(mContext: Context, tag: String?) :
                     return false
                 }
             }
-            userInfo.enterTime = System.currentTimeMillis() + i++
+            userInfo.enterTime = System.currentTimeMillis() + enterCount++
             data.add(0, userInfo)
             notifyItemInserted(0)
         } else {
