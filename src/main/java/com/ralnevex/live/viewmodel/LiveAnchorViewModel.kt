@@ -202,9 +202,9 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
                             mCurrentRoomInfo = response.data
                             callback.onSuccess();
                         } else {
-                            val s =
+                            val errorMsg =
                                 "创建直播间错误 [API status:" + response.status + "]"
-                            L.e(TAG, s)
+                            L.e(TAG, errorMsg)
                             callback.onError(
                                 status,
                                 Status.getOtherStatusMsg(
@@ -548,10 +548,10 @@ class LiveAnchorViewModel(application: Application) : BaseMvvmViewModel(applicat
                     if (status == 0) {
                         callback.onSuccess()
                     } else {
-                        val s =
+                        val errorMsg =
                             "[LiveRoom] 禁言错误[$status]"
-                        L.e(TAG, s)
-                        callback.onError(status, s)
+                        L.e(TAG, errorMsg)
+                        callback.onError(status, errorMsg)
                     }
                 }
             })
