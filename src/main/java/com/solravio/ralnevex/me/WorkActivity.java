@@ -109,9 +109,9 @@ public class WorkActivity extends MineBaseAct {
                 selectedItems.clear();
                 List<Interest> intets = listHelper.getDataList();
                 for (int i = 0; i < intets.size(); i++) {
-                    Interest e = intets.get(i);
-                    e.setSelected(false);
-                    intets.set(i, e);
+                    Interest interest = intets.get(i);
+                    interest.setSelected(false);
+                    intets.set(i, interest);
                 }
                 listHelper.refreshData(intets);
                 updateVisibility();
@@ -137,10 +137,10 @@ public class WorkActivity extends MineBaseAct {
             public void onNoDoubleClick(View v) {
                 List<Interest> intets = listHelper.getDataList();
                 for (int i = 0; i < intets.size(); i++) {
-                    Interest e = intets.get(i);
-                    if (TextUtils.equals(e.getName(), selectedItems.get(0).getName())) {
-                        e.setSelected(false);
-                        intets.set(i, e);
+                    Interest interest = intets.get(i);
+                    if (TextUtils.equals(interest.getName(), selectedItems.get(0).getName())) {
+                        interest.setSelected(false);
+                        intets.set(i, interest);
                         listHelper.refreshData(intets);
                         break;
                     }
@@ -182,14 +182,14 @@ public class WorkActivity extends MineBaseAct {
 
                 List<Interest> intets = listHelper.getDataList();
                 for (int i = 0; i < intets.size(); i++) {
-                    Interest e = intets.get(i);
+                    Interest interest = intets.get(i);
                     // The tapped row is matched by adapter position, not by name.
                     if (i == helper.getAdapterPosition()) {
-                        e.setSelected(!e.isSelected());
+                        interest.setSelected(!interest.isSelected());
                     } else {
-                        e.setSelected(false);
+                        interest.setSelected(false);
                     }
-                    intets.set(i, e);
+                    intets.set(i, interest);
                 }
                 refreshData(intets);
                 updateVisibility();
