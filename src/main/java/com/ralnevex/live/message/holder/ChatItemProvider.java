@@ -74,7 +74,7 @@ public class ChatItemProvider extends BaseItemProvider<LiveMessage> {
                 this.listener.read();
             }
         }
-        final SpannableStringBuilder str = new SpannableStringBuilder();
+        final SpannableStringBuilder builder = new SpannableStringBuilder();
         // The name is added only when non-empty. Otherwise the body text starts the line, e.g. ":
         // hi" for type 1.
         if (!StringUtils.isEmpty(chatEntity.getLiveBaseUserInfo().getUserName())) {
@@ -87,7 +87,7 @@ public class ChatItemProvider extends BaseItemProvider<LiveMessage> {
             } else if (GuardianLevelName.GOLD.equals(guardLevel)) {
             } else if (GuardianLevelName.SUPREME.equals(guardLevel)) {
             }
-            addTextSpan(str, tvContent, name, getContext().getResources().getColor(R.color.colorSendName));
+            addTextSpan(builder, tvContent, name, getContext().getResources().getColor(R.color.colorSendName));
         }
         int type = chatEntity.getType();
         // Type 1 is chat text after ": " with emoji conversion. Types 2 to 4 show the content, 6 a
@@ -99,8 +99,8 @@ public class ChatItemProvider extends BaseItemProvider<LiveMessage> {
                         || GuardianLevelName.NONE.equals(chatEntity.getLiveBaseUserInfo().getGuardLevel())) {
                     constraintLayout.setBackgroundResource(R.drawable.message_background);
                 }
-                addTextSpan(str, tvContent, SmileUtils.getMessage(": " + chatEntity.getContent()), getContext().getResources().getColor(R.color.colorTextWhite));
-                tvContent.setText(str);
+                addTextSpan(builder, tvContent, SmileUtils.getMessage(": " + chatEntity.getContent()), getContext().getResources().getColor(R.color.colorTextWhite));
+                tvContent.setText(builder);
                 if (!chatEntity.getTranslateResult().isEmpty()) {
                     tvTranslate.setVisibility(View.VISIBLE);
                     tvTranslate.setText(chatEntity.getTranslateResult());
@@ -113,25 +113,25 @@ public class ChatItemProvider extends BaseItemProvider<LiveMessage> {
             case 3:
             case 4:
                 constraintLayout.setBackgroundResource(R.drawable.message_background);
-                addTextSpan(str, tvContent, " " + chatEntity.getContent(), getContext().getResources().getColor(R.color.colorSendName));
-                tvContent.setText(str);
+                addTextSpan(builder, tvContent, " " + chatEntity.getContent(), getContext().getResources().getColor(R.color.colorSendName));
+                tvContent.setText(builder);
                 break;
             case 6:
                 constraintLayout.setBackgroundResource(R.drawable.message_background);
                 // A type 6 entity's user info must be a LiveGiftMessage, or the cast throws
                 // ClassCastException.
-                addTextSpan(str, tvContent, " " + getContext().getString(R.string.live_send_gift_msg, ((LiveGiftMessage) chatEntity.getLiveBaseUserInfo()).giftName), getContext().getResources().getColor(R.color.colorSendName));
-                tvContent.setText(str);
+                addTextSpan(builder, tvContent, " " + getContext().getString(R.string.live_send_gift_msg, ((LiveGiftMessage) chatEntity.getLiveBaseUserInfo()).giftName), getContext().getResources().getColor(R.color.colorSendName));
+                tvContent.setText(builder);
                 break;
             case 9:
                 constraintLayout.setBackgroundResource(R.drawable.message_background);
-                addTextSpan(str, tvContent, " " + getContext().getString(R.string.live_msg_follow), getContext().getResources().getColor(R.color.colorSendName));
-                tvContent.setText(str);
+                addTextSpan(builder, tvContent, " " + getContext().getString(R.string.live_msg_follow), getContext().getResources().getColor(R.color.colorSendName));
+                tvContent.setText(builder);
                 break;
             case 1000000:
                 constraintLayout.setBackgroundResource(R.drawable.message_background);
-                addTextSpan(str, tvContent, getContext().getString(R.string.live_message_unknown), getContext().getResources().getColor(R.color.colorSendName));
-                tvContent.setText(str);
+                addTextSpan(builder, tvContent, getContext().getString(R.string.live_message_unknown), getContext().getResources().getColor(R.color.colorSendName));
+                tvContent.setText(builder);
                 break;
             default:
                 constraintLayout.setBackgroundResource(R.drawable.message_background);
@@ -180,15 +180,15 @@ public class ChatItemProvider extends BaseItemProvider<LiveMessage> {
 
     /**
      * Gives the whole content one colour, the TextView's current text size and normal style, then
-     * appends it to str.
+     * appends it to builder.
      */
-    public static void addTextSpan(SpannableStringBuilder str, TextView tv, CharSequence content, int color) {
-        SpannableString sendName = new SpannableString(content);
-        sendName.setSpan(new ForegroundColorSpan(color), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    public static void addTextSpan(SpannableStringBuilder builder, TextView tv, CharSequence content, int color) {
+        SpannableString styledContent = new SpannableString(content);
+        styledContent.setSpan(new ForegroundColorSpan(color), 0, content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         float size = tv.getTextSize();
-        sendName.setSpan(new AbsoluteSizeSpan((int) size), 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        sendName.setSpan(new StyleSpan(Typeface.NORMAL), 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        str.append(sendName);
+        styledContent.setSpan(new AbsoluteSizeSpan((int) size), 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        styledContent.setSpan(new StyleSpan(Typeface.NORMAL), 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.append(styledContent);
     }
 
     /**
