@@ -451,8 +451,8 @@ class LiveShareManager private constructor() {
                     scheduleRequest(true, refresh_layout!!, debounce = false)
 
                     queryEdt.addTextChangedListener(object : TextWatcher {
-                        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-                        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+                        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
                         override fun afterTextChanged(editable: Editable) {
                             scheduleRequest(true, refresh_layout!!, editable.toString())
                         }

@@ -101,12 +101,12 @@ public class SearchController implements View.OnClickListener {
     public final void bindListeners() {
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence textCharSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence textCharSequence, int start, int before, int count) {
                 if (TextUtils.isEmpty(textCharSequence)) {
                     clearButton.setVisibility(View.GONE);
                 } else {
