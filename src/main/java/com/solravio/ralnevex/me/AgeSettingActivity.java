@@ -197,7 +197,7 @@ public class AgeSettingActivity extends MineBaseAct implements
 						new NoDoubleClickListener() {
 
 							@Override
-							public void onNoDoubleClick(View arg0) {
+							public void onNoDoubleClick(View view) {
 								// Parts are joined without zero padding, so year 2000, month index
 								// 2, day 5 gives "2000-3-5".
 								String picked = datePickDialog.getmDatePicker().getYear() + "-" + (datePickDialog.getmDatePicker().getMonth() + 1) + "-" + datePickDialog.getmDatePicker().getDayOfMonth();

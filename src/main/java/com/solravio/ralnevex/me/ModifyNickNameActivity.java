@@ -96,15 +96,15 @@ public class ModifyNickNameActivity extends MineBaseAct implements View.OnClickL
 
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+        public void onTextChanged(CharSequence cs, int start, int before, int count) {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void afterTextChanged(Editable arg0) {
+        public void afterTextChanged(Editable s) {
         }
     };
 

@@ -113,7 +113,7 @@ public class LaunchGuideActivity extends BaseMenuActivity {
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrolled(int position, float posotionOffset, int arg2) {
+        public void onPageScrolled(int position, float posotionOffset, int positionOffsetPixels) {
             // Position size - 2 is the scroll from the second-to-last page to the last, which is
             // position 2 with four pages. The indicator fades as the offset grows, for example 0.5
             // gives alpha 0.5, and is hidden past 0.9.
@@ -128,7 +128,7 @@ public class LaunchGuideActivity extends BaseMenuActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
