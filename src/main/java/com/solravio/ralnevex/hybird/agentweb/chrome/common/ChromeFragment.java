@@ -101,8 +101,8 @@ public class ChromeFragment extends BaseMixFragment<BrowerFragmentChromeBinding,
     public CustomTipsDialog tipsDialog;
     public final WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
         }
 
         // Keeps pageTitle equal to the current page title, so sharing uses the loaded page's title

@@ -19,7 +19,7 @@ public class ShareResultCallback implements ShareCallback {
     }
 
     @Override
-    public void shareFailed(@Nullable DalvotorPlatform dalvotorPlatform, @NotNull String s, int i) {
+    public void shareFailed(@Nullable DalvotorPlatform dalvotorPlatform, @NotNull String msg, int errCode) {
 
     }
 

@@ -214,12 +214,12 @@ class SignSetPhoneCodePwdFragment : BaseMixFragment<SignFragmentSetPhoneCodePwdB
 
         dataBinding.includeToolbar.ivBack.setOnClickListener(this::onBackClick)
         dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener {
-            override fun onCutDown(i: Int) {
+            override fun onCutDown(second: Int) {
                 // Countdown ticks can arrive after the fragment detaches; updates are skipped
                 // then.
                 if (context != null) {
 
-                    dataBinding.btnCode.text = activity?.getString(R.string.sign_recapture_after_limit, i)
+                    dataBinding.btnCode.text = activity?.getString(R.string.sign_recapture_after_limit, second)
                 }
             }
 

@@ -221,12 +221,12 @@ class SignEmailCodePwdFragment :
             navigationBack(it)
         }
         dataBinding.btnCode.setOnCutDownListener(object : CutDownButton.OnCutDownListener {
-            override fun onCutDown(millisUntilFinished: Int) {
+            override fun onCutDown(second: Int) {
                 // Countdown ticks can arrive after detach, when getString would throw, so each
                 // callback requires a context.
                 context?.let {
                     dataBinding.btnCode.text =
-                        activity?.getString(R.string.sign_recapture_after_limit, millisUntilFinished)
+                        activity?.getString(R.string.sign_recapture_after_limit, second)
                 }
             }
 

@@ -184,9 +184,9 @@ class SignPhoneCodePwdFragment : BaseMixFragment<SignFragmentAbroadPhoneCodePwdB
                 }
             }
 
-            override fun onCutDown(t: Int) {
+            override fun onCutDown(second: Int) {
                 if (context != null) {
-                    dataBinding.btnCode.text = activity?.getString(R.string.sign_recapture_after_limit, t)
+                    dataBinding.btnCode.text = activity?.getString(R.string.sign_recapture_after_limit, second)
                 }
             }
 
