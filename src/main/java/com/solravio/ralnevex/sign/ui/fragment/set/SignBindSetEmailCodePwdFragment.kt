@@ -138,7 +138,7 @@ class SignBindSetEmailCodePwdFragment : BaseMixFragment<SignFragmentSetBindEmail
          * 绑定手机号 / 去绑定
          */
         var toSetOfPhone = BindingCommand<Any>({
-            activity?.let { it1 -> KeyboardUtils.hideSoftInput(it1) }
+            activity?.let { hostActivity -> KeyboardUtils.hideSoftInput(hostActivity) }
             // With no current phone, go to the bind-phone screen. Otherwise go to the set-phone
             // screen.
             if (StringUtils.isEmpty(viewModel.currentPhone.value)) {

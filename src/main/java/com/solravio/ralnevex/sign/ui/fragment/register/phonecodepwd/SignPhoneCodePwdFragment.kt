@@ -125,7 +125,7 @@ class SignPhoneCodePwdFragment : BaseMixFragment<SignFragmentAbroadPhoneCodePwdB
         //监听登录成功回调
         viewModel.userInfo.observe(this@SignPhoneCodePwdFragment) {
             // The phone number is saved under "account" before leaving for the home screen.
-            viewModel.phoneNumber.value?.let { it1 -> UserManager.setCommon("account", it1) }
+            viewModel.phoneNumber.value?.let { phone -> UserManager.setCommon("account", phone) }
             CustomToast.showMessage(getString(R.string.sign_login_success))
             // The activity can be null once the fragment is detached, and then neither the jump
             // nor the finish happens.
