@@ -371,7 +371,7 @@ class ChatInputFace : DalvotorLinearLayout {
                                     DisplayUtils.dp2px(context, 20f),
                                     DisplayUtils.dp2px(context, 20f)
                                 )
-                                .setOnCutDownListener(ChatInputFaceInit3OnTick1())
+                                .setOnCutDownListener(ChatInputFaceVoiceSendCountdownListener())
                                 .startTimer()
                             toastPopup?.show(this@ChatInputFace)
                         }
@@ -676,7 +676,7 @@ class ChatInputFace : DalvotorLinearLayout {
                                 binding.vm!!.let {
                                     RxPermissionUtil.checkPermissionRequestCamera(
                                         it.chatInfo.context as FragmentActivity,
-                                        ChatInputFaceResetChatTab1OnTabClick4(this@ChatInputFace, chatTabBean)
+                                        ChatInputFaceEnlargeAlbumCallback(this@ChatInputFace, chatTabBean)
                                     )
                                 }
                             }
@@ -978,7 +978,7 @@ class ChatInputFace : DalvotorLinearLayout {
                                 binding.vm!!.let {
                                     RxPermissionUtil.checkPermissionRequestCamera(
                                         it.chatInfo.context as FragmentActivity,
-                                        ChatInputFaceResetChatTab6OnTabClick3(this@ChatInputFace, chatTabBean)
+                                        ChatInputFaceExpandAlbumCallback(this@ChatInputFace, chatTabBean)
                                     )
                                 }
                             }
@@ -1253,7 +1253,7 @@ class ChatInputFace : DalvotorLinearLayout {
      */
     private inner class VoiceVideoPermissionCallback(val chatInputFace: ChatInputFace) : PermissionListenerCallBack() {
         override fun success() {
-            ChatInputFaceResetChatTab1OnTabClick1(chatInputFace).success()
+            ChatInputFaceVideoCallCallback(chatInputFace).success()
         }
     }
 
@@ -1285,7 +1285,7 @@ class ChatInputFace : DalvotorLinearLayout {
         private val chatInputFace: ChatInputFace
     ) : PermissionListenerCallBack() {
         override fun success() {
-            ChatInputFaceResetChatTab1OnTabClick3(chatInputFace).success()
+            ChatInputFaceEnlargeCameraCallback(chatInputFace).success()
         }
     }
 
@@ -1327,7 +1327,7 @@ class ChatInputFace : DalvotorLinearLayout {
         private val chatInputFace: ChatInputFace
     ) : PermissionListenerCallBack() {
         override fun success() {
-            ChatInputFaceResetChatTab6OnTabClick2(chatInputFace).success()
+            ChatInputFaceExpandCameraCallback(chatInputFace).success()
         }
     }
 

@@ -6,7 +6,7 @@ import com.solravio.ralnevex.base.widget.gifts.dialog.ChatBottomGiftsFragment
 import com.solravio.ralnevex.base.widget.gifts.dialog.GiftsBean
 import com.solravio.ralnevex.chat.R
 
-class ChatInputFaceResetChatTab6OnTabClick4(private val face: ChatInputFace) : TotalGiftsSuccessCallBack{
+class ChatInputFaceEnlargeGiftsCallback(private val face: ChatInputFace) : TotalGiftsSuccessCallBack{
 	override fun onSuccess(hostList: ArrayList<GiftsBean>, guardGifts: ArrayList<GiftsBean>) {
 		val fragment = ChatBottomGiftsFragment.getInstance(
 			hostList, LiveBackPackUtils.combinationData(), 0, "EVENT_GIFT_CHAT",

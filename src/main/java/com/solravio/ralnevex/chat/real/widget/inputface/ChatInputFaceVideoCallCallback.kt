@@ -3,7 +3,7 @@ package com.solravio.ralnevex.chat.real.widget.inputface
 import com.solravio.ralnevex.base.sys.util.PermissionListenerCallBack
 import com.solravio.ralnevex.chat.real.ui.body.HideInputState
 
-class ChatInputFaceResetChatTab1OnTabClick1(private val face: ChatInputFace) :
+class ChatInputFaceVideoCallCallback(private val face: ChatInputFace) :
 PermissionListenerCallBack() {
 	/**
 	 * Hides the input area, then sends the video call invite. Throws if vm is null.

@@ -5,8 +5,7 @@ import com.solravio.ralnevex.base.sys.util.PermissionListenerCallBack
 import com.solravio.ralnevex.base.sys.util.Util
 import com.luck.picture.lib.zoneyet.pictureselector.PictureBuilder
 
-class ChatInputFaceResetChatTab1OnTabClick3(private val face: ChatInputFace) :
-PermissionListenerCallBack() {
+class ChatInputFaceExpandCameraCallback(private val face: ChatInputFace) : PermissionListenerCallBack() {
 	/**
 	 * Runs once permission is granted and opens the camera directly instead of the album.
 	 */
@@ -15,8 +14,8 @@ PermissionListenerCallBack() {
 			.engine(GlideEngine.createGlideEngine())
 			.camera(true)
 			.isOriginalControl(false)
-			.setTag(face.TAG)
-			.selectionMode(0).enableBlur(
+			.selectionMode(0)
+			.setTag(face.TAG).enableBlur(
                 if (Util.burnSwitch() && !face.binding.vm!!.chatInfo.isGroup && !face.binding.vm!!.chatInfo.isGaga && !face.binding.vm!!.chatInfo.isService)
                     true
                 else

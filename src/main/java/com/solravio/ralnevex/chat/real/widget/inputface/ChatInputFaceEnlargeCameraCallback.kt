@@ -5,7 +5,8 @@ import com.solravio.ralnevex.base.sys.util.PermissionListenerCallBack
 import com.solravio.ralnevex.base.sys.util.Util
 import com.luck.picture.lib.zoneyet.pictureselector.PictureBuilder
 
-class ChatInputFaceResetChatTab6OnTabClick2(private val face: ChatInputFace) : PermissionListenerCallBack() {
+class ChatInputFaceEnlargeCameraCallback(private val face: ChatInputFace) :
+PermissionListenerCallBack() {
 	/**
 	 * Runs once permission is granted and opens the camera directly instead of the album.
 	 */
@@ -14,8 +15,8 @@ class ChatInputFaceResetChatTab6OnTabClick2(private val face: ChatInputFace) : P
 			.engine(GlideEngine.createGlideEngine())
 			.camera(true)
 			.isOriginalControl(false)
-			.selectionMode(0)
-			.setTag(face.TAG).enableBlur(
+			.setTag(face.TAG)
+			.selectionMode(0).enableBlur(
                 if (Util.burnSwitch() && !face.binding.vm!!.chatInfo.isGroup && !face.binding.vm!!.chatInfo.isGaga && !face.binding.vm!!.chatInfo.isService)
                     true
                 else

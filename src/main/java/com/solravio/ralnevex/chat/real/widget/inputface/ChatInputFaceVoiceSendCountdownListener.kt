@@ -2,7 +2,7 @@ package com.solravio.ralnevex.chat.real.widget.inputface
 
 import com.dalvotor.lib.dialog.ToastPopup
 
-class ChatInputFaceInit3OnTick1 : ToastPopup.OnCutDownListener() {
+class ChatInputFaceVoiceSendCountdownListener : ToastPopup.OnCutDownListener() {
 
     override fun onStart(popup: ToastPopup?) {
         popup?.setCutDownText("10")

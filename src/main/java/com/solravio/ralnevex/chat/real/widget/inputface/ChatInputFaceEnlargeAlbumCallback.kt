@@ -1,12 +1,12 @@
 package com.solravio.ralnevex.chat.real.widget.inputface
 
-import com.solravio.ralnevex.base.sys.util.PermissionListenerCallBack
 import com.solravio.ralnevex.chat.ai.views.chatinput.tab.ChatTabItemType
 import com.solravio.ralnevex.chat.real.ui.body.HideInputState
 import com.solravio.ralnevex.chat.real.widget.bottomselect.album.BottomAlbumView
 import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabBean
+import com.solravio.ralnevex.base.sys.util.PermissionListenerCallBack
 
-class ChatInputFaceResetChatTab6OnTabClick3(
+class ChatInputFaceEnlargeAlbumCallback(
 	private val face: ChatInputFace,
 	private val bean: ChatTabBean
 ) : PermissionListenerCallBack() {

@@ -5,7 +5,7 @@ import com.solravio.ralnevex.chat.ai.views.chatinput.tab.ChatTabItemType
 import com.solravio.ralnevex.chat.real.ui.body.HideInputState
 import com.solravio.ralnevex.chat.real.widget.inputface.tab.ChatTabBean
 
-class ChatInputFaceResetChatTab6OnTabClick1(
+class ChatInputFaceEnlargePanelToggleCallback(
 	private val face: ChatInputFace,
 	private val bean: ChatTabBean
 ) : PermissionListenerCallBack() {

@@ -5,7 +5,7 @@ import android.animation.Animator
 /**
  * No-op listener that ignores every animation callback.
  */
-class ChatInputFaceResetChatTab5 : Animator.AnimatorListener {
+class ChatInputFaceTabEnlargeNoOpAnimatorListener : Animator.AnimatorListener {
 	override fun onAnimationStart(animator: Animator) {}
 	override fun onAnimationEnd(animator: Animator) {}
 	override fun onAnimationCancel(animator: Animator) {}
