@@ -304,8 +304,8 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
         // The text goes to sendTextCheckAi first. sendMsg2 only runs when that check reports true;
         // false just hides the footer and re-enables the button.
         IMHelp.sendTextCheckAi(c, extensionMap, chatInfo, SendHelpBean().setTran(false), object : SimpleCallback<Boolean> {
-            override fun onSuccess(z: Boolean) {
-                if (z) {
+            override fun onSuccess(passed: Boolean) {
+                if (passed) {
                     aiUserData.value?.let { it1 ->
                         AiChatApi.getInstance().sendMsg2(c, it1.appBizId, object : ApiCallback<String>(chatInfo.context, 1) {
                             @SuppressLint("SuspiciousIndentation")

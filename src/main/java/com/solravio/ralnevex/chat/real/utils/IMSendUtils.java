@@ -305,6 +305,6 @@ public class IMSendUtils {
      * Arguments are, in order: url, link type, shown text and message type.
      */
     public interface OnContentFilterListener {
-        void getContent(String para1, String para2, String para3, String para4);
+        void getContent(String url, String linkType, String shownText, String messageType);
     }
 }

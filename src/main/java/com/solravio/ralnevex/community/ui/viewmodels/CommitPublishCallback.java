@@ -6,11 +6,11 @@ import com.solravio.ralnevex.base.sys.api.ApiCallback;
  * Receives the commit result; a successful result is not acted on.
  */
 public class CommitPublishCallback extends ApiCallback<String> {
-    public final WritemoodAction this$0;
+    public final WritemoodAction action;
 
-    public CommitPublishCallback(final WritemoodAction this$0) {
+    public CommitPublishCallback(final WritemoodAction action) {
         super();
-        this.this$0 = this$0;
+        this.action = action;
     }
 
     @Override

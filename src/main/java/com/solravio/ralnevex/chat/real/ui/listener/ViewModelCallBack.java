@@ -18,7 +18,7 @@ public interface ViewModelCallBack {
     void doBlock(boolean param);
 
     //   发语音
-    void sendVoice(@NotNull String s,@NotNull String s1);
+    void sendVoice(@NotNull String filePath,@NotNull String length);
     //  聊天输入控制布局 接口
     void changeInputState(@NotNull HideInputState state);
     //    发文字

@@ -336,7 +336,7 @@ public class EmoticonRecommendActivity extends BaseMenuActivity implements View.
         showWaitDialog();
         BaseApi.getInstance().emoticonBuy(bean.getEmoticonId(), gagaId, new ApiCallback<String>(activity) {
             @Override
-            public void onSuccess(int status, String bean2) {
+            public void onSuccess(int status, String response) {
                 cancelWaitDialog();
                 if (status == 0) {
                     EventBean eventBean = new EventBean();
