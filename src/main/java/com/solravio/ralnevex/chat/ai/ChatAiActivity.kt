@@ -1067,8 +1067,8 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
         val type ="18"
         val internalMap = ArrayMap<String,Any?>()
         internalMap["remarks"] = last
-        val value1 = viewModel.aiUserData.value
-        val appBizId = value1?.appBizId
+        val aiUser = viewModel.aiUserData.value
+        val appBizId = aiUser?.appBizId
         internalMap["appBizId"] = appBizId
         internalMap["giftId"] = giftId
         internalMap["giftName"] =  giftName

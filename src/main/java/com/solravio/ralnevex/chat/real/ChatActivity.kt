@@ -1692,9 +1692,9 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
         giftPrice: String
     ) {
         val function = "点击了赠送礼物"
-        val function2 = "赠送礼物成功"
+        val successFunction = "赠送礼物成功"
         // Option 1 logs a completed send, and any other value logs a tap.
-        val operation = if (giftOption == 1) function2 else function
+        val operation = if (giftOption == 1) successFunction else function
         val dataMap: ArrayMap<String, Any> = ArrayMap()
         dataMap["remarks"] = operation
         dataMap["userId"] = chatGaGaId

@@ -319,12 +319,12 @@ object IMHelp {
                         localMedia.path = filePaths
                         localMedia.compressPath = imgPath
                         localMedias.add(localMedia)
-                        val fns1 = RefreshPictureSelectModel()
-                        fns1.type = "SEND_SELCET_MYSERVER"
-                        fns1.selectDatas = localMedias
+                        val refreshModel = RefreshPictureSelectModel()
+                        refreshModel.type = "SEND_SELCET_MYSERVER"
+                        refreshModel.selectDatas = localMedias
                         LiveEventBus
                             .get<RefreshPictureSelectModel?>(RefreshPictureSelectModel::class.java)
-                            .post(fns1)
+                            .post(refreshModel)
                     }
                 } else {
                     response.close()

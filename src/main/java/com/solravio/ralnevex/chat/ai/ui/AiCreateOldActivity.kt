@@ -392,12 +392,12 @@ class AiCreateOldActivity : BaseMixActivity<ActivityAiCreateBinding, ChatAiViewM
             "img", "0", object : ApiCallback<TokenResponse?>() {
                 override fun onSuccess(code: Int, json: TokenResponse?) {
                     if (code == 0) {
-                        val token1 = json?.tokens?.get(0)?.token
+                        val uploadToken = json?.tokens?.get(0)?.token
                         val upLoad = UploadPic.getInstance()
                         // Only the first token of the response is used. An agent is created only
                         // when the upload succeeds with a non-empty key; otherwise nothing further
                         // happens here.
-                        upLoad.startUpload(path, json?.name, token1) { key: String, info: ResponseInfo, res: JSONObject? ->
+                        upLoad.startUpload(path, json?.name, uploadToken) { key: String, info: ResponseInfo, res: JSONObject? ->
                             if (info.isOK && !TextUtils.isEmpty(key)) {
                                 val url = Util.getPicUrl(key)
                                 createAgent(url!!)

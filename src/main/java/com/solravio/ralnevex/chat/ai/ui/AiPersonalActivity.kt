@@ -229,24 +229,24 @@ class AiPersonalActivity :
             // Tag order is country (if any), gender, then comma-separated labels. For example,
             // country X, genderId "F" and labels "a,b" give [X, girl, a, b]. Any genderId other
             // than "F", including null, shows boy.
-            val data1 = arrayListOf<String>()
+            val tags = arrayListOf<String>()
             //将地址当第一个标签
             if (data.countryName.isNullOrEmpty().not()) {
-                data1.add(data.countryName!!)
+                tags.add(data.countryName!!)
             }
             //将性别当标签第二个
             if (data.genderId == "F") {
-                data1.add(getString(R.string.girl))
+                tags.add(getString(R.string.girl))
             } else {
-                data1.add(getString(R.string.boy))
+                tags.add(getString(R.string.boy))
             }
             //将标签加到集合
             if (data.labels != null && data.labels!!.isNotEmpty()) {
                 val split = data.labels!!.split(",")
-                data1.addAll(split)
+                tags.addAll(split)
             }
             dataBinding!!.flowlayoutTop.adapter = object :
-                TagAdapter<String>(data1) {
+                TagAdapter<String>(tags) {
                 override fun getView(
                     parent: FlowLayout,
                     position: Int,

@@ -440,13 +440,13 @@ class AiChatInputFace : DalvotorLinearLayout {
 
     fun resetChatTab(tabType: ChatTabType, fromRight: Boolean) {
         val padding = DisplayUtils.dp2px(10f, context)
-        val padding2 = DisplayUtils.dp2px(16f, context)
+        val paddingVertical = DisplayUtils.dp2px(16f, context)
 
         // The enlarged strip is padded on one side by a fifth of the screen width minus 10 dp. For
         // example, on a 1080 px screen at density 3 this is 216 - 30 = 186 px, with 16 dp (48 px)
         // at the top and bottom.
         val width = (DisplayUtils.getScreenWidth(context) * 0.2).toInt()
-        val padding3 = width - padding
+        val paddingSide = width - padding
         // The adapters, the scroll listener and the more button are set up only on the first call.
         // The tab list depends on roleType at that moment: P2P gets voice/video, album and gift,
         // and GROUP gets no tabs. A later roleType change does not rebuild the strip.
@@ -638,10 +638,10 @@ class AiChatInputFace : DalvotorLinearLayout {
         // matching the pivot edge chosen below.
         if (tabType == ChatTabType.ENLARGE) {
             binding.recycleViewEnlarge.setPadding(
-                if (isSlidingToRight) padding3 else 0,
-                padding2,
-                if (isSlidingToRight) 0 else padding3,
-                padding2
+                if (isSlidingToRight) paddingSide else 0,
+                paddingVertical,
+                if (isSlidingToRight) 0 else paddingSide,
+                paddingVertical
             )
         } else {
             binding.recycleViewNormal.setPadding(0, padding, 0, padding)
@@ -659,14 +659,14 @@ class AiChatInputFace : DalvotorLinearLayout {
             binding.recycleViewEnlarge.setPivotY(height)
             when (tabType) {
                 ChatTabType.NORAML -> {
-                    val animator = ObjectAnimator.ofFloat(binding.recycleViewEnlarge, "scaleY", 1.2f, 1.0f)
-                    animator.setInterpolator(LinearInterpolator())
-                    animator.setDuration(300)
-                    val animator2 = ObjectAnimator.ofFloat(binding.recycleViewEnlarge, "scaleX", 1.2f, 1.0f)
-                    animator2.setInterpolator(LinearInterpolator())
-                    animator2.setDuration(300)
+                    val animatorNormalY = ObjectAnimator.ofFloat(binding.recycleViewEnlarge, "scaleY", 1.2f, 1.0f)
+                    animatorNormalY.setInterpolator(LinearInterpolator())
+                    animatorNormalY.setDuration(300)
+                    val animatorNormalX = ObjectAnimator.ofFloat(binding.recycleViewEnlarge, "scaleX", 1.2f, 1.0f)
+                    animatorNormalX.setInterpolator(LinearInterpolator())
+                    animatorNormalX.setDuration(300)
                     val animationAll = AnimatorSet()
-                    animationAll.play(animator).with(animator2)
+                    animationAll.play(animatorNormalY).with(animatorNormalX)
                     animationAll.addListener(object :
                         Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {}
@@ -685,14 +685,14 @@ class AiChatInputFace : DalvotorLinearLayout {
                     tabAdapterEnlarge.notifyDataSetChanged()
                 }
                 ChatTabType.ENLARGE -> {
-                    val animator3 = ObjectAnimator.ofFloat(binding.recycleViewEnlarge, "scaleY", 1.0f, 1.2f)
-                    animator3.setInterpolator(LinearInterpolator())
-                    animator3.setDuration(300)
-                    val animator4 = ObjectAnimator.ofFloat(binding.recycleViewEnlarge, "scaleX", 1.0f, 1.2f)
-                    animator4.setInterpolator(LinearInterpolator())
-                    animator4.setDuration(300)
+                    val animatorEnlargeY = ObjectAnimator.ofFloat(binding.recycleViewEnlarge, "scaleY", 1.0f, 1.2f)
+                    animatorEnlargeY.setInterpolator(LinearInterpolator())
+                    animatorEnlargeY.setDuration(300)
+                    val animatorEnlargeX = ObjectAnimator.ofFloat(binding.recycleViewEnlarge, "scaleX", 1.0f, 1.2f)
+                    animatorEnlargeX.setInterpolator(LinearInterpolator())
+                    animatorEnlargeX.setDuration(300)
                     val animatorSet = AnimatorSet()
-                    animatorSet.play(animator3).with(animator4)
+                    animatorSet.play(animatorEnlargeY).with(animatorEnlargeX)
                     animatorSet.addListener(object :
                         Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {}

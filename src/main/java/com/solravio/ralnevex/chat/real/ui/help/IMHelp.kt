@@ -918,8 +918,8 @@ fun giveEmotion(emojiconGroupEntity: EaseEmojiconGroupEntity,chatInfo: ChatInfo 
                         map["emoticonId"] = emojiconGroupEntity.id
                         map["emoticonName"] = emojiconGroupEntity.name
                         map["emoticonImgUrl"] = emojiconGroupEntity.getIconPath()
-                        var str1 = context.getString(R.string.chat_give_you_expression)
-                        IMHelp.sendText(str1, map,chatInfo, SendHelpBean())
+                        var giveText = context.getString(R.string.chat_give_you_expression)
+                        IMHelp.sendText(giveText, map,chatInfo, SendHelpBean())
 
                        // 送表情通道成功
                         CustomToast.showMessage(context.resources.getString(R.string.chat_Christmas2017_peopelpage_give_sucess))

@@ -50,11 +50,11 @@ class IMReceivedNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
     @SuppressLint("NewApi")
     override fun convert(viewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
         val binding = DataBindingUtil.getBinding<ViewDataBinding>(viewHolder.itemView)
-        val binding1 = binding!! as ChatPictureRowReceivedBinding
-        binding1.messageInfo = messageInfo
+        val rowBinding = binding!! as ChatPictureRowReceivedBinding
+        rowBinding.messageInfo = messageInfo
         // Applies messageInfo at once so a recycled row never shows the previous message's data
         // for a frame.
-        binding1.executePendingBindings()
+        rowBinding.executePendingBindings()
         //获取消息
         val message = messageInfo.message
         val chatInfo = messageInfo.chatInfo
@@ -71,32 +71,32 @@ class IMReceivedNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
             // Locked images always show remoteUrl and ignore the "img" attribute.
             if (unLock == 0) {
                 //未购买
-                binding1.ivUnlock.visibility = View.VISIBLE
+                rowBinding.ivUnlock.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(body.remoteUrl)) {
-                    ImageProviderHelper.showImage(messageInfo.message, body.remoteUrl, binding1.sendImageContent)
+                    ImageProviderHelper.showImage(messageInfo.message, body.remoteUrl, rowBinding.sendImageContent)
                 }
             } else {
                 //已解锁
-                binding1.ivUnlock.visibility = View.GONE
+                rowBinding.ivUnlock.visibility = View.GONE
                 // The "img" attribute wins over remoteUrl when both are set.
                 if (TextUtils.isEmpty(img)) {
                     img = body.remoteUrl
                 }
                 if (!TextUtils.isEmpty(img)) {
                     if (SharedPreferencesManager.getInstance().level != 30) {
-                        ImageProviderHelper.showImage(messageInfo.message, img, binding1.sendImageContent)
+                        ImageProviderHelper.showImage(messageInfo.message, img, rowBinding.sendImageContent)
                     } else {
                         // At level 30 the query is dropped, e.g. "a.jpg?imageMogr2/blur/5x5"
                         // becomes "a.jpg"; without a "?" the first element is the whole URL.
                         val imgUrl = img!!.split("?").toTypedArray()
-                        ImageProviderHelper.showImage(messageInfo.message, imgUrl[0], binding1.sendImageContent)
+                        ImageProviderHelper.showImage(messageInfo.message, imgUrl[0], rowBinding.sendImageContent)
                     }
                 }
             }
             // Set on every bind so a recycled view acts on the current message. The lambda
             // captures `img`, so a change made inside a click stays for later clicks until the
             // next bind.
-            binding1.sendImageContent.setOnClickListener { v: View ->
+            rowBinding.sendImageContent.setOnClickListener { v: View ->
                 var imgHxId: String? = ""
                 if (message.extraMsg.containsKey("hxMsgId")) {
                     imgHxId = message.extraMsg["hxMsgId"] as String?
@@ -172,12 +172,12 @@ class IMReceivedNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
         } else if (baseBody is IMMessageTextBody) {
             // A text body holds the image URL in fileRemotePath, with "" when it is missing.
             val url = message.getAttribute("fileRemotePath", "")
-            ImageProviderHelper.showImage(messageInfo.message, url, binding1.sendImageContent)
-            binding1.sendImageContent.setOnClickListener { ProviderHelper.openImg("", "", url, "", "", 0, 0) }
+            ImageProviderHelper.showImage(messageInfo.message, url, rowBinding.sendImageContent)
+            rowBinding.sendImageContent.setOnClickListener { ProviderHelper.openImg("", "", url, "", "", 0, 0) }
         }
 
         //长按显示消息菜单
-        binding1.sendImageContent.setOnLongClickListener { v ->
+        rowBinding.sendImageContent.setOnLongClickListener { v ->
             IMMessageStateHelper.showStateMenu(v!!, messageInfo)
             // Returning true consumes the long press so the click listener does not also fire.
             true

@@ -40,14 +40,14 @@ class IMReceivedNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
     @SuppressLint("NewApi")
     override fun convert(baseViewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
         val binding = baseViewHolder.getBinding<ViewDataBinding>()
-        val binding1 = binding!! as ChatTxtLinkNormalRowReceivedBinding?
+        val rowBinding = binding!! as ChatTxtLinkNormalRowReceivedBinding?
         val message = messageInfo.message
         val context = messageInfo.chatInfo.context
-        if (binding1 == null) {
+        if (rowBinding == null) {
             return
         }
-        binding1.messageInfo = messageInfo
-        binding1.executePendingBindings()
+        rowBinding.messageInfo = messageInfo
+        rowBinding.executePendingBindings()
 
         val imMessageTextBody: IMMessageTextBody
         // Any body type other than IMMessageTextBody throws ClassCastException here.
@@ -55,13 +55,13 @@ class IMReceivedNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
         val content = imMessageTextBody.content
         // Everything is hidden first because recycled views keep the visibility left by the
         // previous message.
-        binding1.tvLinkTitle.visibility = View.GONE
-        binding1.tvLinkDescription.visibility = View.GONE
-        binding1.ivLinkLogo.visibility = View.GONE
-        binding1.rlLink.visibility = View.GONE
+        rowBinding.tvLinkTitle.visibility = View.GONE
+        rowBinding.tvLinkDescription.visibility = View.GONE
+        rowBinding.ivLinkLogo.visibility = View.GONE
+        rowBinding.rlLink.visibility = View.GONE
         //是否包含了链接分享信息
         if (message.extraMsg.containsKey("webLink_info")) {
-            binding1.rlLink.visibility = View.VISIBLE
+            rowBinding.rlLink.visibility = View.VISIBLE
             val linkInfoObject: JSONObject
             // On malformed JSON an empty object is used, so the card shows no share fields
             // and the listeners below are still set in this bind.
@@ -77,12 +77,12 @@ class IMReceivedNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
             val shareImgUrl = linkInfoObject.optString("shareImgUrl")
 
             if (!TextUtils.isEmpty(shareTitle)) {
-                binding1.tvLinkTitle.text = shareTitle
-                binding1.tvLinkTitle.visibility = View.VISIBLE
+                rowBinding.tvLinkTitle.text = shareTitle
+                rowBinding.tvLinkTitle.visibility = View.VISIBLE
             }
             if (!TextUtils.isEmpty(shareContent)) {
-                binding1.tvLinkDescription.text = shareContent
-                binding1.tvLinkDescription.visibility = View.VISIBLE
+                rowBinding.tvLinkDescription.text = shareContent
+                rowBinding.tvLinkDescription.visibility = View.VISIBLE
             }
             if (!TextUtils.isEmpty(shareImgUrl)) {
                 Glide.with(context!!).load(shareImgUrl)
@@ -92,13 +92,13 @@ class IMReceivedNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
                             .transform(GlideRoundTransform(6))
                             .dontAnimate()
                     )
-                    .into(binding1.ivLinkLogo)
-                binding1.ivLinkLogo.visibility = View.VISIBLE
+                    .into(rowBinding.ivLinkLogo)
+                rowBinding.ivLinkLogo.visibility = View.VISIBLE
             } else {
                 // The logo is always visible and falls back to the launcher icon when no image URL
                 // is given.
-                binding1.ivLinkLogo.visibility = View.VISIBLE
-                binding1.ivLinkLogo.setImageDrawable(
+                rowBinding.ivLinkLogo.visibility = View.VISIBLE
+                rowBinding.ivLinkLogo.setImageDrawable(
                     ContextCompat.getDrawable(
                         context!!,
                         R.drawable.ic_launcher_round
@@ -107,20 +107,20 @@ class IMReceivedNormalLinkProvider : BaseItemProvider<IMMessageInfo>() {
             }
         } else {
             // Without link info, the raw message text is the description.
-            binding1.rlLink.visibility = View.VISIBLE
-            binding1.ivLinkLogo.setImageDrawable(
+            rowBinding.rlLink.visibility = View.VISIBLE
+            rowBinding.ivLinkLogo.setImageDrawable(
                 ContextCompat.getDrawable(
                     context!!,
                     R.drawable.ic_launcher_round
                 )
             )
-            binding1.tvLinkDescription.text = content
-            binding1.tvLinkDescription.visibility = View.VISIBLE
-            binding1.ivLinkLogo.visibility = View.VISIBLE
+            rowBinding.tvLinkDescription.text = content
+            rowBinding.tvLinkDescription.visibility = View.VISIBLE
+            rowBinding.ivLinkLogo.visibility = View.VISIBLE
         }
         // The browser always opens the message text, even when share info is present.
-        binding1.rlLink.setOnClickListener { JumpChromeUtils.jumpToChrome(context, content!!) }
-        binding1.rlLink.setOnLongClickListener { v ->
+        rowBinding.rlLink.setOnClickListener { JumpChromeUtils.jumpToChrome(context, content!!) }
+        rowBinding.rlLink.setOnLongClickListener { v ->
             IMMessageStateHelper.showStateMenu(v!!, messageInfo)
             // True consumes the long press.
             true

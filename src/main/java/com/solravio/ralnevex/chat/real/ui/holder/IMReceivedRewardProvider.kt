@@ -32,13 +32,13 @@ class IMReceivedRewardProvider : BaseItemProvider<IMMessageInfo>() {
     override fun convert(viewHolder: BaseViewHolder, messageInfo: IMMessageInfo) {
         // The binding is created in onViewHolderCreated; without it the `!!` throws.
         val binding = viewHolder.getBinding<ViewDataBinding>()
-        val binding1 = binding!! as ChatRewardRowReceivedBinding
-        binding1.messageInfo = messageInfo
-        binding1.executePendingBindings()
+        val rowBinding = binding!! as ChatRewardRowReceivedBinding
+        rowBinding.messageInfo = messageInfo
+        rowBinding.executePendingBindings()
         // A missing "total" attribute leaves the text empty.
-        binding1.content.text = messageInfo.message.getAttribute("total", "")
+        rowBinding.content.text = messageInfo.message.getAttribute("total", "")
         // Only layout_2 opens the menu; returning true consumes the long press.
-        binding1.layout.setOnLongClickListener { v ->
+        rowBinding.layout.setOnLongClickListener { v ->
             IMMessageStateHelper.showStateMenu(v!!, messageInfo)
             true
         }

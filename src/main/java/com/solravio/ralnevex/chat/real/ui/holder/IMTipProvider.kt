@@ -82,12 +82,12 @@ class IMTipProvider : BaseItemProvider<IMMessageInfo>() {
                     context!!.resources.getString(R.string.chat_change_group_notice)
                 //群名变更
                 "2011" -> {
-                    val format1 = context!!.resources.getString(R.string.chat_change_group_name);
+                    val groupNameFormat = context!!.resources.getString(R.string.chat_change_group_name);
                     val groupName = message.getAttribute("groupname", "");
                     // The hint part is the span highlighted inside mContent; for example, the
                     // group name inside the formatted sentence.
                     hintContent = groupName
-                    mContent = String.format(format1, groupName)
+                    mContent = String.format(groupNameFormat, groupName)
                 }
                 //群简介变更
                 "2012" -> mContent =
@@ -122,10 +122,10 @@ class IMTipProvider : BaseItemProvider<IMMessageInfo>() {
                     if (IMMessageUtil.isSendMessage(message)) {//自己的消息
                         mContent = this.context.resources.getString(R.string.chat_msg_recall_by_self)
                     } else {
-                        val format1 = this.context.resources.getString(R.string.chat_msg_recall_by_user)
+                        val recallFormat = this.context.resources.getString(R.string.chat_msg_recall_by_user)
                         val attribute = message.getAttribute("nickname", "")
                         hintContent = attribute
-                        mContent = String.format(format1, attribute)
+                        mContent = String.format(recallFormat, attribute)
                     }
                 }
                 //收到新气泡

@@ -83,8 +83,8 @@ class ChatApi private constructor() {
                                 // For "app" devices recall depends on the major version: "57.2.1"
                                 // splits to 57, which is at least 57, so recall is allowed. Any
                                 // other device value always allows recall.
-                                val after5 = data.friendVersion.split(".")
-                                val version = after5[0].toInt()
+                                val versionParts = data.friendVersion.split(".")
+                                val version = versionParts[0].toInt()
                                 if (version >= 57) {
                                     recall = true
                                 }
