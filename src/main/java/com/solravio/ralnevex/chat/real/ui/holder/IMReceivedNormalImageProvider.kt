@@ -64,7 +64,7 @@ class IMReceivedNormalImageProvider : BaseItemProvider<IMMessageInfo>() {
         if (baseBody is IMMessageImageBody) {
             val imgState = message.getAttribute("imgState", "0")
             val body = message.imMessageBody as IMMessageImageBody
-            var img = message.getAttribute("img", null as String?)
+            var img = message.getAttribute("img", null)
             // A missing isUnlock counts as unlocked (1); only an explicit 0 shows the lock
             // overlay.
             val unLock = message.getIntAttribute("isUnlock", 1)
