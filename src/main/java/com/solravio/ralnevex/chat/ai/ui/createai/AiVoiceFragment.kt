@@ -55,23 +55,23 @@ class AiVoiceFragment : BaseMixFragment<FragmentAiVoiceBinding, ChatAiViewModel>
             onChangeSoundClick(it)
         }
         dataBinding.etGreeting.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 // The counter and the stored greeting both use trimmed text, so "  hi " shows
                 // 2/200.
-                val size = p0.toString().trim().length
+                val size = s.toString().trim().length
                 dataBinding.tvEditGreetingCount.text = "${size}/200"
-                (mActivity as AiCreateActivity).greeting = p0.toString().trim()
+                (mActivity as AiCreateActivity).greeting = s.toString().trim()
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
         startObserve()
