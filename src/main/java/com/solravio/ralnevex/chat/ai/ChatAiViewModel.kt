@@ -298,16 +298,16 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
         view.isClickable = false
         // The text is captured before the input is cleared further down, so the callbacks still
         // send what was typed.
-        val c = java.lang.String.valueOf(etContent.value)
+        val text = java.lang.String.valueOf(etContent.value)
         val extensionMap: MutableMap<String, Any> = HashMap()
         extensionMap["messagetype"] = "191"
         // The text goes to sendTextCheckAi first. sendMsg2 only runs when that check reports true;
         // false just hides the footer and re-enables the button.
-        IMHelp.sendTextCheckAi(c, extensionMap, chatInfo, SendHelpBean().setTran(false), object : SimpleCallback<Boolean> {
+        IMHelp.sendTextCheckAi(text, extensionMap, chatInfo, SendHelpBean().setTran(false), object : SimpleCallback<Boolean> {
             override fun onSuccess(passed: Boolean) {
                 if (passed) {
                     aiUserData.value?.let { it1 ->
-                        AiChatApi.getInstance().sendMsg2(c, it1.appBizId, object : ApiCallback<String>(chatInfo.context, 1) {
+                        AiChatApi.getInstance().sendMsg2(text, it1.appBizId, object : ApiCallback<String>(chatInfo.context, 1) {
                             @SuppressLint("SuspiciousIndentation")
                             override fun onSuccess(code: Int, response: String?) {
                                 // The footer is hidden 500 ms after success rather than at once.
