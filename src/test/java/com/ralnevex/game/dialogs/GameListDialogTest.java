@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * G1: the game list shows the server's games; tapping one opens its page in the game screen, and the page's
+ * The game list shows the server's games; tapping one opens its page in the game screen, and the page's
  * getConfig call through NativeBridge is answered with the signed-in user and the code the server gave them.
  */
 @RunWith(RobolectricTestRunner.class)

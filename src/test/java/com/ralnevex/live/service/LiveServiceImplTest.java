@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 
 import http.EasyHttp;
 
-/** L7: other modules reach live through the LiveService route: an anchor's call prices, and opening a room. */
+/** Other modules reach live through the LiveService route: an anchor's call prices, and opening a room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveServiceImplTest {
@@ -136,7 +136,7 @@ public class LiveServiceImplTest {
         assertEquals(1, opened.getIntExtra("fromType", 0));
     }
 
-    /** L7: other modules ask whether a live screen is on top, get the intent into a room, and refresh the backpack from the server. */
+    /** Other modules ask whether a live screen is on top, get the intent into a room, and refresh the backpack from the server. */
     @Test
     public void liveScreensOnTopTheRoomIntentAndTheBackpack() throws Exception {
         LiveService service = ARouter.getInstance().navigation(LiveService.class);

@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import http.EasyHttp;
 
-/** L6: an anchor withdraws part of the earnings; asking for more than is left is refused by the server. */
+/** An anchor withdraws part of the earnings; asking for more than is left is refused by the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WithdrawActivityTest {
@@ -89,7 +89,7 @@ public class WithdrawActivityTest {
         return done.getAsBoolean();
     }
 
-    /** L6: an anchor's Me tab holds the commission row, which opens the commission screen. */
+    /** An anchor's Me tab holds the commission row, which opens the commission screen. */
     @Test
     @Config(application = MixApplication.class)
     public void theMeTabsCommissionRowOpensTheCommissionScreen() throws Exception {

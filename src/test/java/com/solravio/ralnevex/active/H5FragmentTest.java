@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** W2: the campaign page fragment loads its page for the signed-in user, and the page's App.goToController(1) opens the friend list. */
+/** The campaign page fragment loads its page for the signed-in user, and the page's App.goToController(1) opens the friend list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class H5FragmentTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** K1: the Moments tab (type 0 square) lists the posts the server holds, newest first, to a guest and with a like by the viewer. */
+/** The Moments tab (type 0 square) lists the posts the server holds, newest first, to a guest and with a like by the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalCircleListFragmentTest {
 
@@ -86,7 +86,7 @@ public class GlobalCircleListFragmentTest {
         assertEquals("Leo", firstRow.getText().toString());
     }
 
-    /** K1: a signed-in viewer likes a mood nobody liked by its shown like button (0 likes showed no button). */
+    /** A signed-in viewer likes a mood nobody liked by its shown like button (0 likes showed no button). */
     @Test
     public void likesAMoodNobodyLikedByItsButton() throws Exception {
         MeTestEnv.signIn("v1", "en");
@@ -98,7 +98,7 @@ public class GlobalCircleListFragmentTest {
         assertEquals("v1", CommunityEndpoints.LIKES.get(zoneId).get(0).get("gagaId").getAsString());
     }
 
-    /** K1: the viewer deletes his own mood by its shown delete button and confirms; the server drops it. */
+    /** The viewer deletes his own mood by its shown delete button and confirms; the server drops it. */
     @Test
     public void deletesOwnMoodByItsButton() throws Exception {
         CommunityEndpoints.POSTS.clear();

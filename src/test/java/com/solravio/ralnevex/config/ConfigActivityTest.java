@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S4: the config screen stores the server addresses entered, points Common (and all built on its base) at them and logs out of IM first. */
+/** The config screen stores the server addresses entered, points Common (and all built on its base) at them and logs out of IM first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConfigActivityTest {

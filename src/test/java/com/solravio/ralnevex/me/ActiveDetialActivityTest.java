@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** W2: a campaign page opened from a notice loads for the signed-in user; its bridge calls open the screens they name, and goBackNative closes it. */
+/** A campaign page opened from a notice loads for the signed-in user; its bridge calls open the screens they name, and goBackNative closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ActiveDetialActivityTest {

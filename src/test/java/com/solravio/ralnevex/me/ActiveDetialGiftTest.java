@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = Application.class)
 public class ActiveDetialGiftTest {
 
-    /** W2: a gift the campaign page offers goes, once sent, to the friend picked, is paid from the wallet, and the chat with the friend opens. */
+    /** A gift the campaign page offers goes, once sent, to the friend picked, is paid from the wallet, and the chat with the friend opens. */
     @Test
     public void campaignGiftIsSentToTheFriendPickedAndPaidFromTheWallet() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
-/** M1 / S2: the me tab shows the signed-in user's name and ID, and the coins the server holds for them; I6: its followed AIs and active users. */
+/** The me tab shows the signed-in user's name and ID, and the coins the server holds for them; its followed AIs and active users. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MyFragmentTest {

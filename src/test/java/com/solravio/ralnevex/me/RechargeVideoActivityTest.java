@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
-/** P3: the call-minute screen lists the server's packs; a pack the store sells is confirmed by the server, which adds its minutes. */
+/** The call-minute screen lists the server's packs; a pack the store sells is confirmed by the server, which adds its minutes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RechargeVideoActivityTest {

@@ -39,7 +39,7 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 
 /**
- * P1: buying VIP from the me tab's VIP row (VipDesActivity) and from the route notices, contacts and moods open
+ * Buying VIP from the me tab's VIP row (VipDesActivity) and from the route notices, contacts and moods open
  * (BuyVIPAndSeniormemberActivity), both paying on VIPPayAvtivity: a purchase the store takes makes the user VIP on
  * the server and the success page says so; the store's default answer (unpaid) closes the order and changes nothing.
  * Wallet pay (WalletPayController, CB /payVip/CallbackDalvoTor) takes the price off the user's coins, and with too

@@ -39,7 +39,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 
 /**
- * P6: the store took the money for a VIP plan but the pay callback host could not be reached: the pay screen offers
+ * The store took the money for a VIP plan but the pay callback host could not be reached: the pay screen offers
  * to send it again, then opens MyOrderActivity, which lists the unfinished order; its retry asks the server whether
  * the order is paid (payIsFinished) and sends the purchase again, which fails while the host is down (the order
  * stays) and, once it is back, pays the order, consumes the purchase and takes it off the list.

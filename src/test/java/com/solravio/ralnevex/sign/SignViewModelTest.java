@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import http.EasyHttp;
 
-/** A1: account + password login gets a session from the server, loads the profile and logs in. */
+/** Account + password login gets a session from the server, loads the profile and logs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignViewModelTest {

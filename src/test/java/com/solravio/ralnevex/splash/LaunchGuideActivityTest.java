@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** S3: the guide shows its four pages; the last page's button leaves the guide for the sign-in screen (this app's build). */
+/** The guide shows its four pages; the last page's button leaves the guide for the sign-in screen (this app's build). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LaunchGuideActivityTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S2: the main screen works logged out: tabs, the guest login bar, base data and the upgrade check. */
+/** The main screen works logged out: tabs, the guest login bar, base data and the upgrade check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     @Before

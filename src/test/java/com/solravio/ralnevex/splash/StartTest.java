@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1: LaunchActivity asks for consent on the first start only, then goes on to MainActivity. */
+/** LaunchActivity asks for consent on the first start only, then goes on to MainActivity. */
 // Statics (the stored flag, the SDKs' state) live on from one test to the next: the first start runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P4: from the me tab's translation row the packs on sale are listed; paying for one opens a server order; once the store sells it the server adds its characters and the success page names the pack. */
+/** From the me tab's translation row the packs on sale are listed; paying for one opens a server order; once the store sells it the server adds its characters and the success page names the pack. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TranslationPayAvtivityTest {

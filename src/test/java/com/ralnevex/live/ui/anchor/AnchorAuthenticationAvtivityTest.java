@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-/** L5: an anchor submits the certification (name, ID, phone, three uploaded photos, a trade union); the server keeps it under review and the screen then shows it locked. */
+/** An anchor submits the certification (name, ID, phone, three uploaded photos, a trade union); the server keeps it under review and the screen then shows it locked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AnchorAuthenticationAvtivityTest {

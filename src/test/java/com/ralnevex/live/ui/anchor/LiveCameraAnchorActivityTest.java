@@ -60,7 +60,7 @@ import java.util.function.BooleanSupplier;
 
 import io.agora.rtc2.Constants;
 
-/** L1: an anchor enters title, cover, ticket and category, goes live (the server opens the room, RTC joins as broadcaster), sees a viewer's ticket and gifts in his counts and ends the live (the server closes it). */
+/** An anchor enters title, cover, ticket and category, goes live (the server opens the room, RTC joins as broadcaster), sees a viewer's ticket and gifts in his counts and ends the live (the server closes it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveCameraAnchorActivityTest {

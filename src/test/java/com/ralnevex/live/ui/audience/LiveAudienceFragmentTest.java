@@ -55,7 +55,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** L2/L3/L4 in a viewer's live room: room chat, user cards, the end of the live, the timed prompts, gifts, translation and sharing the room with friends. */
+/** In a viewer's live room: room chat, user cards, the end of the live, the timed prompts, gifts, translation and sharing the room with friends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveAudienceFragmentTest {
@@ -213,7 +213,7 @@ public class LiveAudienceFragmentTest {
         assertTrue(idleUntil(() -> shows(fragment, "Viewer", "Hi Mira")));
     }
 
-    /** L2/L3: the share tip after 5 s, the follow reminder at 30 s, the gift reminder each minute, and a refused heartbeat ends the visit. */
+    /** The share tip after 5 s, the follow reminder at 30 s, the gift reminder each minute, and a refused heartbeat ends the visit. */
     @Test
     public void promptsComeAtTheirTimesAndARefusedHeartbeatEndsTheVisit() throws Exception {
         LiveEndpoints.GIFTS.clear();
@@ -239,7 +239,7 @@ public class LiveAudienceFragmentTest {
         assertTrue(idleUntil(() -> inDialog(heartError) != null));
     }
 
-    /** L3: the gift panel lists the server's gifts; a sent gift shows in the room and costs the coins; one beyond them offers a recharge. */
+    /** The gift panel lists the server's gifts; a sent gift shows in the room and costs the coins; one beyond them offers a recharge. */
     @Test
     public void giftFromThePanelShowsInTheRoomAndCostsTheCoins() throws Exception {
         LiveEndpoints.GIFTS.clear();
@@ -265,7 +265,7 @@ public class LiveAudienceFragmentTest {
         assertFalse(showsGift(f, "Yacht"));
     }
 
-    /** L2: the top bar's follow button follows the anchor; back in his room later, the button shows the viewer is his fan. */
+    /** The top bar's follow button follows the anchor; back in his room later, the button shows the viewer is his fan. */
     @Test
     public void followFromTheTopBarHoldsWhenTheViewerComesBack() throws Exception {
         JsonObject mira = anchor("g1", "1001", "Mira");
@@ -284,7 +284,7 @@ public class LiveAudienceFragmentTest {
         assertEquals(R.drawable.live_ic_fans_audience, shadowOf(again.dataBinding.ivAnchorOption.getDrawable()).getCreatedFromResId());
     }
 
-    /** L2: the row of viewers lists who else is in the room, from the server's list on joining. */
+    /** The row of viewers lists who else is in the room, from the server's list on joining. */
     @Test
     public void theViewersRowListsAnotherViewer() throws Exception {
         JsonObject mira = anchor("g1", "1001", "Mira");
@@ -311,7 +311,7 @@ public class LiveAudienceFragmentTest {
         return ancestor(find(laidOut(screen.getWindow().getDecorView()), text), R.id.cl_live_chat_message);
     }
 
-    /** L2: the anchor's avatar and a viewer's line open their user cards; the anchor's end of the live (as his screen asks the server) reaches the viewer. */
+    /** The anchor's avatar and a viewer's line open their user cards; the anchor's end of the live (as his screen asks the server) reaches the viewer. */
     @Test
     public void userCardsOpenAndTheAnchorsEndReachesTheViewer() throws Exception {
         LiveAudienceFragment f = enter(anchor("g1", "1001", "Mira"));
@@ -331,7 +331,7 @@ public class LiveAudienceFragmentTest {
         assertEquals(View.VISIBLE, f.getView().findViewById(R.id.ll_info).getVisibility());
     }
 
-    /** L3: a line in another language shows the translate icon; a tap asks for its translation, which the line then shows: a free use first, then coins; without either the viewer is offered coins. */
+    /** A line in another language shows the translate icon; a tap asks for its translation, which the line then shows: a free use first, then coins; without either the viewer is offered coins. */
     @Test
     public void roomLinesAreTranslatedFreeThenForCoins() throws Exception {
         LiveAudienceFragment f = enter(anchor("g1", "1001", "Mira"));
@@ -378,7 +378,7 @@ public class LiveAudienceFragmentTest {
         return m;
     }
 
-    /** L4: the viewer sends the room to two recent contacts; a friend's chat shows the live share, and a tap opens the room. */
+    /** The viewer sends the room to two recent contacts; a friend's chat shows the live share, and a tap opens the room. */
     @Test
     public void viewerSharesTheRoomWithTwoFriendsWhoseChatOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** L2: a signed-in viewer opens a room another user broadcasts, joins it, is counted and keeps a heartbeat; a paid room without coins offers a recharge. */
+/** A signed-in viewer opens a room another user broadcasts, joins it, is counted and keeps a heartbeat; a paid room without coins offers a recharge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LiveAudienceListActivityTest {
@@ -134,7 +134,7 @@ public class LiveAudienceListActivityTest {
         assertTrue(inRoom(free, "v1"));
     }
 
-    /** L2/L4: a viewer who leaves is taken off the room's audience and watches on in the floating window; a tap on it opens the room again, its close button closes it. */
+    /** A viewer who leaves is taken off the room's audience and watches on in the floating window; a tap on it opens the room again, its close button closes it. */
     @Test
     public void viewerWhoLeavesIsOffTheAudienceAndTheFloatReturnsToTheRoom() throws Exception {
         JsonObject free = LiveEndpoints.openRoom(anchor("g1", "1001", "Mira"), "Evening songs", "cover/1.png", 1, 0, 0);

@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import http.EasyHttp;
 
-/** B5: page events are kept in the database and uploaded to /statistics/push, then cleared. */
+/** Page events are kept in the database and uploaded to /statistics/push, then cleared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DataCollectorTest {

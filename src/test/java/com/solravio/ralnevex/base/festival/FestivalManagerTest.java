@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** B5: the activity switches come with the server's base data; FestivalManager keeps them and the configs. */
+/** The activity switches come with the server's base data; FestivalManager keeps them and the configs. */
 @RunWith(RobolectricTestRunner.class)
 public class FestivalManagerTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** W2: the help screen opens its page address in the browser fragment's web view. */
+/** The help screen opens its page address in the browser fragment's web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class H5HelpActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S6: the tree's route tables register, so a route path opens its Activity. */
+/** The tree's route tables register, so a route path opens its Activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RouteTest {

@@ -38,7 +38,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** B6: another app shares a text with a link to this one; the preview shows and goes on to a friend (W1: the circle refuses it by a notice). */
+/** Another app shares a text with a link to this one; the preview shows and goes on to a friend (the circle refuses it by a notice). */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalShareActivityTest {
     private Application app;

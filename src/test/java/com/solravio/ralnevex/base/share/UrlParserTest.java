@@ -28,7 +28,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** B6: a shared link becomes a preview (title, description, icon) read from the page itself. */
+/** A shared link becomes a preview (title, description, icon) read from the page itself. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UrlParserTest {

@@ -43,7 +43,7 @@ import java.util.List;
 
 import http.EasyHttp;
 
-/** I1: the AI tab shows the server's labels, and its first label's page the hottest characters of that label first. */
+/** The AI tab shows the server's labels, and its first label's page the hottest characters of that label first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AiMainFragmentTest {

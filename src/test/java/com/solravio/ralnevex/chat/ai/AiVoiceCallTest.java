@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** I3: in the chat with an AI character, the voice/video tab asks the server for the user's call minutes and opens the AI's call screen. */
+/** In the chat with an AI character, the voice/video tab asks the server for the user's call minutes and opens the AI's call screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AiVoiceCallTest {

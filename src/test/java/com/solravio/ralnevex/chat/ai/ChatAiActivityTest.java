@@ -43,12 +43,12 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** I2, C1 and C4: a signed-in user opens the chat with an AI character and sends a text; the character's reply arrives over IM and is shown. */
+/** A signed-in user opens the chat with an AI character and sends a text; the character's reply arrives over IM and is shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChatAiActivityTest {
 
-    /** I2: the first text of an account made as the sign screens make it (its username in baseUserInfo) is answered. */
+    /** The first text of an account made as the sign screens make it (its username in baseUserInfo) is answered. */
     @Test
     public void sentTextIsAnsweredByTheCharacter() throws Exception {
         ChatAiActivity chat = openChat(null, SignEndpoints.newAccount("ann@example.com", "annPass1"));
@@ -64,7 +64,7 @@ public class ChatAiActivityTest {
     }
 
     /**
-     * C1: after a chat with the character, the Chats tab of the main screen lists it with the last message and its
+     * After a chat with the character, the Chats tab of the main screen lists it with the last message and its
      * time, and a tap opens the chat again; an empty input sends nothing and leaves the tab empty.
      */
     @Test
@@ -106,7 +106,7 @@ public class ChatAiActivityTest {
     }
 
     /**
-     * C4: the character's paid photo comes blurred and locked; with too few coins a tap offers the recharge, with
+     * The character's paid photo comes blurred and locked; with too few coins a tap offers the recharge, with
      * enough it is unlocked for its price (AiApi.unlockChatImage) and the message holds the clear photo.
      */
     @Test

@@ -81,10 +81,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C2: a signed-in user opens the chat with another user (/message/ChatActivity) and sends a text: it passes the
- * message quota, goes over IM to the addressee, and the server saves it and counts it against the quota. C3: emoji
+ * A signed-in user opens the chat with another user (/message/ChatActivity) and sends a text: it passes the
+ * message quota, goes over IM to the addressee, and the server saves it and counts it against the quota. Emoji
  * and animated faces from the face panel, photos from the album tab (also to burn after reading), voice notes (the
- * addressee plays them). C4: photos sent as originals, whose clear copy the addressee buys. C5: gifts.
+ * addressee plays them). Photos sent as originals, whose clear copy the addressee buys. Gifts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -114,7 +114,7 @@ public class ChatActivityTest {
         assertEquals("191", received.getAttribute("messagetype", ""));
     }
 
-    /** C2: with several messages in the chat each row takes its content's height, not the list's. */
+    /** With several messages in the chat each row takes its content's height, not the list's. */
     @Test
     public void eachMessageRowIsShorterThanTheList() throws Exception {
         ChatEndpoints.clear();
@@ -136,9 +136,9 @@ public class ChatActivityTest {
     }
 
     /**
-     * C3: from the face panel an emoji goes into the input as a face (face_en.ini, SmileUtils) and is sent as its
+     * From the face panel an emoji goes into the input as a face (face_en.ini, SmileUtils) and is sent as its
      * text, and a face of a pack the user has (emoticonBagList) is sent at once with its GIF; bob gets both. An empty
-     * input sends nothing. C10: the panel's shop button opens the face shop.
+     * input sends nothing. The panel's shop button opens the face shop.
      */
     @Test
     public void facePanelSendsEmojiAndAnimatedFace() throws Exception {
@@ -169,7 +169,7 @@ public class ChatActivityTest {
         menu.showGroup(1);
         ((GridView) menu.pagerAdapter.pages.get(0)).performItemClick(null, 0, 0);
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.size() == 2));
-        // C10: the panel's shop button shows its icon and opens the face shop
+        // The panel's shop button shows its icon and opens the face shop
         ImageView toShop = menu.findViewById(R.id.btn_toshop);
         assertTrue(toShop.getDrawable() != null);
         StartEnv.tap(toShop);
@@ -184,7 +184,7 @@ public class ChatActivityTest {
     }
 
     /**
-     * C3: a photo picked through the album tab (its strip's tick, then the picture selector) is uploaded with the server's
+     * A photo picked through the album tab (its strip's tick, then the picture selector) is uploaded with the server's
      * grant and sent by the server (IMMessageSendImg); marked to burn in the preview, it goes as a burn-after-reading
      * photo. bob's chat shows the photo with its uploaded file; he opens the burn photo once (a long press): it is
      * burnt in his chat and on the server, and a second look shows it destroyed and no longer opens.
@@ -237,7 +237,7 @@ public class ChatActivityTest {
     }
 
     /**
-     * C4: alice sends bob two photos as originals (the preview's original box): he gets them blurred, and a tap asks
+     * Alice sends bob two photos as originals (the preview's original box): he gets them blurred, and a tap asks
      * the server whether he bought the clear copy (915: its price); paying takes his coins once and opens the clear
      * photo, which a second tap opens without asking again. With too few coins for the second the chat offers to recharge.
      */
@@ -286,7 +286,7 @@ public class ChatActivityTest {
     }
 
     /**
-     * C3: a voice note held on the voice tab's button (PressToSpeakListen) is recorded (silence: no microphone here)
+     * A voice note held on the voice tab's button (PressToSpeakListen) is recorded (silence: no microphone here)
      * and sent over IM; its file is uploaded and saved with its length; bob gets a voice message of that length and plays
      * it with a tap on its bubble. A press shorter than a second sends nothing.
      */
@@ -335,7 +335,7 @@ public class ChatActivityTest {
     }
 
     /**
-     * C5: from the chat's gift tab alice sends bob a gift; the server takes its coins and signs its answer with the
+     * From the chat's gift tab alice sends bob a gift; the server takes its coins and signs its answer with the
      * salt of the key set the app downloaded at its start (the send asks for the check); bob's chat shows the gift. A
      * gift dearer than the coins left answers 802: the chat offers to recharge.
      */
@@ -373,7 +373,7 @@ public class ChatActivityTest {
     }
 
     /**
-     * C5: the chat's coin button asks alice for a tip; a typed amount leaves her coins (BaseApi.reward) and its
+     * The chat's coin button asks alice for a tip; a typed amount leaves her coins (BaseApi.reward) and its
      * row shows in her chat and in bob's; an empty amount, or one too large to be a number of coins, is refused and
      * sends nothing.
      */
@@ -417,7 +417,7 @@ public class ChatActivityTest {
     }
 
     /**
-     * C8: bob asked to be alice's friend; in her chat with him she taps "add contact" on the top bar: they become
+     * Bob asked to be alice's friend; in her chat with him she taps "add contact" on the top bar: they become
      * friends on the server, and the relations the chat then asks for (FriendRelation) hide the bar.
      */
     @Test

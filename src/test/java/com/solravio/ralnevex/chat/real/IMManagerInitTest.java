@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 /**
- * S1/C2/C12: IMManager.init starts the IM SDK; a message sent to a user who is away reaches IMMessageObserver and
+ * IMManager.init starts the IM SDK; a message sent to a user who is away reaches IMMessageObserver and
  * the listener other modules register through ChatService (/message/ChatServiceImpl) once he logs in through it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** K3: a mood opened from the Moments tab shows its comments; the viewer likes it, comments and translates it, and the server keeps all three. */
+/** A mood opened from the Moments tab shows its comments; the viewer likes it, comments and translates it, and the server keeps all three. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailActivityTest {
 

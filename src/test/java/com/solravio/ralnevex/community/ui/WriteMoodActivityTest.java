@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** K2: the Moments tab's write button opens the mood editor; a mood with a photo from the album sent there is held, published, under the viewer, and the photo is stored where the post says. */
+/** The Moments tab's write button opens the mood editor; a mood with a photo from the album sent there is held, published, under the viewer, and the photo is stored where the post says. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteMoodActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** M7: ThirdBindAction binds the signed-in user's Twitter account through settingThird once the sign-in is authorised. */
+/** ThirdBindAction binds the signed-in user's Twitter account through settingThird once the sign-in is authorised. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ThirdBindActionTest {

@@ -37,7 +37,7 @@ import java.util.Collections;
 
 import static com.solravio.ralnevex.splash.StartEnv.idleForUntil;
 
-/** P8: ad coins are bought from the wallet (too few coins first: recharge), and a new ad (title, link, picture and place, days, hours) is released for them. */
+/** Ad coins are bought from the wallet (too few coins first: recharge), and a new ad (title, link, picture and place, days, hours) is released for them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdvertTest {

@@ -61,7 +61,7 @@ import java.io.File;
 
 import java.time.Duration;
 
-/** M2: the profile editor shows the server's profile; each field changed on its screen (the avatar too) is stored on the server and shown. */
+/** The profile editor shows the server's profile; each field changed on its screen (the avatar too) is stored on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EditInfoActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** M5: the secret-chat settings (/app/SecretChatActivity) load the tags of the user's language; the chosen one is shown in its colours. */
+/** The secret-chat settings (/app/SecretChatActivity) load the tags of the user's language; the chosen one is shown in its colours. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SecretChatSettingsActivityTest {

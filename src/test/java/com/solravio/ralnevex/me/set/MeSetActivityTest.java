@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** M3: the settings the me tab opens: online state, who may add me, about (update, help, suggestions), and the account. */
+/** The settings the me tab opens: online state, who may add me, about (update, help, suggestions), and the account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MeSetActivityTest {

@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 /**
- * M4: the task centre shows the server's tasks and check-in week; checking in today is recorded by the server
+ * The task centre shows the server's tasks and check-in week; checking in today is recorded by the server
  * (the streak's second day pays 100 coins), and a second check-in the same day, from the check-in dialog, is refused.
  */
 @RunWith(RobolectricTestRunner.class)

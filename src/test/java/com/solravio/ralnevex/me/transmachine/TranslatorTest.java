@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** M6: the translator, opened from the me tab: speech and typed text translated into the list the app keeps. */
+/** The translator, opened from the me tab: speech and typed text translated into the list the app keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslatorTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** P1: the VIP subscription page shows the server's plans per period; paying for the picked one opens the VIP pay screen with it. */
+/** The VIP subscription page shows the server's plans per period; paying for the picked one opens the VIP pay screen with it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VipSubscriptionV2ActivityTest {

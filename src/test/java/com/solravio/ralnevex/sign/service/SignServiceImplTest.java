@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A9: the sign entry other modules use, from a guest's tap (JumpSignUtils.toLogin) to the signed-in home that SignServiceImpl reports. */
+/** The sign entry other modules use, from a guest's tap (JumpSignUtils.toLogin) to the signed-in home that SignServiceImpl reports. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignServiceImplTest {

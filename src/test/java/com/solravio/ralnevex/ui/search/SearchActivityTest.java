@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** I1: the AI tab's search: an empty search asks for a word and sends nothing; a nickname finds its characters. */
+/** The AI tab's search: an empty search asks for a word and sends nothing; a nickname finds its characters. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private Application app;

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import http.EasyHttp;
 
-/** P2: the recharge screen shows the user's coins and the server's packs; buying one opens an order, the store answers unpaid and the order is closed. */
+/** The recharge screen shows the user's coins and the server's packs; buying one opens an order, the store answers unpaid and the order is closed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RechargeActivityTest {

@@ -31,7 +31,7 @@ import java.util.List;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** P5: the record screen lists the user's wallet records from the server, filters the spends, and a spend opens its detail. */
+/** The record screen lists the user's wallet records from the server, filters the spends, and a spend opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 

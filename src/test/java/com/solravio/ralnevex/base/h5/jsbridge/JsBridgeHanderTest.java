@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** B6: a page in the app's web view asks the bridge for the login state, the token and the language. */
+/** A page in the app's web view asks the bridge for the login state, the token and the language. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JsBridgeHanderTest {

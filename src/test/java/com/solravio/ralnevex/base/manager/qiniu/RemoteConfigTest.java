@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import http.EasyHttp;
 
-/** B5: the remote config (switches, keys) is fetched from the private file store, kept, and read back. */
+/** The remote config (switches, keys) is fetched from the private file store, kept, and read back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RemoteConfigTest {

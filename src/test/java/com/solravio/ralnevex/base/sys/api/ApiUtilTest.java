@@ -35,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import http.EasyHttp;
 
-/** B3: BaseApi posts to the server the settings name, and ApiUtil routes each answer by its code and status. */
+/** BaseApi posts to the server the settings name, and ApiUtil routes each answer by its code and status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApiUtilTest {

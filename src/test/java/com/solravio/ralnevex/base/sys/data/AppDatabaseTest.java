@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** B4: the Room store opens with its checked-in schema and keeps its rows. */
+/** The Room store opens with its checked-in schema and keeps its rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppDatabaseTest {

@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** B4: the legacy SQLite store (gagahi.db) keeps contacts and chat-record translations. */
+/** The legacy SQLite store (gagahi.db) keeps contacts and chat-record translations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GaGaDBManagerTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * S5: when the upgrade check offers a newer forced version, the main screen shows the update dialog, which back
+ * When the upgrade check offers a newer forced version, the main screen shows the update dialog, which back
  * does not close; closing it leaves the app.
  */
 @RunWith(RobolectricTestRunner.class)

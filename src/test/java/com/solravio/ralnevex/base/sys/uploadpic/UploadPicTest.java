@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 
-/** C3/A8 uploads: a picture goes to the file store under its key and the caller learns where it is. */
+/** Uploads: a picture goes to the file store under its key and the caller learns where it is. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UploadPicTest {

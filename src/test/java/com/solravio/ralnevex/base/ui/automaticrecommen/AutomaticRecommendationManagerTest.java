@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B5: the automatic recommendation dialog lists the other users the server recommends (5 a page from the kept
+ * The automatic recommendation dialog lists the other users the server recommends (5 a page from the kept
  * cursor), keeps the next cursor and asks who of them is online.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import static com.solravio.ralnevex.splash.StartEnv.idleForUntil;
 
-/** P7: in the gift shop a gift is picked, paid from the wallet with the user's coupon (too few coins first: recharge), and then held. */
+/** In the gift shop a gift is picked, paid from the wallet with the user's coupon (too few coins first: recharge), and then held. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShopTest {
@@ -138,7 +138,7 @@ public class ShopTest {
         assertEquals("Star", ((TextView) liveList.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
     }
 
-    /** P7 real goods: from the shop's real-goods tab, two of a kind are ordered for the buyer's own address, paid from the wallet, and listed among the orders. */
+    /** Real goods: from the shop's real-goods tab, two of a kind are ordered for the buyer's own address, paid from the wallet, and listed among the orders. */
     @Test
     public void realGoodsOrderedForOwnAddressArePaidAndListed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

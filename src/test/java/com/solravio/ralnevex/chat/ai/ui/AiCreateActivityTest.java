@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** I4: a signed-in user opens the Create AI tab and goes through the six creation steps; the server then holds the new character under the user. */
+/** A signed-in user opens the Create AI tab and goes through the six creation steps; the server then holds the new character under the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AiCreateActivityTest {

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** I5: the user's own AIs (list, delete), and from the chat with an AI: follow, backgrounds (list, set, VIP) and the relationship. */
+/** The user's own AIs (list, delete), and from the chat with an AI: follow, backgrounds (list, set, VIP) and the relationship. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-xxhdpi") // phone size: a tap lands on the screen
 public class AiMyRoleActivityTest {

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * C12: the IM service other modules call (/message/ChatServiceImpl): alice logs in, sends bob a text, a live-room
+ * The IM service other modules call (/message/ChatServiceImpl): alice logs in, sends bob a text, a live-room
  * share and a command, and logs out; bob logs in and has each, and the server saved the two messages. An empty
  * account name is refused.
  */

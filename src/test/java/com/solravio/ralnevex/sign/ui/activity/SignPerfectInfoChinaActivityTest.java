@@ -55,7 +55,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** A8: a new account completes its profile (nickname, sex, birthday from the wheels, country from the server's list, an album picture cropped and uploaded as avatar) and goes home. */
+/** A new account completes its profile (nickname, sex, birthday from the wheels, country from the server's list, an album picture cropped and uploaded as avatar) and goes home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignPerfectInfoChinaActivityTest {

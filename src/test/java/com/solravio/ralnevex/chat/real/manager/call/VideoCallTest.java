@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * C13: from the chat with bob, alice's call button asks the server whether she may call (minutes or coins) and
+ * From the chat with bob, alice's call button asks the server whether she may call (minutes or coins) and
  * calls bob over IM through the call kit; bob gets the call (the IM server's push and the call screen), answers
  * or refuses it; a hang-up ends it on both sides and the server charges the minutes. One device here: the two
  * users take turns on it, and what one sends while the other is away reaches him when he logs in.
@@ -149,7 +149,7 @@ public class VideoCallTest {
         assertEquals(CallEndpoints.COINS_PER_MINUTE * 3, alice.get("gold").getAsLong());
     }
 
-    /** C13: bob, rung by the notification while away, refuses on the call screen: the call ends and the notification goes. */
+    /** Bob, rung by the notification while away, refuses on the call screen: the call ends and the notification goes. */
     @Test
     public void refusedOnTheCallScreenTheNotificationGoes() throws Exception {
         alice.addProperty("gold", CallEndpoints.COINS_PER_MINUTE * 3);

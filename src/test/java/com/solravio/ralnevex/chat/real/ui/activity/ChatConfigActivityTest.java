@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-/** C7: in the chat settings (/message/ChatConfigActivity) the user blocks the other user and lifts the block again, pins the chat and unpins it, and reports the other user; the server holds each change. */
+/** In the chat settings (/message/ChatConfigActivity) the user blocks the other user and lifts the block again, pins the chat and unpins it, and reports the other user; the server holds each change. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChatConfigActivityTest {
@@ -72,7 +72,7 @@ public class ChatConfigActivityTest {
         assertEquals(0, shadowOf(screen).getResultIntent().getIntExtra("isblocked", -1));
     }
 
-    /** C7: the user pins the chat from its settings (PUT /api/friend/1/{gagaId}/1) and unpins it (.../0); the server and the local top list follow, and the switch takes the second tap. */
+    /** The user pins the chat from its settings (PUT /api/friend/1/{gagaId}/1) and unpins it (.../0); the server and the local top list follow, and the switch takes the second tap. */
     @Test
     public void pinsAndUnpinsTheChat() throws Exception {
         ChatConfigActivity screen = openSettingsOfChatWithBob();
@@ -89,7 +89,7 @@ public class ChatConfigActivityTest {
         assertTrue(StartEnv.idleUntil(() -> !ChatTopManager.getInstance().isTopConversation("bob")));
     }
 
-    /** C7: the report row opens the report screen for bob; the user picks a reason the server lists by its row (its box too) and submits: the server keeps the report (gagaUserReport). */
+    /** The report row opens the report screen for bob; the user picks a reason the server lists by its row (its box too) and submits: the server keeps the report (gagaUserReport). */
     @Test
     public void reportsTheOtherUser() throws Exception {
         ChatConfigActivity screen = openSettingsOfChatWithBob();

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * C9: the notifications screen's visitors tab (ChatNotifyActivity, ChatNotifyVistorFragment) lists the server's
+ * The notifications screen's visitors tab (ChatNotifyActivity, ChatNotifyVistorFragment) lists the server's
  * visitors of the user, latest first, and its count is the server's; its gifts tab lists the gifts received.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class ChatNotifyActivityTest {
         assertEquals(2, notify.getVistorCount());
     }
 
-    /** C9: a gift bob gives in chat (messagetype 30 over IM) becomes a notice in alice's gifts tab, unread. */
+    /** A gift bob gives in chat (messagetype 30 over IM) becomes a notice in alice's gifts tab, unread. */
     @Test
     public void receivedGiftIsListedInTheGiftsTab() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -94,7 +94,7 @@ public class ChatNotifyActivityTest {
     }
 
     /**
-     * C9: the system notices screen, opened as the notice tip opens it (/message/NoticeMvpActivity for the notice
+     * The system notices screen, opened as the notice tip opens it (/message/NoticeMvpActivity for the notice
      * account), lists each notice once, also when one arrives as it opens (two first-page loads); one arriving while
      * it is open joins them (the list reloads its first page).
      */

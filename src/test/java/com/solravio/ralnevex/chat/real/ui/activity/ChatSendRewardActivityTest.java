@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * S6/K3: on someone else's mood the reward count opens /message/ChatSendRewardActivity (request 666); the viewer
+ * On someone else's mood the reward count opens /message/ChatSendRewardActivity (request 666); the viewer
  * gives 30 coins: the server keeps the reward and debits the viewer, and the mood's screen counts the reward
  * (REWARD_SUCCESS for its zoneId).
  */

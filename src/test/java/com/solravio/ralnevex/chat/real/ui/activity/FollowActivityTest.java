@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * S6/P7: the friend picker /message/FollowActivity, opened for a gift transfer (source 1) as the gift shop opens it,
+ * The friend picker /message/FollowActivity, opened for a gift transfer (source 1) as the gift shop opens it,
  * lists the signed-in user's friends from the server and returns the one tapped as "contact".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * C8: the friend list shows the server's friends, each row as wide as the list; its "new friends" row opens ContactsApplyActivity, where accepting
+ * The friend list shows the server's friends, each row as wide as the list; its "new friends" row opens ContactsApplyActivity, where accepting
  * a waiting request makes the two friends on the server, and the refreshed list shows the new friend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,9 +58,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C11 groups: the owner opens a group with two friends (IMRequestHelper.createGroup) and renames it; a member opens
+ * Groups: the owner opens a group with two friends (IMRequestHelper.createGroup) and renames it; a member opens
  * the group's chat and sees its members; a friend invited by the owner accepts and joins; a member reports the group;
- * a member the IM group no longer holds is taken out of it on the server. C6: a member translates a group message.
+ * a member the IM group no longer holds is taken out of it on the server. A member translates a group message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -190,7 +190,7 @@ public class GroupCreateTest {
     }
 
     /**
-     * C6: bob (Spanish) translates alice's text in the group's chat: with no translation characters left he is asked to
+     * Bob (Spanish) translates alice's text in the group's chat: with no translation characters left he is asked to
      * pay in coins; cancelling offers translation packs (a dialog he cancels too); agreeing with no coins offers a
      * recharge; with coins (settingMoneyTran) the server translates it (translationGroupIm) and takes a coin.
      */

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** W1: the in-app browser opened by its route loads the page, and its menu's "copy link" puts the page's URL on the clipboard. */
+/** The in-app browser opened by its route loads the page, and its menu's "copy link" puts the page's URL on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChromeActivityTest {

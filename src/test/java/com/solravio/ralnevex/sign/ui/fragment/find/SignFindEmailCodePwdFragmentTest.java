@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A6: forgot password by email: the server mails a code, sets the new password, and the login page takes it. */
+/** Forgot password by email: the server mails a code, sets the new password, and the login page takes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignFindEmailCodePwdFragmentTest {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** A5: third-party sign-in from the sign screen's start page (/login/third). */
+/** Third-party sign-in from the sign screen's start page (/login/third). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignAbroadPhonePwdFragmentTest {

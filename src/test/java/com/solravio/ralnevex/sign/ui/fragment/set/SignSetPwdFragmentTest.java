@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A7: the settings' password row opens the sign screen's set-password, set-by-code and bind pages, the server checking and storing. */
+/** The settings' password row opens the sign screen's set-password, set-by-code and bind pages, the server checking and storing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignSetPwdFragmentTest {

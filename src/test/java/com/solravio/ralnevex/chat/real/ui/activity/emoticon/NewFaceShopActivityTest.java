@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * C10: the emoticon shop (/message/NewFaceShopActivity) lists the server's packs; buying the paid one with coins makes
+ * The emoticon shop (/message/NewFaceShopActivity) lists the server's packs; buying the paid one with coins makes
  * the server record it and debit the user, adding the free one records it too; My emoticons lists both, opens the
  * bought one's and the free one's details with their faces, and removes the free one from the server.
  */
@@ -125,7 +125,7 @@ public class NewFaceShopActivityTest {
     }
 
     /**
-     * C10: the recommended packs (/message/EmoticonRecommendActivity) are the shop's paid ones; buying one with too
+     * The recommended packs (/message/EmoticonRecommendActivity) are the shop's paid ones; buying one with too
      * few coins is refused by the server, which the prompt to buy coins tells.
      */
     @Test

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1: the conversation list shows the conversations the IM stand-in holds for the logged-in user, and a sign-in brings back the server's. */
+/** The conversation list shows the conversations the IM stand-in holds for the logged-in user, and a sign-in brings back the server's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConversationListViewHelperTest {
@@ -121,7 +121,7 @@ public class ConversationListViewHelperTest {
     }
 
     /**
-     * C1: bob signs in on a fresh install (the app's sign-in once the server gave him a token); the server's recent
+     * Bob signs in on a fresh install (the app's sign-in once the server gave him a token); the server's recent
      * contacts bring back his earlier conversation with alice (its last message) and his pinned chat with carol.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A3: the email page asks the server whether the email is used: a known email logs in with its password, a new one registers with a mailed code. */
+/** The email page asks the server whether the email is used: a known email logs in with its password, a new one registers with a mailed code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginEmailFragmentTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3's faults: an empty email is told, not sent; a later email check, not an earlier one, decides login or sign-up. */
+/** Email login's faults: an empty email is told, not sent; a later email check, not an earlier one, decides login or sign-up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginEmailRecheckTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** A2: phone + SMS code login; the code is sent once the slider puzzle is solved where the server put the gap. */
+/** Phone + SMS code login; the code is sent once the slider puzzle is solved where the server put the gap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginPhoneCodeFragmentTest {

@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A4: from the sign screen's Register link to the email sign-up page: the server mails a code; email + that code + password make an account,
- *  whose profile (A8) the user finishes by the avatar step's Skip, without a picture. */
+/** From the sign screen's Register link to the email sign-up page: the server mails a code; email + that code + password make an account,
+ *  whose profile the user finishes by the avatar step's Skip, without a picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignEmailCodePwdFragmentTest {

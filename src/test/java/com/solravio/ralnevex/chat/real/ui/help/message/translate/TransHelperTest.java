@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * C6: in the chat with bob, tapping translate on his received text message asks the server (TranslationIM) to
+ * In the chat with bob, tapping translate on his received text message asks the server (TranslationIM) to
  * translate it into the user's language, and the row shows the server's translation; a failed one is retried.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class TransHelperTest {
     }
 
     /**
-     * C6: a pair neither the server nor the fallback translator (on this machine) can do fails and shows the retry
+     * A pair neither the server nor the fallback translator (on this machine) can do fails and shows the retry
      * icon; once the server has the pair, the retry icon (TransHelper.reTranslate) translates the message.
      */
     @Test
