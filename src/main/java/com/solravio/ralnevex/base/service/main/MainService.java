@@ -52,5 +52,5 @@ public interface MainService extends IProvider {
     void toHome(@NotNull Activity activity);
 
     // 钱包支付
-    void beginWalletPay(@Nullable Activity activity, int from, @Nullable String inviterId, @Nullable String money, @Nullable String plateFormId, @Nullable String memberId, @Nullable WalletPayControllerCallBack walletPayControllerCallBack);
+    void beginWalletPay(@Nullable Activity activity, int payWalletType, @Nullable String payCallBackUrl, @Nullable String orderId, @Nullable String moneyType, @Nullable String money, @Nullable WalletPayControllerCallBack walletPayControllerCallBack);
 }
