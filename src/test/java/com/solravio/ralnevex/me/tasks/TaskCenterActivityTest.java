@@ -106,8 +106,9 @@ public class TaskCenterActivityTest {
         // notifications are on, so that task's reward (30 coins) is claimed from its button
         assertEquals(page.getString(R.string.shop_get), b.btnTask4.getText().toString());
         StartEnv.tap(b.btnTask4);
-        assertTrue(StartEnv.idleUntil(() -> b.tvGold.getText().toString().endsWith(":130")));
-        assertEquals(page.getString(R.string.claimed), b.btnTask4.getText().toString());
+        // the reload fetches the gold and the task list side by side: wait for both
+        assertTrue(StartEnv.idleUntil(() -> b.tvGold.getText().toString().endsWith(":130")
+                && b.btnTask4.getText().toString().equals(page.getString(R.string.claimed))));
 
         SiginDialog dialog = SiginDialog.Companion.newInstance(null);
         dialog.show(page.getSupportFragmentManager());
