@@ -651,7 +651,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
             // Searches msgList from the newest entry and stops at the first msgId match. Older
             // duplicates are not updated.
             for (i in viewModel.msgList.size - 1 downTo 0) {
-                val message = viewModel.msgList[i] as IMMessage
+                val message = viewModel.msgList[i]
                 if (message.msgId == it.msgId) {
                     message.setAttribute("transContent", it.data)
                     adapter?.notifyItem(it.msgId)

@@ -900,11 +900,10 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
         val json = JSONObject()
         json.put("remoteUrl", remoteUrl)
         json.put("localUrl", localUrl)
-        val jsonStringWithNull = json.toString()
         // Image rows are always saved with direction 1, whatever msgDirection was passed; only the
         // posted message uses that argument. The content is a JSON string with remoteUrl and
         // localUrl, the same keys getLocalData reads back.
-        saveOrUpdateLocalData(jsonStringWithNull,imMessage.msgId,1,msgType)
+        saveOrUpdateLocalData(json.toString(),imMessage.msgId,1,msgType)
 
     }
 

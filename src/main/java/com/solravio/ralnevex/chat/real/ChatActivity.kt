@@ -338,8 +338,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
 
         //是否需要发送新gif消息
         if (bundle.getBoolean("isNewGif", false)) {
-            val payload = bundle.get("newGifImage")
-            val emoticon = payload as EmoticonModel
+            val emoticon = bundle.get("newGifImage") as EmoticonModel
             val map = HashMap<String, Any>()
             map["messagetype"] = "38"
             map["emoticonId"] = emoticon.emoticonId
