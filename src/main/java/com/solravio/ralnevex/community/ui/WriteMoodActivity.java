@@ -563,7 +563,7 @@ public class WriteMoodActivity extends MineBaseAct implements View.OnClickListen
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 67 is KeyEvent.KEYCODE_DEL. The key is consumed only when Util.RemoveEndFace
                 // reports it removed a trailing face. Otherwise normal deletion runs.
-                if (keyCode == 67 && Util.RemoveEndFace(getContentEdit(WriteMoodActivity.this))) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && Util.RemoveEndFace(getContentEdit(WriteMoodActivity.this))) {
                     return true;
                 } else {
                     return false;
