@@ -400,7 +400,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
 
     private fun initListener() {
         ChatApi.get().init(chatInfo, object : RefreshChatListener {
-            override fun getHatType(i: Int) {
+            override fun getHatType(hatType: Int) {
                 adapter?.notifyDataSetChanged()
 
             }

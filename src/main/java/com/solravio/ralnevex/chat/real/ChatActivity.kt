@@ -527,7 +527,7 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                 }
             }
 
-            override fun getHatType(type: Int) {
+            override fun getHatType(hatType: Int) {
                 adapter.notifyDataSetChanged()
             }
 

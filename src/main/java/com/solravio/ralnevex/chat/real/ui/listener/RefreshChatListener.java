@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface RefreshChatListener {
 
-    void getHatType(int i);
+    void getHatType(int hatType);
 
     void getGroupInfo(@Nullable Group data);
 
