@@ -1374,8 +1374,8 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                     val count = data.getStringExtra("count") ?: ""
                     val redId = data.getStringExtra("redId") ?: ""
 
-                    val messageString = HashMap<String, Any>()
-                    messageString["messagetype"] = "2003"
+                    val messageBean = HashMap<String, Any>()
+                    messageBean["messagetype"] = "2003"
                     // The group packet fields are nested as one JSONObject under "redPacket"
                     // rather than as flat keys.
                     val redPacket = JSONObject()
@@ -1388,13 +1388,13 @@ class ChatActivity : BaseMixActivity<ChatRealActivityBinding, ChatViewModel>() {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
-                    messageString["redPacket"] = redPacket
+                    messageBean["redPacket"] = redPacket
 
                     ChatClickControl.checkClick(
                         chatInfo.context,
                         ActivityResultEmptyTextCallBack(
                             message,
-                            messageString
+                            messageBean
                         )
                     )
                 }
