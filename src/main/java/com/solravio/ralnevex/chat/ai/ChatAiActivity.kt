@@ -201,11 +201,11 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                 LogUtils.e("registerMessageListener", message.toString())
                 // For group messages the conversation id is the recipient (the group). For single
                 // chats it is the sender.
-                val toUserId: String?
+                val conversationId: String?
                 if (message.imChatType == IMChatType.GROUP) {
-                    toUserId = message.to
+                    conversationId = message.to
                 } else {
-                    toUserId = message.from
+                    conversationId = message.from
                 }
 
                 // Only messages of this conversation are handled, whether sent or received. All
@@ -222,13 +222,11 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                             .IMUpMsgRead(message.msgId, null)
                     }
 
-                    val conversationId = toUserId
-
                     runOnUiThread {
                         //礼物动画
                         if (message.extraMsg.containsKey("specialUrl")) {
-                            val attribute = message.getAttribute("specialUrl", "")
-                            if (!TextUtils.isEmpty(attribute)) {
+                            val specialUrl = message.getAttribute("specialUrl", "")
+                            if (!TextUtils.isEmpty(specialUrl)) {
                                 // A missing animationSize defaults to "1", which plays the big
                                 // gift animation. Any other value plays the small one.
                                 val animationSize =
@@ -237,14 +235,14 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                                     mActivity!!,
                                     dataBinding.rlChatRoot,
                                     if (TextUtils.equals(animationSize, "1")) GiftType.BIG_IMG else GiftType.SMALL_IMG
-                                ).push(attribute)
+                                ).push(specialUrl)
                                 SpecialGiftManager.get().clearReceived(conversationId!!)
 
                             }
                         }
-                        val attribute =
+                        val messageType =
                             message.getAttribute("messagetype", "")
-                        if (TextUtils.isEmpty(attribute)) {
+                        if (TextUtils.isEmpty(messageType)) {
 
                         }
 
@@ -310,8 +308,8 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                                 message.getJSONObjectAttribute("sendMsg",null)
                             // optInt yields 0 when "level" is absent, so the badge then reads
                             // "Lv.0".
-                            val toInt = jsonObject.optInt("level")
-                            dataBinding.tvRelation.text="Lv.${toInt}"
+                            val level = jsonObject.optInt("level")
+                            dataBinding.tvRelation.text="Lv.${level}"
 
                         }
                     }
@@ -562,9 +560,9 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
                         }
 
                 }
-                view_footer_loading?.let { it1 -> adapter?.setFooterView(it1) }
+                view_footer_loading?.let { footer -> adapter?.setFooterView(footer) }
             } else {
-                view_footer_loading?.let { it1 -> adapter?.removeFooterView(it1) }
+                view_footer_loading?.let { footer -> adapter?.removeFooterView(footer) }
 
             }
         }
@@ -1063,10 +1061,10 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
     fun dataCollect(action: Int,giftId: String,giftName: String,giftPrice: String){
         val time = DataCollectorUtils.getTime()
         // action 1 records a successful gift send. Any other value records the click.
-        val last = if (action == 1) "赠送AI礼物成功" else "点击了赠送AI礼物"
+        val operation = if (action == 1) "赠送AI礼物成功" else "点击了赠送AI礼物"
         val type ="18"
         val internalMap = ArrayMap<String,Any?>()
-        internalMap["remarks"] = last
+        internalMap["remarks"] = operation
         val aiUser = viewModel.aiUserData.value
         val appBizId = aiUser?.appBizId
         internalMap["appBizId"] = appBizId
@@ -1079,7 +1077,7 @@ class ChatAiActivity : BaseMixActivity<ActivityChatAiBinding, ChatAiViewModel>()
         NewDataCollectorManager.creatModel(
             type,
             "live/send",
-            last,
+            operation,
             time,
             BaseManager.activeId,
             internalMap
