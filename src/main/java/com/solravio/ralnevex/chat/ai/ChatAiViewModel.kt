@@ -220,7 +220,7 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
                 }
             }
 
-            override fun onSuccess(code: Int, s: String?) {
+            override fun onSuccess(code: Int, response: String?) {
                 // On success the local IM conversation is deleted too, and msgList is emptied
                 // before the null refresh signal.
                 if (code == 0) {
@@ -306,8 +306,8 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
         IMHelp.sendTextCheckAi(text, extensionMap, chatInfo, SendHelpBean().setTran(false), object : SimpleCallback<Boolean> {
             override fun onSuccess(passed: Boolean) {
                 if (passed) {
-                    aiUserData.value?.let { it1 ->
-                        AiChatApi.getInstance().sendMsg2(text, it1.appBizId, object : ApiCallback<String>(chatInfo.context, 1) {
+                    aiUserData.value?.let { aiUser ->
+                        AiChatApi.getInstance().sendMsg2(text, aiUser.appBizId, object : ApiCallback<String>(chatInfo.context, 1) {
                             @SuppressLint("SuspiciousIndentation")
                             override fun onSuccess(code: Int, response: String?) {
                                 // The footer is hidden 500 ms after success rather than at once.
@@ -770,8 +770,8 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
     }
 
     var speakerAiText: MutableLiveData<String> = MutableLiveData()
-    fun getSpeakerUrl(imMessageTextBody: String) {
-        if (imMessageTextBody.isEmpty()) return
+    fun getSpeakerUrl(text: String) {
+        if (text.isEmpty()) return
         // Same retry path as sending: without appBizId the profile is fetched again and no request
         // is made.
         if (aiUserData.value==null || aiUserData.value?.appBizId.isNullOrEmpty()){
@@ -782,7 +782,7 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
         // The loading dialog is closed in both callbacks.
         showDialog("loading...")
         aiUserData.value?.appBizId?.let {
-            AiChatApi.getInstance().getSpeakerUrl(imMessageTextBody, it, object : ApiCallback<BaseResponse<String>>() {
+            AiChatApi.getInstance().getSpeakerUrl(text, it, object : ApiCallback<BaseResponse<String>>() {
                 override fun onFailure(code: Int, msg: String?) {
                     super.onFailure(code, msg)
                     dismissDialog()
@@ -802,9 +802,9 @@ class ChatAiViewModel(application: Application) : BaseMvvmViewModel(application)
 
     }
 
-    fun ttSimple(voiceId: String?, trim: String) {
+    fun ttSimple(voiceId: String?, text: String) {
         showDialog()
-        AiApi.getInstance().ttSimple(voiceId, trim, object : ApiCallback<NewBasePojo<String>>() {
+        AiApi.getInstance().ttSimple(voiceId, text, object : ApiCallback<NewBasePojo<String>>() {
             override fun onFailure(code: Int, msg: String?) {
                 super.onFailure(code, msg)
                 dismissDialog()
