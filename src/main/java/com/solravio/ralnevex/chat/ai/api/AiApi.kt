@@ -933,9 +933,9 @@ class AiApi : BaseApi() {
                             // string form.
                             while (iterator.hasNext()) {
                                 val key: String? = iterator.next() as String?
-                                val `val` = ext.getString(key)
+                                val value = ext.getString(key)
                                 if (key != "snowflakeName") {
-                                    imMsg.setAttribute(key, `val`)
+                                    imMsg.setAttribute(key, value)
                                 }
                             }
                             if (entry.has("has_invalid")) {
