@@ -199,28 +199,28 @@ object IMHelp {
      * 发送动图表情
      */
     @JvmStatic
-    fun sendGifPicture(data: EaseEmojiconGroupEntity, it: EaseEmojicon, info: ChatInfo) {
+    fun sendGifPicture(data: EaseEmojiconGroupEntity, emojicon: EaseEmojicon, info: ChatInfo) {
         if (ChatApi.get().isOtherBlocked(info)) {
             return
         }
         // The gift status is checked before expiry, so a gift emoticon opens the gift dialog even
         // when its group has expired.
-        if (it.specialStatus == EaseEmojicon.SpecialStatus.GICE_FRIEND || data.isExpire) {
+        if (emojicon.specialStatus == EaseEmojicon.SpecialStatus.GICE_FRIEND || data.isExpire) {
             //自定义过期组
-            if (it.specialStatus == EaseEmojicon.SpecialStatus.GICE_FRIEND) {
+            if (emojicon.specialStatus == EaseEmojicon.SpecialStatus.GICE_FRIEND) {
                 //自定义
                 giveFriendEmoticon(data, info)
             } else {
                 //过期弹窗
                 val dialog = EmoticonExpireDialog(info.context as Activity, data.iconPath, true)
-                val string = info.context.resources.getString(R.string.chat_emoticon_expire)
+                val expireFormat = info.context.resources.getString(R.string.chat_emoticon_expire)
                 // The price is put into the format slot of the resource text. For example,
                 // "Renew for %s coins" with price 30 gives "Renew for 30 coins".
-                val str = String.format(string, data.price)
-                dialog.setConfirmText(str)
+                val expireText = String.format(expireFormat, data.price)
+                dialog.setConfirmText(expireText)
                 dialog.setOnButtonListener(object : EmoticonExpireDialog.DialogClickListener {
                     override fun ok() {
-                        if (it.specialStatus == EaseEmojicon.SpecialStatus.GICE_FRIEND) {
+                        if (emojicon.specialStatus == EaseEmojicon.SpecialStatus.GICE_FRIEND) {
                             //自定义
                             giveFriendEmoticon(data, info)
                         } else {
@@ -229,7 +229,7 @@ object IMHelp {
                     }
 
                     override fun other() {
-                        if (it.specialStatus == EaseEmojicon.SpecialStatus.GICE_FRIEND) {
+                        if (emojicon.specialStatus == EaseEmojicon.SpecialStatus.GICE_FRIEND) {
                             JumpUtils.create("/message/NewFaceShopActivity").withString("gagaId", info.chatGaGaId).navigation(info.context)
                         } else {
                             JumpUtils.create("/message/NewFaceShopActivity").withString("gagaId", info.chatGaGaId).navigation(info.context)
@@ -244,12 +244,12 @@ object IMHelp {
             // The second flag is true for paid groups. The send happens inside the callback, so
             // nothing is sent until the check finishes.
             ChatSendCheckHelper.getInstance().checkSendMsg(false, !data.isFree, false, info, "", info.context as AppCompatActivity) { check ->
-                sendEmojiconMessage(info, it, data, check)
+                sendEmojiconMessage(info, emojicon, data, check)
             }
         }
     }
 
-    private fun sendEmojiconMessage(info: ChatInfo, it: EaseEmojicon, data: EaseEmojiconGroupEntity, check: Int) {
+    private fun sendEmojiconMessage(info: ChatInfo, emojicon: EaseEmojicon, data: EaseEmojiconGroupEntity, check: Int) {
         // Only check code 0 sends; any other code drops the emoticon without notice.
         if (check == 0) {
             val im = beforeSendMsg(IMMessageType.TEXT, info)
@@ -258,10 +258,10 @@ object IMHelp {
             // messagetype "37" marks an animated emoticon. saveMsgToService reads "37" and isFree
             // to set the paid or free option.
             im.setAttribute("messagetype", "37")
-            im.setAttribute("gifEnName", it.nameEn)
-            im.setAttribute("gifCnName", it.nameZh)
+            im.setAttribute("gifEnName", emojicon.nameEn)
+            im.setAttribute("gifCnName", emojicon.nameZh)
             im.setAttribute("isFree", data.isFree)
-            im.setAttribute("emoticonImgUrl", it.bigIconPath)
+            im.setAttribute("emoticonImgUrl", emojicon.bigIconPath)
             IMChatManager.getInstance().sendMessage(im,
                     SendMessageCallBack(SendHelpBean(), info)
             )
@@ -533,10 +533,10 @@ object IMHelp {
     @SuppressLint("StringFormatInvalid")
     @JvmStatic
     fun sendReward(total: String, chatInfo: ChatInfo) {
-        val string = chatInfo.context.resources.getString(R.string.chat_reward_content_other_h)
+        val rewardFormat = chatInfo.context.resources.getString(R.string.chat_reward_content_other_h)
         // The first format slot is the sender's nickname and the second is total; sendReward does
         // not check the total.
-        val content = String.format(string, BaseManager.currentGagaInfo.nickName, total)
+        val content = String.format(rewardFormat, BaseManager.currentGagaInfo.nickName, total)
         val values: MutableMap<String, Any?> = HashMap()
         values["messagetype"] = "31"
         values["total"] = total
@@ -815,12 +815,12 @@ object IMHelp {
     }
 
     fun ackMessages(conversationId: String, allMessage: List<IMMessage>) {
-        for (message1 in allMessage) {
+        for (message in allMessage) {
             // Only messages not yet acked are sent a read ack and marked read; messages already
             // acked are skipped.
-            if (!message1.isAcked) {
-                IMChatManager.getInstance().ackMessageRead(conversationId, message1.msgId)
-                IMChatManager.getInstance().markMessageAsRead(conversationId, message1.msgId)
+            if (!message.isAcked) {
+                IMChatManager.getInstance().ackMessageRead(conversationId, message.msgId)
+                IMChatManager.getInstance().markMessageAsRead(conversationId, message.msgId)
             }
         }
     }
