@@ -317,10 +317,10 @@ class AiChatInputFace : DalvotorLinearLayout {
         // This needs tabAdapterEnlarge, so resetChatTab (through switchRole) must have run first.
         if (binding.aiContent.getVisibility() != VISIBLE) {
             binding.aiContent.setVisibility(VISIBLE)
-            val hid = HideInputState()
+            val aiReplyState = HideInputState()
                 .setChatTabItemType(ChatTabItemType.AIREPLY)
-            tabAdapterEnlarge.setTabItemType(hid.chatTabItemType)
-            currentHideInputState = hid
+            tabAdapterEnlarge.setTabItemType(aiReplyState.chatTabItemType)
+            currentHideInputState = aiReplyState
         }
         val fragmentManager = mActivity.getSupportFragmentManager()
 
@@ -716,16 +716,16 @@ class AiChatInputFace : DalvotorLinearLayout {
         }
         // The expand grid is also built only once. Under P2P it holds a single voice/video entry.
         if (binding.expandLayout.getAdapter() == null) {
-            val ChatTabBeans: MutableList<ChatTabBean> = ArrayList()
+            val chatTabBeans: MutableList<ChatTabBean> = ArrayList()
             when (roleType) {
                 ChatInputRoleType.P2P -> {
-                    ChatTabBeans.add(ChatTabBean().setTabItemType(ChatTabItemType.VOICE_VIDEO)
+                    chatTabBeans.add(ChatTabBean().setTabItemType(ChatTabItemType.VOICE_VIDEO)
                         .setIcon(R.mipmap.ic_voice1).setName(R.string.chat_voice_video))
                 }
                 else -> {}
             }
             binding.expandLayout.setAdapter(ExpandAdapter(context,
-                ChatTabBeans,
+                chatTabBeans,
                 object : OnChatTabClickListener {
 
 
@@ -842,11 +842,11 @@ class AiChatInputFace : DalvotorLinearLayout {
     }
 
     /**
-     * When type is true, the current text is re-rendered and emojiText is ignored. When it is
+     * When onlyRefresh is true, the current text is re-rendered and emojiText is ignored. When it is
      * false, emojiText replaces the text, and null or empty clears it.
      */
-    fun setText(emojiText: String?, type: Boolean) {
-        if (type) {
+    fun setText(emojiText: String?, onlyRefresh: Boolean) {
+        if (onlyRefresh) {
             val spannableString = SmileUtils.getMessage(binding.etInput.getText().toString())
             binding.etInput.setText(spannableString, TextView.BufferType.SPANNABLE)
             binding.etInput.setSelection(binding.etInput.getText().toString().length)
@@ -884,17 +884,17 @@ class AiChatInputFace : DalvotorLinearLayout {
      */
     private fun findTabPosition(tabItemType: ChatTabItemType?): Int {
         val beans = tabAdapterEnlarge.chatTabBeans
-        var currP = 0
+        var position = 0
         // 取最后一个匹配的位置，位于后半段时再后移一位
         for ((index, bean) in beans.withIndex()) {
             if (bean.tabItemType === tabItemType) {
-                currP = index
+                position = index
             }
         }
-        if ((currP + 1) > (beans.size / 2)) {
-            currP++
+        if ((position + 1) > (beans.size / 2)) {
+            position++
         }
-        return if (currP > beans.size - 1) beans.size - 1 else currP
+        return if (position > beans.size - 1) beans.size - 1 else position
     }
 
     private val aiChatTAG = "ChatAIActivity"
