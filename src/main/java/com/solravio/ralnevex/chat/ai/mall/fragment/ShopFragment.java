@@ -740,20 +740,20 @@ public class ShopFragment extends BaseFragment {
 
 
     public final void bindGiftItem(BaseViewHolder holder, ShopGift data) {
-        ImageView image_first = (ImageView) holder.getView(R.id.image_first);
+        ImageView giftImageView = (ImageView) holder.getView(R.id.image_first);
         ImageView imageFlag = (ImageView) holder.getView(R.id.image_flag);
-        TextView textView = (TextView) holder.getView(R.id.text_first);
-        TextView textView2 = (TextView) holder.getView(R.id.tv_price);
+        TextView nameText = (TextView) holder.getView(R.id.text_first);
+        TextView priceText = (TextView) holder.getView(R.id.tv_price);
 
         String goodPicUrl = data.getImage();
-        textView.setText(data.getGoodsName());
-        textView2.setText(data.getCurrencyPrice());
+        nameText.setText(data.getGoodsName());
+        priceText.setText(data.getCurrencyPrice());
         if (isGiftType()) {
             // Gift-type images are stored as relative paths and get the host prefix. Real-gift
             // images are used as given.
-            ImageLoader.getInstance().loadImage(image_first, "https://images.giftshop.example/" + goodPicUrl);
+            ImageLoader.getInstance().loadImage(giftImageView, "https://images.giftshop.example/" + goodPicUrl);
         } else {
-            ImageLoader.getInstance().loadImage(image_first, goodPicUrl);
+            ImageLoader.getInstance().loadImage(giftImageView, goodPicUrl);
         }
         if ("3".equals(data.getGiviExtend()) && giftData != null) {
             imageFlag.setVisibility(View.VISIBLE);
