@@ -135,10 +135,10 @@ public class ContactFragment extends BaseFragment {
     public final void refreshNetContacts() {
         // Results are applied only while the refresh layout exists. The list is filtered before it
         // replaces contacts, and flag 1 renders it without reading local storage again.
-        contactAction.getNetContactList(contacts1 -> {
+        contactAction.getNetContactList(loadedContacts -> {
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
-                List<Contact> netList = filterBlockedContacts(contacts1);
+                List<Contact> netList = filterBlockedContacts(loadedContacts);
                 synchronized (this) {
                     netContactsLoaded = true;
                     this.contacts = netList;
@@ -550,11 +550,11 @@ public class ContactFragment extends BaseFragment {
                     .setConfirmButtonText(getString(R.string.ok))
                     .setConfirmTextSize(16)
                     .setConfirmTextColor(ContextCompat.getColor(getActivity(), R.color.real_chat_bottom_select_txt_1))
-                    .setOnCancelClickListener((dialog, v1) -> {
-                        dismissNiceDialog(dialog, v1);
+                    .setOnCancelClickListener((dialog, view) -> {
+                        dismissNiceDialog(dialog, view);
                     })
-                    .setOnConfirmClickListener((dialog, v1) -> {
-                        forwardMessage(model, dialog, v1);
+                    .setOnConfirmClickListener((dialog, view) -> {
+                        forwardMessage(model, dialog, view);
                     });
             builder.build().show();
         } else if (source == 9) {
@@ -581,11 +581,11 @@ public class ContactFragment extends BaseFragment {
                     .setConfirmButtonText(getString(R.string.ok))
                     .setConfirmTextSize(16)
                     .setConfirmTextColor(ContextCompat.getColor(getActivity(), R.color.real_chat_bottom_select_txt_1))
-                    .setOnCancelClickListener((dialog, v1) -> {
-                        dismissSendDialog(dialog, v1);
+                    .setOnCancelClickListener((dialog, view) -> {
+                        dismissSendDialog(dialog, view);
                     })
-                    .setOnConfirmClickListener((dialog, v1) -> {
-                        sendEmoticon(model, dialog, v1);
+                    .setOnConfirmClickListener((dialog, view) -> {
+                        sendEmoticon(model, dialog, view);
                     });
             builder.build().show();
         }else {
