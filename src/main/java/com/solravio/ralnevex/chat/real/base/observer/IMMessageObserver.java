@@ -364,8 +364,8 @@ public class IMMessageObserver implements IMMessageCallBack {
                 intent.setAction("ation_news_message");
                 intent.putExtra("cmd_value", action);
                 BaseManager manager = BaseManager.INSTANCE;
-                Intent intent1 = new Intent(manager.getContext(), CircleDetailActivity.class);
-                intent1.putExtra("zoneId", zoneId);
+                Intent contentIntent = new Intent(manager.getContext(), CircleDetailActivity.class);
+                contentIntent.putExtra("zoneId", zoneId);
                 notifyText = null;
                 if (TextUtils.equals(action, "6")) {
                     //圈子回复
@@ -383,9 +383,9 @@ public class IMMessageObserver implements IMMessageCallBack {
                 }
                 boolean isPrivilegePush = manager.getCurrentGagaInfo().isMsg();
                 if (!TextUtils.isEmpty(notifyText) && isPrivilegePush) {
-                    PendingIntent pt = PendingIntent.getActivity(manager.getContext(), UUID.randomUUID().hashCode(), intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(manager.getContext(), UUID.randomUUID().hashCode(), contentIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     if (manager.getCurrentGagaInfo().isMsg()) {
-                        notifyManager.showNotify(notifyId, notifyText, pt);
+                        notifyManager.showNotify(notifyId, notifyText, pendingIntent);
                     }
                 }
             } else if (TextUtils.equals(action, "9")) {
@@ -630,10 +630,10 @@ public class IMMessageObserver implements IMMessageCallBack {
                 boolean isPrivilegePush = manager.getCurrentGagaInfo().isMsg();
                 if (!TextUtils.isEmpty(notifyText) && isPrivilegePush) {
                     try {
-                        Class<?> aClass = Class.forName("com.solravio.ralnevex.me.vip.VipDesActivity");
-                        Intent intent1 = new Intent(manager.getContext(), aClass);
-                        PendingIntent pt = PendingIntent.getActivity(manager.getContext(), UUID.randomUUID().hashCode(), intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                        notifyManager.showNotify(notifyId, notifyText, pt);
+                        Class<?> vipActivityClass = Class.forName("com.solravio.ralnevex.me.vip.VipDesActivity");
+                        Intent contentIntent = new Intent(manager.getContext(), vipActivityClass);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(manager.getContext(), UUID.randomUUID().hashCode(), contentIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                        notifyManager.showNotify(notifyId, notifyText, pendingIntent);
                     } catch (ClassNotFoundException e) {
                         throw new RuntimeException(e);
                     }
@@ -646,9 +646,9 @@ public class IMMessageObserver implements IMMessageCallBack {
                 if (!TextUtils.isEmpty(notifyText) && isPrivilegePush) {
                     try {
                         Class<?> mainActivityClass = Class.forName("com.solravio.ralnevex.MainActivity");
-                        Intent intent1 = new Intent(manager.getContext(), mainActivityClass);
-                        PendingIntent pt = PendingIntent.getActivity(manager.getContext(), UUID.randomUUID().hashCode(), intent1, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-                        notifyManager.showNotify(notifyId, notifyText, pt);
+                        Intent contentIntent = new Intent(manager.getContext(), mainActivityClass);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(manager.getContext(), UUID.randomUUID().hashCode(), contentIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                        notifyManager.showNotify(notifyId, notifyText, pendingIntent);
                     } catch (ClassNotFoundException e) {
                         throw new RuntimeException(e);
                     }
