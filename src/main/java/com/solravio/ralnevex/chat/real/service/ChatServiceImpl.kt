@@ -125,7 +125,7 @@ class ChatServiceImpl : ChatService {
         var displayContent = ""
         // A missing "messagetype" attribute reads as "", which matches none of the codes below.
         // Such a text message falls through to the final branch.
-        var atMessageType = lastMessage.getAttribute("messagetype", "")
+        var messageType = lastMessage.getAttribute("messagetype", "")
         // This check comes before the recall and type checks, so a blocked message only ever shows
         // the block tip and none of its content.
         if (ChatUtils.getInstance().messageIsBlock(lastMessage)) {
@@ -134,7 +134,7 @@ class ChatServiceImpl : ChatService {
         } else {
             // The recall code is checked before the IM type, so a recalled image, voice or text
             // message shows only the recall text.
-            if (atMessageType == "35") {
+            if (messageType == "35") {
                 if (TextUtils.equals(
                         lastMessage.from,
                         com.dalvotor.lib.chat.manager.IMManager.getInstance().getCurrentImId()
@@ -192,10 +192,10 @@ class ChatServiceImpl : ChatService {
                     // Text messages are told apart by the "messagetype" attribute. The explicit
                     // codes are tested before the link helpers further down, so an explicit code
                     // always wins.
-                    if ("8" == atMessageType || "37" == atMessageType) {
+                    if ("8" == messageType || "37" == messageType) {
                         displayContent =
                             "[" + context.getString(R.string.chat_emoji_name) + "]"
-                    } else if ("2010" == atMessageType) {
+                    } else if ("2010" == messageType) {
                         // This expects BaseManager.getCurrentGagaInfo() to be non-null; the !!
                         // throws otherwise. It shows the "you joined" hint when the joined gagaid
                         // is the current user's.
@@ -212,13 +212,13 @@ class ChatServiceImpl : ChatService {
                                 lastMessage.getAttribute("nickname", "")
                             )
                         }
-                    } else if ("2011" == atMessageType) {
+                    } else if ("2011" == messageType) {
                         displayContent = String.format(
                             context.getResources()
                                 .getString(R.string.chat_change_group_name),
                             lastMessage.getAttribute("groupname", "")
                         )
-                    } else if ("2016" == atMessageType) {
+                    } else if ("2016" == messageType) {
                         // If "isShield" is missing, it counts as false and the unshield text is
                         // shown.
                         val isMessageShield = lastMessage.getBooleanAttribute("isShield", false)
@@ -228,10 +228,10 @@ class ChatServiceImpl : ChatService {
                             else
                                 R.string.chat_group_message_unshield
                         )
-                    } else if ("2017" == atMessageType) {
+                    } else if ("2017" == messageType) {
                         displayContent = context.getResources()
                             .getString(R.string.chat_change_group_notice)
-                    } else if ("2018" == atMessageType) {
+                    } else if ("2018" == messageType) {
                         // This branch expects the body to be an IMMessageTextBody; the cast throws
                         // on any other body type. Its content is used as a flag, not as display
                         // text.
@@ -250,7 +250,7 @@ class ChatServiceImpl : ChatService {
                             displayContent =
                                 context.getString(R.string.chat_members_unmute_by_group_owner, operated_userNickName)
                         }
-                    } else if ("2019" == atMessageType) {
+                    } else if ("2019" == messageType) {
                         val flag =
                             (lastMessage.imMessageBody as IMMessageTextBody).content
                         // Only the flag "1" means everyone was muted. Every other value shows the
@@ -260,26 +260,26 @@ class ChatServiceImpl : ChatService {
                         } else {
                             displayContent = context.getString(R.string.chat_group_owner_unmute_all_members)
                         }
-                    } else if ("2012" == atMessageType) {
+                    } else if ("2012" == messageType) {
                         displayContent = context.getResources()
                             .getString(R.string.chat_change_group_des)
-                    } else if ("2013" == atMessageType) {
+                    } else if ("2013" == messageType) {
                         displayContent = context.getResources()
                             .getString(R.string.chat_change_group_avatar)
-                    } else if ("25" == atMessageType) {
+                    } else if ("25" == messageType) {
                         // Codes "25", "26", "27" and "2015" all show the same red packet label.
                         displayContent =
                             "[" + context.getResources().getString(R.string.chat_gaga_red_packet) + "]"
-                    } else if ("26" == atMessageType) {
+                    } else if ("26" == messageType) {
                         displayContent =
                             "[" + context.getResources().getString(R.string.chat_gaga_red_packet) + "]"
-                    } else if ("27" == atMessageType) {
+                    } else if ("27" == messageType) {
                         displayContent =
                             "[" + context.getResources().getString(R.string.chat_gaga_red_packet) + "]"
-                    } else if ("2015" == atMessageType) {
+                    } else if ("2015" == messageType) {
                         displayContent =
                             "[" + context.getResources().getString(R.string.chat_gaga_red_packet) + "]"
-                    } else if ("30" == atMessageType) {
+                    } else if ("30" == messageType) {
                         // If getting the string throws, the exception is only printed and
                         // displayContent stays "". The same holds for every try block below.
                         try {
@@ -289,7 +289,7 @@ class ChatServiceImpl : ChatService {
                             e.printStackTrace()
                         }
 
-                    } else if ("31" == atMessageType) {
+                    } else if ("31" == messageType) {
                         try {
                             displayContent = if (TextUtils.equals(
                                     lastMessage.getFrom(),
@@ -319,7 +319,7 @@ class ChatServiceImpl : ChatService {
                             e.printStackTrace()
                         }
                     } else if ("38"
-                        == atMessageType
+                        == messageType
                     ) {
                         try {
                             displayContent = if (TextUtils.equals(
@@ -339,7 +339,7 @@ class ChatServiceImpl : ChatService {
                             e.printStackTrace()
                         }
                     } else if ("39"
-                        == atMessageType
+                        == messageType
                     ) {
                         try {
                             displayContent = if (TextUtils.equals(
@@ -360,7 +360,7 @@ class ChatServiceImpl : ChatService {
                         }
 
                     } else if ("40"
-                        == atMessageType
+                        == messageType
                     ) {
                         try {
                             // When burnSwitch() is off, this is shown as a plain picture whatever
@@ -382,7 +382,7 @@ class ChatServiceImpl : ChatService {
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
-                    } else if ("41" == atMessageType
+                    } else if ("41" == messageType
                     ) {
                         try {
                             displayContent = if (TextUtils.equals(
@@ -398,7 +398,7 @@ class ChatServiceImpl : ChatService {
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
-                    } else if ("50" == atMessageType
+                    } else if ("50" == messageType
                     ) {
                         try {
                             displayContent =
@@ -406,7 +406,7 @@ class ChatServiceImpl : ChatService {
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
-                    } else if (ChatUtils.getInstance().isSingleNormalLink(atMessageType)) {
+                    } else if (ChatUtils.getInstance().isSingleNormalLink(messageType)) {
                         try {
                             displayContent = if (TextUtils.equals(
                                     lastMessage.getFrom(),
@@ -420,7 +420,7 @@ class ChatServiceImpl : ChatService {
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
-                    } else if (ChatUtils.getInstance().isSingleTagMusicLink(atMessageType)) {
+                    } else if (ChatUtils.getInstance().isSingleTagMusicLink(messageType)) {
                         try {
                             displayContent = if (TextUtils.equals(
                                     lastMessage.getFrom(),
@@ -434,7 +434,7 @@ class ChatServiceImpl : ChatService {
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
-                    } else if (ChatUtils.getInstance().isSingleTagNewsLink(atMessageType)) {
+                    } else if (ChatUtils.getInstance().isSingleTagNewsLink(messageType)) {
                         try {
                             displayContent = if (TextUtils.equals(
                                     lastMessage.getFrom(),
@@ -448,11 +448,11 @@ class ChatServiceImpl : ChatService {
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
-                    } else if (TextUtils.equals(atMessageType, "2121")) {
+                    } else if (TextUtils.equals(messageType, "2121")) {
                         // This returns at once without the nickname prefix, even for group
                         // messages from others.
                         return GaGaTextUtils.getDisplayContent(context, lastMessage)
-                    } else if (TextUtils.equals(atMessageType, "2000")) {
+                    } else if (TextUtils.equals(messageType, "2000")) {
                         displayContent = if ((lastMessage.getImChatType() == IMChatType.GROUP) && !TextUtils.equals(
                                 lastMessage.getFrom(),
                                 com.dalvotor.lib.chat.manager.IMManager.getInstance().getCurrentImId()
@@ -467,7 +467,7 @@ class ChatServiceImpl : ChatService {
                         } else {
                             GaGaTextUtils.getDisplayContent(context, lastMessage)
                         }
-                    } else if (TextUtils.equals(atMessageType, "2002")) {
+                    } else if (TextUtils.equals(messageType, "2002")) {
                         displayContent = if ((lastMessage.getImChatType() == IMChatType.GROUP) && !TextUtils.equals(
                                 lastMessage.getFrom(),
                                 com.dalvotor.lib.chat.manager.IMManager.getInstance().getCurrentImId()
@@ -478,7 +478,7 @@ class ChatServiceImpl : ChatService {
                         } else {
                             "[" + context.getResources().getString(R.string.chat_picture) + "]"
                         }
-                    } else if (TextUtils.equals(atMessageType, "2001")) {
+                    } else if (TextUtils.equals(messageType, "2001")) {
                         displayContent = if ((lastMessage.getImChatType() == IMChatType.GROUP) && !TextUtils.equals(
                                 lastMessage.getFrom(),
                                 com.dalvotor.lib.chat.manager.IMManager.getInstance().getCurrentImId()
@@ -489,11 +489,11 @@ class ChatServiceImpl : ChatService {
                         } else {
                             "[" + context.getResources().getString(R.string.chat_voice) + "]"
                         }
-                    } else if (TextUtils.equals(atMessageType, "2004")) {
+                    } else if (TextUtils.equals(messageType, "2004")) {
                         // This returns the emoji label directly, with no nickname prefix in
                         // groups.
                         return "[" + context.getString(R.string.chat_emoji_name) + "]"
-                    } else if (TextUtils.equals(atMessageType, "2003")) {
+                    } else if (TextUtils.equals(messageType, "2003")) {
                         // displayContent is still "" at this point, so the result is either
                         // "nickname:[Red packet]" or just "[Red packet]".
                         if ((lastMessage.getImChatType() == IMChatType.GROUP) && !TextUtils.equals(
@@ -505,10 +505,10 @@ class ChatServiceImpl : ChatService {
                                 lastMessage.getAttribute("nickname","") + ":"
                         }
                         return displayContent + "[" + context.getResources().getString(R.string.chat_gaga_red_packet) + "]"
-                    } else if (TextUtils.equals(atMessageType, "42")) {
+                    } else if (TextUtils.equals(messageType, "42")) {
                         // Codes "42" and "43" show fixed tips with no nickname prefix.
                         displayContent = context.getResources().getString(R.string.chat_chatting_message_tip)
-                    } else if (TextUtils.equals(atMessageType, "43")) {
+                    } else if (TextUtils.equals(messageType, "43")) {
                         displayContent = context.getResources().getString(R.string.chat_chatting_end)
                     } else {
                         // Any code not listed above falls back to GaGaTextUtils, prefixed by
