@@ -98,16 +98,16 @@ public class MyGiftListActivity extends BaseMenuActivity {
         });
 
         //需要机型适配的Tab
-        String str = "";
+        String allTitles = "";
         for (String title : titles) {
-            str += title;
+            allTitles += title;
         }
         //选项卡总长度是否小于设备屏宽1/2
-        int strLen = (int) DisplayUtils.getFontWidth(this, 18, str);
+        int titlesWidth = (int) DisplayUtils.getFontWidth(this, 18, allTitles);
         // For example, on a 1080 px screen the joined titles, measured at size 18, must be under
         // 540 px to use mode 1. Tab modes are passed as raw ints, hence the WrongConstant
         // suppression.
-        if (strLen < DisplayUtils.getScreenWidth(this) / 2) {
+        if (titlesWidth < DisplayUtils.getScreenWidth(this) / 2) {
             tabLayout.setTabMode(1);
             tabLayout.setSelectedTabAddWidth(0);//移除宽度修正
         } else {

@@ -286,10 +286,10 @@ public class EmoticonRecommendActivity extends BaseMenuActivity implements View.
         }
         expireDialog = new EmoticonExpireDialog(this,
                 model.getImgUrl(), model.getStatus() == EmoticonStatus.EXPIRED.getClassName(), false);
-        String temp = String.format(activity.getResources().getString(R.string.chat_emoticon_give),
+        String giveText = String.format(activity.getResources().getString(R.string.chat_emoticon_give),
                 model.getPrice());
         expireDialog.show();
-        expireDialog.setConfirmText(temp);
+        expireDialog.setConfirmText(giveText);
         expireDialog.setOnButtonListener(new EmoticonExpireDialog.DialogClickListener() {
             @Override
             public void ok() {
