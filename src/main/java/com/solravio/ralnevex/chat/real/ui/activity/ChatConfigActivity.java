@@ -225,11 +225,11 @@ public class ChatConfigActivity extends BaseMenuActivity implements View.OnClick
             }
 
             @Override
-            public void onProgress(int i) {
+            public void onProgress(int progress) {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String error) {
                 runOnUiThread(() -> CustomToast.showMessage(getString(R.string.operation_faile)));
             }
         });

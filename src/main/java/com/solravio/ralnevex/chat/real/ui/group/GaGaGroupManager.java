@@ -270,7 +270,7 @@ public class GaGaGroupManager {
                 }
 
                 @Override
-                public void onProgress(int i) {
+                public void onProgress(int progress) {
 
                 }
 
@@ -293,7 +293,7 @@ public class GaGaGroupManager {
         saveGroupSystemMessage(groupMessage);
         IMGroupManager.getInstance().destoryGroup(groupHXId, new IMCallBack() {
             @Override
-            public void onProgress(int i) {
+            public void onProgress(int progress) {
 
             }
 
@@ -409,7 +409,7 @@ public class GaGaGroupManager {
             }
 
             @Override
-            public void onProgress(int i) {
+            public void onProgress(int progress) {
             }
 
         });

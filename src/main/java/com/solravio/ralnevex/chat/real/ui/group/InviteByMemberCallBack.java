@@ -42,7 +42,7 @@ public class InviteByMemberCallBack implements IMCallBack {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
 
     }
 

@@ -41,9 +41,9 @@ public class InviteByOwnerCallBack implements IMCallBack {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         if (apiCallback != null) {
-            apiCallback.onFailure(i, "");
+            apiCallback.onFailure(progress, "");
         }
     }
 

@@ -19,12 +19,12 @@ public class LeaveMemberCallBack implements IMCallBack {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
 
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String error) {
 
     }
 }

@@ -18,12 +18,12 @@ public class RemoveUserCallBack implements IMCallBack {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
 
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String error) {
 
     }
 }
