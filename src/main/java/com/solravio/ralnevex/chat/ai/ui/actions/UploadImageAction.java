@@ -75,21 +75,21 @@ public class UploadImageAction extends BaseAction {
 
     /**
      * With 9 or more pictures already selected, this only shows the limit toast. Otherwise it
-     * opens the photo/camera popup, and both choices pass a on as the picker tag.
+     * opens the photo/camera popup, and both choices pass it on as the picker tag.
      */
-    public void choosePic(List<LocalMedia> selectData, String a) {
+    public void choosePic(List<LocalMedia> selectData, String tag) {
         if (selectData.size() >= 9) {
             CustomToast.showMessage(mContext.getResources().getString(R.string.pic_select_max));
         } else {
             picPopuWindow = new PicPopuWindow(mContext, new PicPopuWindow.OnClickDialogListener() {
                 @Override
                 public void onPhoto() {
-                    startGallery(selectData, a);
+                    startGallery(selectData, tag);
                 }
 
                 @Override
                 public void onCamera() {
-                    startCamera(a);
+                    startCamera(tag);
                 }
             });
             picPopuWindow.show();
@@ -104,25 +104,25 @@ public class UploadImageAction extends BaseAction {
         uploadCallback = callback;
     }
 
-    public final void startCamera(String a) {
+    public final void startCamera(String tag) {
         new PictureBuilder.Builder()
                 .engine(GlideEngine.createGlideEngine())
                 .selectionMode(0)
                 .camera(true)
                 .enableBlur(false)
-                .setTag(a)
+                .setTag(tag)
                 .iniConfig()
                 .builder()
                 .goCamer(mContext);
     }
 
-    public final void startGallery(List<LocalMedia> selectData, String a) {
+    public final void startGallery(List<LocalMedia> selectData, String tag) {
         new PictureBuilder.Builder()
                 .engine(GlideEngine.createGlideEngine())
                 .camera(false)
                 .selectDatas(selectData)
                 .enableBlur(false)
-                .setTag(a)
+                .setTag(tag)
                 .iniConfig()
                 .builder()
                 .goSelect(mContext);
