@@ -151,9 +151,9 @@ public class MessageControlHelpr {
         }
     }
 
-    public static void msgRecall(boolean check) {
+    public static void msgRecall(boolean confirmed) {
         // false only posts a recall event for the UI. true performs the recall.
-        if (!check) {
+        if (!confirmed) {
             RefreshMessageEvent r = new RefreshMessageEvent(messageInfo.getChatInfo().getChatImId());
             r.setReCall(true);
             LiveEventBus.get(RefreshMessageEvent.class).post(r);
@@ -234,9 +234,9 @@ public class MessageControlHelpr {
         }
     }
 
-    public static void msgDelete(boolean b) {
+    public static void msgDelete(boolean confirmed) {
         // false only posts a delete event for the UI. true performs the deletion.
-        if (!b) {
+        if (!confirmed) {
             RefreshMessageEvent r = new RefreshMessageEvent(messageInfo.getChatInfo().getChatImId());
             r.setDelete(true);
             LiveEventBus.get(RefreshMessageEvent.class).post(r);
