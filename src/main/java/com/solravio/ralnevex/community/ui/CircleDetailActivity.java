@@ -136,12 +136,12 @@ public class CircleDetailActivity extends BaseMenuActivity implements CommentLis
         faceView.setIndex(0);
         faceView.addOnItemClickListener(new FaceViewOnItemClickListener() {
             @Override
-            public void OnItemClicked(String str) {
+            public void OnItemClicked(String text) {
                 // The face view reports its delete key as the string "Delete".
-                if ("Delete".equals(str)) { // 点击了删除按钮
+                if ("Delete".equals(text)) { // 点击了删除按钮
                     Util.RemoveEndFace(commentInput);
                 } else {
-                    commentInput.append(str);
+                    commentInput.append(text);
                     // After an emoji is appended, the whole text is re-parsed into spans. Because
                     // setText moves the cursor, the next line puts it back at the end.
                     SpannableString spannableString = SmileUtils.getMessage(commentInput.getText().toString());
