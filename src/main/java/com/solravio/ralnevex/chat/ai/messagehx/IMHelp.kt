@@ -307,10 +307,10 @@ object IMHelp {
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    val o = JSONObject(response.body!!.string())
+                    val json = JSONObject(response.body!!.string())
                     // A missing "data" field yields null, and an empty one is also skipped, so no
                     // event is posted.
-                    val filePaths = o.optString("data", null)
+                    val filePaths = json.optString("data", null)
                     if (filePaths != null && filePaths.length != 0) {
                         val localMedias: MutableList<LocalMedia?> = ArrayList<LocalMedia?>()
                         val localMedia = LocalMedia()
