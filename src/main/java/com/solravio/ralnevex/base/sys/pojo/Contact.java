@@ -990,10 +990,10 @@ public class Contact implements BaseEntity, Parcelable, MultiItemEntity {
         if ( this.getCountryId().equals("-") ) return 0;
         // Android resource names are lowercase, so the id is lowercased before the lookup. A null
         // id becomes an empty name, which finds no resource.
-        String ykzh = getCountryId().toLowerCase(Locale.ROOT);
+        String flagName = getCountryId().toLowerCase(Locale.ROOT);
         // getIdentifier returns 0 when no drawable has that name, so callers must check for 0
         // before using the result.
-        return BaseManager.INSTANCE.getContext().getResources().getIdentifier(ykzh, "drawable", BaseManager.INSTANCE.getContext().getPackageName());
+        return BaseManager.INSTANCE.getContext().getResources().getIdentifier(flagName, "drawable", BaseManager.INSTANCE.getContext().getPackageName());
     }
 
     /**
