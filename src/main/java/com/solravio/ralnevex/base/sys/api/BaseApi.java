@@ -962,8 +962,8 @@ public class BaseApi {
                     json.put("zoneId", zoneId);
                 JSONArray array = new JSONArray();
                 // imagesUrl must be non-null. An empty list sends an empty "images" array.
-                for (String str : imagesUrl) {
-                    array.put(str);
+                for (String imageUrl : imagesUrl) {
+                    array.put(imageUrl);
                 }
                 json.put("images", array);
             }
@@ -1184,8 +1184,8 @@ public class BaseApi {
                 JSONArray array = new JSONArray();
                 // mobileNumbers must be non-null. Each entry is copied into the array in list
                 // order.
-                for (String str : mobileNumbers) {
-                    array.put(str);
+                for (String mobileNumber : mobileNumbers) {
+                    array.put(mobileNumber);
                 }
                 json.put("mobileNumbers", array);
             }
