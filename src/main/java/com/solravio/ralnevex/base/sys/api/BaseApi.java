@@ -847,10 +847,10 @@ public class BaseApi {
             apiUtil.post(url, json.toString(), new ApiCallback<String>() {
 
                 @Override
-                public void onSuccess(int reqType, String responseContent)
+                public void onSuccess(int status, String responseContent)
                         throws JSONException {
                     if (callback != null) {
-                        callback.onSuccess(reqType, responseContent);
+                        callback.onSuccess(status, responseContent);
                     }
                 }
 
@@ -2976,15 +2976,15 @@ public class BaseApi {
                 }
 
                 @Override
-                public void onSuccess(int code, String jsonobject) throws JSONException {
+                public void onSuccess(int code, String response) throws JSONException {
 
                     if (apiCallback != null) {
-                        apiCallback.onSuccess(code, jsonobject);
+                        apiCallback.onSuccess(code, response);
                     }
                     // The caller is notified before FestivalManager gets the raw response, and
                     // FestivalManager is fed even when apiCallback is null. A JSONException thrown
                     // there leaves onSuccess after the caller has already seen the data.
-                    FestivalManager.INSTANCE.initDataByServer(jsonobject);
+                    FestivalManager.INSTANCE.initDataByServer(response);
                 }
             });
         } catch (JSONException e) {
@@ -5958,28 +5958,28 @@ public class BaseApi {
             // the failure to callback when it is non-null, and the request may be recorded locally.
             apiUtil.put(url, jsonObject.toString(), new ApiCallback<String>() {
                 @Override
-                public void onFailure(int variableTag, String msg, String... strArray) {
-                    super.onFailure(variableTag, msg, strArray);
+                public void onFailure(int status, String msg, String... params) {
+                    super.onFailure(status, msg, params);
                     // The first three extra strings are read by index, so fewer than three means
                     // nothing is recorded. Any entries past the third are ignored.
-                    if (strArray.length >= 3) {
+                    if (params.length >= 3) {
                         AppDataManager.getInstance().insertRequestRecord(
-                                strArray[0], strArray[1], strArray[2]
+                                params[0], params[1], params[2]
                                 , "", null);
                     }
                 }
 
                 @Override
-                public void onFailure(int variableTag, String msg) {
+                public void onFailure(int status, String msg) {
                     if (callback != null) {
-                        callback.onFailure(variableTag, msg);
+                        callback.onFailure(status, msg);
                     }
                 }
 
                 @Override
-                public void onSuccess(int variableTag, String msg) throws JSONException {
+                public void onSuccess(int status, String response) throws JSONException {
                     if (callback != null) {
-                        callback.onSuccess(variableTag, msg);
+                        callback.onSuccess(status, response);
                     }
                 }
             });
