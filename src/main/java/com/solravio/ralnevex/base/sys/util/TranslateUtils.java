@@ -162,9 +162,9 @@ public class TranslateUtils {
         BaseApi.getInstance().TranslationComment(
                 loginUserId, upSysId, sourceLangId, targetLangId, new ApiCallback<TransCountResult>() {
                     @Override
-                    public void onSuccess(int total, TransCountResult transCountResult) {
+                    public void onSuccess(int code, TransCountResult transCountResult) {
 
-                        handleResult(total, transCountResult, mActivity, successCallback);
+                        handleResult(code, transCountResult, mActivity, successCallback);
                     }
                 });
     }
@@ -190,9 +190,9 @@ public class TranslateUtils {
                     BaseApi.getInstance().TranslationZone(
                             sourceType, logSysId, sourceLangId, targetLangId, new ApiCallback<TransCountResult>() {
                                 @Override
-                                public void onSuccess(int total, TransCountResult transCountResult) {
+                                public void onSuccess(int code, TransCountResult transCountResult) {
 
-                                    handleResult(total, transCountResult, mActivity, successCallback);
+                                    handleResult(code, transCountResult, mActivity, successCallback);
                                 }
                             });
                 }
@@ -215,9 +215,9 @@ public class TranslateUtils {
                     sourceType, logSysId, sourceLangId, targetLangId,
                     new ApiCallback<TransCountResult>() {
                         @Override
-                        public void onSuccess(int total, TransCountResult transCountResult) {
+                        public void onSuccess(int code, TransCountResult transCountResult) {
 
-                            handleResult(total, transCountResult, mActivity, successCallback);
+                            handleResult(code, transCountResult, mActivity, successCallback);
                         }
                     });
         }
@@ -262,21 +262,21 @@ public class TranslateUtils {
      * Only code 0 reaches the caller's callback. Every other code opens a dialog or a toast
      * instead, and unknown codes fall through to the error toast.
      */
-    private void handleResult(int total, TransCountResult transCountResult, final Activity mActivity, TranslateCallback successCallback) {
+    private void handleResult(int code, TransCountResult transCountResult, final Activity mActivity, TranslateCallback successCallback) {
 
-        if (total == 0) {//请求成功
+        if (code == 0) {//请求成功
             if (successCallback != null) {
                 successCallback.onSuccess();
             }
-        } else if (total == 106) {//字数上限
+        } else if (code == 106) {//字数上限
             // An empty `from` is passed here and below, so dialogs opened from a translation
             // result are never tracked.
             showCofirmDialog(transCountResult, mActivity,"");
-        } else if (total == 901) {//buy vip
+        } else if (code == 901) {//buy vip
             showBuyTranslateVipDialog(mActivity);
-        } else if (total == 902) {
+        } else if (code == 902) {
             showSetGoldCoinTranlateDialog(mActivity); //gold
-        } else if (total == 802) {
+        } else if (code == 802) {
             showInsufficientGoldCoinsDialog(mActivity,"");
         } else {
             showError(mActivity);
@@ -290,7 +290,7 @@ public class TranslateUtils {
     public void settingMoneyTran(final int moneyTran) {
         BaseApi.getInstance().settingMoneyTran(moneyTran, new ApiCallback<String>() {
             @Override
-            public void onSuccess(int total, String s) throws JSONException {
+            public void onSuccess(int code, String response) throws JSONException {
 
             }
         });

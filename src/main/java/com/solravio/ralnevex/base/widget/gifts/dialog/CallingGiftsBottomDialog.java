@@ -124,8 +124,8 @@ public class CallingGiftsBottomDialog extends BaseNiceDialog {
         TextView goldNumView = holder.getView(R.id.tv_gold_num);
         BaseApi.getInstance().walletMyGold(new ApiCallback<String>() {
             @Override
-            public void onFailure(int flag, String errorMsg) {
-                super.onFailure(flag, errorMsg);
+            public void onFailure(int status, String errorMsg) {
+                super.onFailure(status, errorMsg);
             }
 
             @Override
