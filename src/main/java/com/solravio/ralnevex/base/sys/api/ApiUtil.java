@@ -390,10 +390,10 @@ public class ApiUtil {
     /**
      * 取消请求
      *
-     * @param obj 请求标记
+     * @param tag 请求标记
      */
-    public void cancel(Object obj) {
-        HttpHelper.obtain().cancel(obj);
+    public void cancel(Object tag) {
+        HttpHelper.obtain().cancel(tag);
     }
 
     /**

@@ -10,8 +10,8 @@ public class JsonParamUtils {
      * Silently skips a null object, a null value, an empty key or an empty string, so only
      * meaningful values reach the JSON.
      */
-    public static void putParam(JSONObject job, String paramKey, Object paramValue) throws JSONException {
-        if (job == null)
+    public static void putParam(JSONObject jsonObject, String paramKey, Object paramValue) throws JSONException {
+        if (jsonObject == null)
             return;
         if (paramValue == null)
             return;
@@ -19,8 +19,8 @@ public class JsonParamUtils {
             return;
         if (paramValue instanceof String) {
             if (!TextUtils.isEmpty((String) paramValue))
-                job.put(paramKey, paramValue);
+                jsonObject.put(paramKey, paramValue);
         } else
-            job.put(paramKey, paramValue);
+            jsonObject.put(paramKey, paramValue);
     }
 }
