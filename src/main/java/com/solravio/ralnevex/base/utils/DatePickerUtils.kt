@@ -109,14 +109,14 @@ object DatePickerUtils {
         }
     }
 
-    private fun onPositiveClick(pvCustomTime: Ref.ObjectRef<TimePickerView?>, it: View?) {
+    private fun onPositiveClick(pvCustomTime: Ref.ObjectRef<TimePickerView?>, view: View?) {
         // returnData fires the OnTimeSelectListener, which leads to onDateConfirm. It runs before
         // dismiss so the chosen date is reported first.
         pvCustomTime.element!!.returnData()
         pvCustomTime.element!!.dismiss()
     }
 
-    private fun onNegativeClick(pvCustomTime: Ref.ObjectRef<TimePickerView?>, it: View?) {
+    private fun onNegativeClick(pvCustomTime: Ref.ObjectRef<TimePickerView?>, view: View?) {
         pvCustomTime.element!!.dismiss()
     }
 
@@ -132,12 +132,12 @@ object DatePickerUtils {
         }
     }
 
-    private fun onPositiveClickEn(pvCustomTime: Ref.ObjectRef<TimePickerView?>, it: View?) {
+    private fun onPositiveClickEn(pvCustomTime: Ref.ObjectRef<TimePickerView?>, view: View?) {
         pvCustomTime.element!!.returnData()
         pvCustomTime.element!!.dismiss()
     }
 
-    private fun onNegativeClickEn(pvCustomTime: Ref.ObjectRef<TimePickerView?>, it: View?) {
+    private fun onNegativeClickEn(pvCustomTime: Ref.ObjectRef<TimePickerView?>, view: View?) {
         pvCustomTime.element!!.dismiss()
     }
 }
