@@ -235,28 +235,28 @@ public abstract class VipTitleChangeScrollHelper {
         animator.setDuration(durationTime());
         animator.start();
         if (tabFrame != null) {
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(tabFrame, "translationY", translationYs);
-            animator2.setInterpolator(new BounceInterpolator());
-            animator2.setDuration(durationTime());
-            animator2.start();
+            ObjectAnimator tabAnimator = ObjectAnimator.ofFloat(tabFrame, "translationY", translationYs);
+            tabAnimator.setInterpolator(new BounceInterpolator());
+            tabAnimator.setDuration(durationTime());
+            tabAnimator.start();
         }
     }
 
     public final void animateTabTranslationX(float... translationXs) {
         if (tabLayout != null) {
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(tabLayout, "translationX", translationXs);
-            animator2.setInterpolator(new BounceInterpolator());
-            animator2.setDuration(durationTime());
+            ObjectAnimator tabAnimator = ObjectAnimator.ofFloat(tabLayout, "translationX", translationXs);
+            tabAnimator.setInterpolator(new BounceInterpolator());
+            tabAnimator.setDuration(durationTime());
             // Subclasses receive every animated x through setTranX, in step with the tab row's
             // translationX.
-            animator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            tabAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float x = (float)animation.getAnimatedValue();
                     setTranX(x);
                 }
             });
-            animator2.start();
+            tabAnimator.start();
         }
     }
 
