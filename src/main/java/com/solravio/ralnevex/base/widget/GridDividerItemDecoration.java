@@ -62,7 +62,7 @@ public class GridDividerItemDecoration  extends RecyclerView.ItemDecoration {
         // layout.
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Re-read on every call. It is -1 when the layout manager is neither grid type.
-        spanCount = getSpanCount2(parent);
+        spanCount = getSpanCount(parent);
         int childCount = parent.getAdapter().getItemCount();
 
         // May also overwrite the child's layout width and height (see getChildSize).
@@ -114,16 +114,16 @@ public class GridDividerItemDecoration  extends RecyclerView.ItemDecoration {
                 canvas.drawRect(left, top, right, bottom, paint);
 
             //画竖线，就是往右偏移一个分割线的高度
-            final int top2 = child.getTop();
+            final int verticalTop = child.getTop();
             // The vertical bar runs dividerWidth past the bottom so it fills the corner under the
             // horizontal bar.
-            final int bottom2 = child.getBottom() + dividerWidth;
-            final int left2 = child.getRight() + params.rightMargin;
-            final int right2 = left2 + dividerWidth;
+            final int verticalBottom = child.getBottom() + dividerWidth;
+            final int verticalLeft = child.getRight() + params.rightMargin;
+            final int verticalRight = verticalLeft + dividerWidth;
 
 
             if (paint != null)
-                canvas.drawRect(left2, top2, right2, bottom2, paint);
+                canvas.drawRect(verticalLeft, verticalTop, verticalRight, verticalBottom, paint);
 
         }
     }
@@ -188,7 +188,7 @@ public class GridDividerItemDecoration  extends RecyclerView.ItemDecoration {
     /**
      * 列数
      */
-    public final int getSpanCount2(RecyclerView parent) {
+    public final int getSpanCount(RecyclerView parent) {
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
