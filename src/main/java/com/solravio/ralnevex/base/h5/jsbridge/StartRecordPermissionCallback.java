@@ -9,10 +9,10 @@ public class StartRecordPermissionCallback extends PermissionListenerCallBack {
     public final String data;
     public final CallBackFunction callback;
 
-    public StartRecordPermissionCallback(final JsBridgeHander jsBridgeHander, final String string, final CallBackFunction callBackFunction) {
-        this.bridge = jsBridgeHander;
-        this.data = string;
-        this.callback = callBackFunction;
+    public StartRecordPermissionCallback(final JsBridgeHander bridge, final String data, final CallBackFunction callback) {
+        this.bridge = bridge;
+        this.data = data;
+        this.callback = callback;
     }
 
     public final void onRecordTimeout(long result) {
