@@ -201,11 +201,11 @@ public class SmileUtils {
 	 * Returns true when the text is empty or holds only bracket tokens and whitespace. A null
 	 * argument becomes "null" and so returns false.
 	 */
-	public static boolean onlyFace(String place) {
+	public static boolean onlyFace(String text) {
 		Pattern p = Pattern.compile("\\[[^\\[\\]]+\\]", Pattern.CASE_INSENSITIVE);
-		Matcher matcher = p.matcher(String.valueOf(place));
-		String temp = matcher.replaceAll("").trim();
-		if (TextUtils.isEmpty(temp))
+		Matcher matcher = p.matcher(String.valueOf(text));
+		String rest = matcher.replaceAll("").trim();
+		if (TextUtils.isEmpty(rest))
 			return true;
 		else
 			return false;
@@ -340,12 +340,12 @@ public class SmileUtils {
 	 * Removes only the tokens found in the face list; other bracket text stays. Any exception,
 	 * including a null message, yields "".
 	 */
-	public static String removeFace(String mMsg){
-		String temp  = "";
+	public static String removeFace(String msg){
+		String withoutFaces  = "";
 		try{
 			Pattern p = Pattern.compile("\\[[^\\[\\]]+\\]", Pattern.CASE_INSENSITIVE);
-			Matcher matcher = p.matcher(mMsg);
-			temp = mMsg;
+			Matcher matcher = p.matcher(msg);
+			withoutFaces = msg;
 			int count = 0;
 			List<String> faceList = BaseManager.INSTANCE.getFaceList();
 			while(matcher.find()){
@@ -353,7 +353,7 @@ public class SmileUtils {
 				String faceShort = matcher.group();
 				if(faceList.contains(faceShort)){
 					//替换表情
-					temp = Util.replace(temp, "", matcher.start(), matcher.end(), count);
+					withoutFaces = Util.replace(withoutFaces, "", matcher.start(), matcher.end(), count);
 					count += matcher.group().length();
 				}
 			}
@@ -362,6 +362,6 @@ public class SmileUtils {
 			return "";
 		}
 
-		return temp;
+		return withoutFaces;
 	}
 }
