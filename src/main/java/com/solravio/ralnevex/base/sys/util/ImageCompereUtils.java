@@ -17,27 +17,27 @@ public class ImageCompereUtils {
      * failure, including a missing file, gives false.
      */
     public static boolean isGif(File myfile) {
-        boolean flag = false;
+        boolean gif = false;
         try {//创建输入流对象
 
-            int temp[] = new int[5];    //创建一个长度为5的数组，做为文件头的前4个字节和文件尾的1个字节
+            int bytes[] = new int[5];    //创建一个长度为5的数组，做为文件头的前4个字节和文件尾的1个字节
             FileInputStream fis = new FileInputStream(myfile);
             try {
-                temp[0] = fis.read();//读入GIF文件的第一个字节
-                temp[1] = fis.read();//第二个
-                temp[2] = fis.read();//第三个
-                temp[3] = fis.read();//第四个
+                bytes[0] = fis.read();//读入GIF文件的第一个字节
+                bytes[1] = fis.read();//第二个
+                bytes[2] = fis.read();//第三个
+                bytes[3] = fis.read();//第四个
 
                 fis.skip(fis.available() - 1);//跳到文件尾
-                temp[4] = fis.read();//读文件尾的最后一个字节
+                bytes[4] = fis.read();//读文件尾的最后一个字节
             } finally {
                 fis.close();//关闭文件流
             }
             // 71, 73, 70 and 56 are ASCII 'G', 'I', 'F', '8', and 59 is ';'. A file under five
             // bytes reads -1 for the missing bytes and so fails the check.
-            if (temp[0] == 71 && temp[1] == 73 && temp[2] == 70 && temp[3] == 56 && temp[4] == 59) {
+            if (bytes[0] == 71 && bytes[1] == 73 && bytes[2] == 70 && bytes[3] == 56 && bytes[4] == 59) {
                 //查看是否是gif，根据文件头和文件尾的特征判断，转换成ASCILL码
-                flag = true;
+                gif = true;
             }
 
         } catch (FileNotFoundException e) {//捕获异常
@@ -47,7 +47,7 @@ public class ImageCompereUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return flag;
+        return gif;
 
     }
 
