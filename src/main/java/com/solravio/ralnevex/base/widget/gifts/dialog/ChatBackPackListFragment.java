@@ -156,17 +156,17 @@ public class ChatBackPackListFragment extends Fragment {
         List<List<BackPackData>> pageList = new ArrayList<>();
 
         for (int i = 0; i < size; i++) {
-            List<BackPackData> tmp;
+            List<BackPackData> page;
             if (i == size - 1) {
                 // The last page takes the remainder, so it may hold fewer than maxSize items.
-                tmp = list.subList(i * maxSize, list.size());
+                page = list.subList(i * maxSize, list.size());
             } else {
-                tmp = list.subList(i * maxSize, i * maxSize + maxSize);
+                page = list.subList(i * maxSize, i * maxSize + maxSize);
             }
             // Pages are subList views over the source list, so selection flags set through a page
             // change the same objects held in backPackList. A structural change to the source list
             // invalidates these views.
-            pageList.add(tmp);
+            pageList.add(page);
         }
         return pageList;
     }
