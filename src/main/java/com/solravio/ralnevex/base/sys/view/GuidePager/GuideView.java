@@ -84,8 +84,8 @@ public class GuideView extends View {
                 // This drawable serves as a custom mask: its opaque pixels are cleared at the
                 // target location instead of a geometric shape.
                 if (guideBean.getDrawables()[0] == R.drawable.xsyd_bg) {
-                    Bitmap drawBitmapl = BitmapFactory.decodeResource(getResources(), guideBean.getDrawables()[0]);
-                    canvas.drawBitmap(drawBitmapl, guideBean.getLocation()[0], guideBean.getLocation()[1], paint);
+                    Bitmap maskBitmap = BitmapFactory.decodeResource(getResources(), guideBean.getDrawables()[0]);
+                    canvas.drawBitmap(maskBitmap, guideBean.getLocation()[0], guideBean.getLocation()[1], paint);
                 } else {
                     // Targets wider than 200dp, or beans flagged as shapes, get a rectangle
                     // (shapeType 0) or a 10dp-corner rounded rect; others get a circle. At density
@@ -111,30 +111,30 @@ public class GuideView extends View {
                 paint.setXfermode(null);
                 canvas.restoreToCount(sc);
             } else {  //提示文字
-                Bitmap bitmap2 = BitmapFactory.decodeResource(getResources(), guideBean.getDrawables()[1]);
-                int bitmap2W = bitmap2.getWidth();
-                int bitmap2H = bitmap2.getHeight();
+                Bitmap hintBitmap = BitmapFactory.decodeResource(getResources(), guideBean.getDrawables()[1]);
+                int hintWidth = hintBitmap.getWidth();
+                int hintHeight = hintBitmap.getHeight();
                 // Gravities 1-5 keep a fixed 40px spacing from the target; the default case does
                 // not. For gravity 1 with y 300, height 100, offsetY 0, the hint top is at 440.
                 int gravity = guideBean.getGravity();
                 if (gravity == 1) {
                     //下中
-                    canvas.drawBitmap(bitmap2, (screenWidth - bitmap2W) / 2, guideBean.getLocation()[1] + guideBean.getSizes()[1] + spacing + guideBean.getOffsets()[1], paint);
+                    canvas.drawBitmap(hintBitmap, (screenWidth - hintWidth) / 2, guideBean.getLocation()[1] + guideBean.getSizes()[1] + spacing + guideBean.getOffsets()[1], paint);
                 } else if (gravity == 2) {
                     //下右
-                    canvas.drawBitmap(bitmap2, (screenWidth - bitmap2W), guideBean.getLocation()[1] + guideBean.getSizes()[1] + spacing + guideBean.getOffsets()[1], paint);
+                    canvas.drawBitmap(hintBitmap, (screenWidth - hintWidth), guideBean.getLocation()[1] + guideBean.getSizes()[1] + spacing + guideBean.getOffsets()[1], paint);
                 } else if (gravity == 3) {
                     //上中
-                    canvas.drawBitmap(bitmap2, (screenWidth - bitmap2W) / 2, guideBean.getLocation()[1] - bitmap2H - spacing + guideBean.getOffsets()[1], paint);
+                    canvas.drawBitmap(hintBitmap, (screenWidth - hintWidth) / 2, guideBean.getLocation()[1] - hintHeight - spacing + guideBean.getOffsets()[1], paint);
                 } else if (gravity == 4) {
                     //上右
-                    canvas.drawBitmap(bitmap2, (screenWidth - bitmap2W), guideBean.getLocation()[1] - bitmap2H - spacing + guideBean.getOffsets()[1], paint);
+                    canvas.drawBitmap(hintBitmap, (screenWidth - hintWidth), guideBean.getLocation()[1] - hintHeight - spacing + guideBean.getOffsets()[1], paint);
                 } else if (gravity == 5) {
                     //上方，横坐标按偏移量
-                    canvas.drawBitmap(bitmap2, guideBean.getOffsets()[0], guideBean.getLocation()[1] - bitmap2H - spacing + guideBean.getOffsets()[1], paint);
+                    canvas.drawBitmap(hintBitmap, guideBean.getOffsets()[0], guideBean.getLocation()[1] - hintHeight - spacing + guideBean.getOffsets()[1], paint);
                 } else {
                     //正常
-                    canvas.drawBitmap(bitmap2, guideBean.getOffsets()[0], guideBean.getLocation()[1] + guideBean.getSizes()[1] + guideBean.getOffsets()[1], paint);
+                    canvas.drawBitmap(hintBitmap, guideBean.getOffsets()[0], guideBean.getLocation()[1] + guideBean.getSizes()[1] + guideBean.getOffsets()[1], paint);
                 }
             }
         }
