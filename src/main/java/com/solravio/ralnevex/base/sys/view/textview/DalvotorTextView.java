@@ -142,19 +142,19 @@ public class DalvotorTextView extends AppCompatTextView {
 
         // 按规则替换过长的数字
         if (showMode == MODE_FILTERPART) { // 局部隐藏
-            Spanned test = SmileUtils.getMessage(Util.getSplitNumString(text.toString(),
+            Spanned filtered = SmileUtils.getMessage(Util.getSplitNumString(text.toString(),
                     MaliceUserRuleHelper.getInstance().getMaliceUserRule().getReplaceChar(),
                     MaliceUserRuleHelper.getInstance().getMaliceUserRule().getNumberLenght()));
-            super.setText(test, type);
+            super.setText(filtered, type);
             return;
         }
 
         if (showMode == MODE_FILTERALL) {
             // Applies the same replacement as MODE_FILTERPART.
-            Spanned test = SmileUtils.getMessage(Util.getSplitNumString(text.toString(),
+            Spanned filtered = SmileUtils.getMessage(Util.getSplitNumString(text.toString(),
                     MaliceUserRuleHelper.getInstance().getMaliceUserRule().getReplaceChar(),
                     MaliceUserRuleHelper.getInstance().getMaliceUserRule().getNumberLenght()));
-            super.setText(test, type);
+            super.setText(filtered, type);
             return;
         }
 
@@ -168,38 +168,38 @@ public class DalvotorTextView extends AppCompatTextView {
     }
 
     public void setSpannableText(CharSequence text, BufferType type) {
-        SpannableStringBuilder s = (SpannableStringBuilder)text;
+        SpannableStringBuilder builder = (SpannableStringBuilder)text;
          // 为普通模式， 不进行隐藏
         if (showMode == MODE_NORMAL
                 || MaliceUserRuleHelper.getInstance().getMaliceUserRule().getMaliceSwitch() == 0) {
-            super.setText(s, type);
+            super.setText(builder, type);
             return;
         }
 
         // 按规则替换过长的数字
         if (showMode == MODE_FILTERPART) { // 局部隐藏
-            Spanned test = SmileUtils.getMessage(Util.getSplitNumString(text.toString(),
+            Spanned filtered = SmileUtils.getMessage(Util.getSplitNumString(text.toString(),
                     MaliceUserRuleHelper.getInstance().getMaliceUserRule().getReplaceChar(),
                     MaliceUserRuleHelper.getInstance().getMaliceUserRule().getNumberLenght()));
             // In the filter modes the caller's builder is cleared and refilled, so it holds the
             // filtered text after this call.
-            s.clear();
-            s.append(test);
-            super.setText(s, type);
+            builder.clear();
+            builder.append(filtered);
+            super.setText(builder, type);
             return;
         }
 
         if (showMode == MODE_FILTERALL) {
-            Spanned test = SmileUtils.getMessage(Util.getSplitNumString(text.toString(), 
+            Spanned filtered = SmileUtils.getMessage(Util.getSplitNumString(text.toString(), 
                     MaliceUserRuleHelper.getInstance().getMaliceUserRule().getReplaceChar(),
                     MaliceUserRuleHelper.getInstance().getMaliceUserRule().getNumberLenght()));
-            s.clear();
-            s.append(test);
-            super.setText(s, type);
+            builder.clear();
+            builder.append(filtered);
+            super.setText(builder, type);
             return;
         }
 
-        super.setText(s, type);
+        super.setText(builder, type);
     }
 
     @Override
