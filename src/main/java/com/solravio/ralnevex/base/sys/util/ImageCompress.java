@@ -55,8 +55,8 @@ public class ImageCompress {
         try {
             // getExternalCacheDir returns null when external storage is unavailable. The exception
             // that follows lands in the catch and yields "".
-            String twoPath = BaseManager.INSTANCE.getContext().getExternalCacheDir().getPath() + "/" + Util.getUUID() + ".jpg";
-            FileOutputStream fos = new FileOutputStream(new File(twoPath));
+            String compressedPath = BaseManager.INSTANCE.getContext().getExternalCacheDir().getPath() + "/" + Util.getUUID() + ".jpg";
+            FileOutputStream fos = new FileOutputStream(new File(compressedPath));
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
@@ -64,7 +64,7 @@ public class ImageCompress {
                 fos.close();
             }
 
-            return twoPath;
+            return compressedPath;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
