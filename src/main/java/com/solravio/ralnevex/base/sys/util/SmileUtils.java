@@ -143,7 +143,7 @@ public class SmileUtils {
 			int id = 0;	//表情ID
 			String resString = null;//plist定义的表情
 			File file = null;		//表情的文件
-			File qfile=null;		//未下载的文件
+			File undownloadedFile=null;		//未下载的文件
 
 
 			// Lookup order is: "[face" prefix, downloaded, undownloaded, English map, Chinese map.
@@ -168,7 +168,7 @@ public class SmileUtils {
 					// Only the last path segment of the mapped value is used, looked up under the
 					// uface folder.
 					String name = resString.substring(index + 1);
-					qfile = new File(Common.ROOT + "/uface/" + name);
+					undownloadedFile = new File(Common.ROOT + "/uface/" + name);
 					id = 4;
 				} else if ((resString = enmap.get(text)) != null
 						|| (resString = cnmap.get(text)) != null) {
@@ -180,8 +180,8 @@ public class SmileUtils {
 				Bitmap bitmap;
 				if (2 == id && file != null) {
 					bitmap = faceUtils.getBitmap(file.getAbsolutePath());
-				} else if (4 == id && qfile != null) {
-					bitmap = faceUtils.getBitmap(qfile.getAbsolutePath());
+				} else if (4 == id && undownloadedFile != null) {
+					bitmap = faceUtils.getBitmap(undownloadedFile.getAbsolutePath());
 				} else {
 					bitmap = faceUtils.getFace(resString);// 取得资源对应的bitmap
 				}
