@@ -144,8 +144,8 @@ public class CacheManager {
     /**
      * commit writes synchronously on the calling thread.
      */
-    public void saveCircleIndexList(String param) {
-        BaseManager.INSTANCE.getContext().getSharedPreferences("circle_index", 0).edit().putString("list", param).commit();
+    public void saveCircleIndexList(String indexList) {
+        BaseManager.INSTANCE.getContext().getSharedPreferences("circle_index", 0).edit().putString("list", indexList).commit();
     }
 
     /**

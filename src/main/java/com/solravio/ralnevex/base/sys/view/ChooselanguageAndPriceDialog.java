@@ -46,10 +46,10 @@ public class ChooselanguageAndPriceDialog extends Dialog implements android.view
 	public String selectedLang;
 	public VideoTranslateModel translateModel;
 
-	public ChooselanguageAndPriceDialog(Context context, VideoTranslateModel tempvideoTranslateModel) {
+	public ChooselanguageAndPriceDialog(Context context, VideoTranslateModel translateModel) {
 		super(context, R.style.age_dialog_style);
 		this.context = context;
-		this.translateModel = tempvideoTranslateModel;
+		this.translateModel = translateModel;
 	}
 
 	/**
