@@ -4932,8 +4932,8 @@ public class BaseApi {
                 StringBuilder sb = new StringBuilder();
                 // This joins the ids with commas, e.g. ["a", "b"] becomes "a,b," and then "a,b"
                 // once the trailing comma is dropped.
-                for (String s : userlist) {
-                    sb.append(s);
+                for (String gagaId : userlist) {
+                    sb.append(gagaId);
                     sb.append(",");
                 }
                 // The last comma is always the trailing one appended in the loop, even when an id
