@@ -69,12 +69,12 @@ public class CopyPopWindowUtil extends AppCompatTextView {
      * True when the pointer moved at most 10 units on each axis and the hold lasted at least
      * elapsedTime. Example: (100,100) to (105,108) held 600 ms with elapsedTime 500 gives true.
      */
-    public final boolean isLongPressGesture(float x, float y, float x1, float y1, long time1, long time2, long elapsedTime) {
+    public final boolean isLongPressGesture(float startX, float startY, float endX, float endY, long startTime, long endTime, long elapsedTime) {
 
-        float absX = Math.abs(x1 - x);
-        float absY = Math.abs(y1 - y);
+        float absX = Math.abs(endX - startX);
+        float absY = Math.abs(endY - startY);
 
-        return absX <= 10 && absY <= 10 && time2 - time1 >= elapsedTime;
+        return absX <= 10 && absY <= 10 && endTime - startTime >= elapsedTime;
     }
 
     public void init(Context context) {
