@@ -219,14 +219,14 @@ public class ChatGuardListFragment extends Fragment {
             holder.recyclerView.setAdapter(giftListAdapter);
             giftListAdapter.setListener(new GiftClickListener() {
                 @Override
-                public void onSelect(int p, int index) {
+                public void onSelect(int page, int index) {
                     // The item adapter reports -1 as the page. The position of this bind is sent
                     // in its place.
                     GiftPagerAdapter.this.listener.onSelect(position, index);
                 }
 
                 @Override
-                public void onSend(int p, int index) {
+                public void onSend(int page, int index) {
                     GiftPagerAdapter.this.listener.onSend(position, index);
                 }
             });
