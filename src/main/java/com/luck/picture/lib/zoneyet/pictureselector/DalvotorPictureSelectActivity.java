@@ -448,9 +448,9 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
             // Shortens only the next page by the number of photos taken since the last load, then
             // resets the count. For example, pageSize 60 with 2 camera shots requests 58, and the
             // page after that requests 60 again.
-            int offset = mOpenCameraCount > 0 ? config.pageSize - mOpenCameraCount : config.pageSize;
+            int pageLimit = mOpenCameraCount > 0 ? config.pageSize - mOpenCameraCount : config.pageSize;
             mOpenCameraCount = 0;
-            return offset;
+            return pageLimit;
         } else {
             return config.pageSize;
         }
@@ -502,13 +502,13 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
         int size = imageFolders.size();
         for (int i = 0; i < size; i++) {
             LocalMediaFolder folder = imageFolders.get(i);
-            String applicationId = folder.getName();
-            if (TextUtils.isEmpty(applicationId)) {
+            String folderName = folder.getName();
+            if (TextUtils.isEmpty(folderName)) {
                 continue;
             }
             // Folders are matched by the name of the media's parent directory, and only the first
             // match is updated.
-            if (applicationId.equals(folderFile.getName())) {
+            if (folderName.equals(folderFile.getName())) {
                 folder.setFirstImagePath(config.cameraPath);
                 folder.setImageNum(folder.getImageNum() + 1);
                 folder.setCheckedNum(1);
@@ -1052,12 +1052,12 @@ public class DalvotorPictureSelectActivity extends PictureBaseActivity implement
                 LocalMedia media = result.get(i);
                 // 如果是网络图片则不压缩
                 boolean http = PictureMimeType.isHasHttp(compressPath);
-                boolean flag = !TextUtils.isEmpty(compressPath) && http;
+                boolean isHttpCompressPath = !TextUtils.isEmpty(compressPath) && http;
                 boolean isHasVideo = PictureMimeType.isHasVideo(media.getMimeType());
                 // Videos and http compress paths are marked uncompressed with no compress path.
                 // Everything else takes the new file.
-                media.setCompressed(isHasVideo || flag ? false : true);
-                media.setCompressPath(isHasVideo || flag ? null : compressPath);
+                media.setCompressed(isHasVideo || isHttpCompressPath ? false : true);
+                media.setCompressPath(isHasVideo || isHttpCompressPath ? null : compressPath);
                 // On Android Q and later the display path follows the compress path, which may be
                 // null.
                 if (isAndroid10) {
