@@ -561,7 +561,7 @@ public abstract class RecyclerViewHelper<T> extends RecyclerView.OnScrollListene
         // emptyView is set.
         if (errorView == null) {
             errorView = LayoutInflater.from(context).inflate(com.solravio.lib.res.R.layout.view_empty, null);
-            mIvLogo = (ImageView) errorView.findViewById(com.solravio.lib.res.R.id.iv_logo);
+            mIvLogo = errorView.findViewById(com.solravio.lib.res.R.id.iv_logo);
             mTvEmptyDes = errorView.findViewById(com.solravio.lib.res.R.id.tv_emty);
             errorView.setOnClickListener(new View.OnClickListener() {
                 @Override
