@@ -403,13 +403,13 @@ public class IMManager {
 	 */
     public String getCurrentImId(){
         // This stays empty when the current model is not IM_HX.
-        String string="";
+        String imId="";
         switch (getCurrentModel()) {
             case IM_HX:
-                string=EMClient.getInstance().getCurrentUser();
+                imId=EMClient.getInstance().getCurrentUser();
                 break;
         }
-        return string;
+        return imId;
 
     }
 
@@ -418,11 +418,11 @@ public class IMManager {
 	 * @param cause
 	 * @param imCallBack
 	 */
-    public void login(String cause, final String pwd, final IMCallBack imCallBack){
+    public void login(String username, final String pwd, final IMCallBack imCallBack){
         switch (getCurrentModel()) {
             case IM_HX:
 
-                EMClient.getInstance().login(cause, pwd, new EMCallBack() {//回调
+                EMClient.getInstance().login(username, pwd, new EMCallBack() {//回调
                     @Override
                     public void onSuccess() {
                         // After a successful login this starts a fetch of joined groups (arguments
