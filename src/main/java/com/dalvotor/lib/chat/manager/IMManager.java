@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.EMGroupChangeListener;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.EMValueCallBack;
@@ -459,7 +460,7 @@ public class IMManager {
                             // Code 200 in the error path is reported to the caller as success. In
                             // that case the joined-group fetch below is not started, because it
                             // runs only in onSuccess.
-                            if(200 == code){
+                            if(EMError.USER_ALREADY_LOGIN == code){
                                 imCallBack.onSuccess();
                             }else{
                                 imCallBack.onError(code,error);
