@@ -28,7 +28,7 @@ public final class RxJavaUtils {
     public static <T extends BaseSubscriber<Long>> T countDown(final long totalTime, T subscriber) {
         return Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .take(totalTime + 1)
-                .map(aLong -> totalTime - aLong)
+                .map(elapsed -> totalTime - elapsed)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
@@ -40,7 +40,7 @@ public final class RxJavaUtils {
         final long steps = totalTime / MILLIS_STEP;
         return Flowable.interval(0, MILLIS_STEP, TimeUnit.MILLISECONDS)
                 .take(steps + 1)
-                .map(aLong -> aLong == steps ? 0 : totalTime - aLong * MILLIS_STEP)
+                .map(step -> step == steps ? 0 : totalTime - step * MILLIS_STEP)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
     }
