@@ -86,17 +86,17 @@ public class GlideTransform extends BitmapTransformation {
         paint.setAntiAlias(true);
         // The ring is centred on radius r so its outer edge touches the bitmap edge, e.g. size 200
         // and a 6 px stroke put the ring at 97, spanning 94 to 100.
-        float cub = size / 2f;
-        float r = cub - this.strokeWidth / 2.0f;
+        float center = size / 2f;
+        float r = center - this.strokeWidth / 2.0f;
 
         if (strokePaint != null) {
-            canvas.drawCircle(cub, cub, r, strokePaint);
+            canvas.drawCircle(center, center, r, strokePaint);
         }
 
 
         // The image circle stops where the ring's inner edge starts (94 in the example); with no
         // stroke, strokeWidth is 0 and the image fills radius size/2.
-        canvas.drawCircle(cub, cub, r - this.strokeWidth / 2.0f, paint);
+        canvas.drawCircle(center, center, r - this.strokeWidth / 2.0f, paint);
         return result;
     }
 
@@ -136,12 +136,12 @@ public class GlideTransform extends BitmapTransformation {
      * source colours. A pixel counts only if it equals Color.WHITE exactly after the RGB_565 gray
      * conversion.
      */
-    public Bitmap deleteNoUseWhiteSpace(Bitmap he) {
+    public Bitmap deleteNoUseWhiteSpace(Bitmap bitmap) {
 
         // toGrayscale overwrites this array in place.
-        int[] pixels = new int[he.getWidth() * he.getHeight()];
-        he.getPixels(pixels, 0, he.getWidth(), 0, 0, he.getWidth(), he.getHeight());
-        Bitmap grayBitmap = toGrayscale(he.getWidth(), he.getHeight(), pixels);
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        Bitmap grayBitmap = toGrayscale(bitmap.getWidth(), bitmap.getHeight(), pixels);
 
         int cutTop = 0; // 上方裁剪线
         int cutLeft = 0; // 左边裁剪线
