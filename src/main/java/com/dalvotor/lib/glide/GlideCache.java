@@ -54,20 +54,20 @@ public class GlideCache extends AppGlideModule {
 
         // One decoder instance backs both the Bitmap and the BitmapDrawable path for ByteBuffer
         // input, drawing from Glide's shared bitmap pool.
-        ByteBufferAvifDecoder bbBDecoder = new ByteBufferAvifDecoder(glide.getBitmapPool());
+        ByteBufferAvifDecoder byteBufferDecoder = new ByteBufferAvifDecoder(glide.getBitmapPool());
         // prepend puts these ahead of Glide's built-in decoders for the same data and resource
         // types, so the AVIF decoders are asked first.
-        registry.prepend(Registry.BUCKET_BITMAP, ByteBuffer.class, Bitmap.class, bbBDecoder);
+        registry.prepend(Registry.BUCKET_BITMAP, ByteBuffer.class, Bitmap.class, byteBufferDecoder);
         registry.prepend(Registry.BUCKET_BITMAP_DRAWABLE, ByteBuffer.class, BitmapDrawable.class, new BitmapDrawableDecoder<ByteBuffer>(
                 context.getResources(),
-                bbBDecoder
+                byteBufferDecoder
         ));
 
-        StreamAvifDecoder isBDecoder = new StreamAvifDecoder(glide.getBitmapPool(), glide.getArrayPool());
-        registry.prepend(Registry.BUCKET_BITMAP, InputStream.class, Bitmap.class, isBDecoder);
+        StreamAvifDecoder streamDecoder = new StreamAvifDecoder(glide.getBitmapPool(), glide.getArrayPool());
+        registry.prepend(Registry.BUCKET_BITMAP, InputStream.class, Bitmap.class, streamDecoder);
         registry.prepend(Registry.BUCKET_BITMAP_DRAWABLE, InputStream.class, BitmapDrawable.class, new BitmapDrawableDecoder<InputStream>(
                 context.getResources(),
-                isBDecoder
+                streamDecoder
         ));
 
         // Animated AVIF goes in the animation bucket and decodes to AvifSequenceDrawable rather
