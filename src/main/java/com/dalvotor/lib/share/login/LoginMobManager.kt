@@ -125,7 +125,7 @@ object LoginMobManager {
         platform.platformActionListener = object : PlatformActionListener {
             override fun onCancel(platform: Platform?, action: Int) {
                 // Only action codes 1 and 8 reach the callback; other cancellations are dropped.
-                if (action == 1 || action == 8) {
+                if (action == Platform.ACTION_AUTHORIZING || action == Platform.ACTION_USER_INFOR) {
                     if (callback != null) {
                         callback.onAuthCancel(thirdLoginObj.plateForm)
                     }
@@ -133,7 +133,7 @@ object LoginMobManager {
             }
 
             override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
-                if (action == 1 || action == 8) {
+                if (action == Platform.ACTION_AUTHORIZING || action == Platform.ACTION_USER_INFOR) {
 
                     var userId = ""
                     var userAvatar = ""
@@ -183,7 +183,7 @@ object LoginMobManager {
             }
 
             override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
-                if (action == 1 || action == 8) {
+                if (action == Platform.ACTION_AUTHORIZING || action == Platform.ACTION_USER_INFOR) {
                     // A message exactly "12501: " counts as a cancel, not a failure. Code 21 is
                     // also a cancel; any other code is ignored.
                     if (throwable?.message.toString() == "12501: ") {
