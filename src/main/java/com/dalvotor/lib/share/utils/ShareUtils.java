@@ -62,8 +62,8 @@ public class ShareUtils {
         // Any status other than SUCCESS, such as missing, outdated or disabled Play services,
         // counts as unavailable.
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
-        int isEnable = googleApiAvailability.isGooglePlayServicesAvailable(context);
-        return isEnable == ConnectionResult.SUCCESS;
+        int availability = googleApiAvailability.isGooglePlayServicesAvailable(context);
+        return availability == ConnectionResult.SUCCESS;
     }
 
     //-----------------------sina----------------------
