@@ -33,14 +33,14 @@ class ShareTest : AppCompatActivity() {
 
         })
 
-        val mPlatform = ShareObj(platform).apply {
+        val shareObj = ShareObj(platform).apply {
             shareTitle = "hello"
             shareContent = "你好世界"
             shareDescription = "world"
             shareImageUrl = ""
             shareLinkUrl = "http://www.baidu.com"
         }
-        ShareManager.share(this, mPlatform, object : ShareCallback {
+        ShareManager.share(this, shareObj, object : ShareCallback {
             override fun shareCancel(sharePlateForm: DalvotorPlatform) {
             }
 
