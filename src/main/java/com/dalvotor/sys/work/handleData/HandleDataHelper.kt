@@ -37,8 +37,8 @@ class HandleDataHelper {
         }
         ishandleDataUploadNetWorkError = true
         L.d("UploadNetWorkErrorWorker", "进入处理数据模式.......")
-        AppDbHelper.getInstance().untreatedRequestRecords.subscribe { o->
-            list = o as List<NetWorkErrorTable>
+        AppDbHelper.getInstance().untreatedRequestRecords.subscribe { records->
+            list = records as List<NetWorkErrorTable>
             index = 0
 
             // An empty result clears the flag at once so a later call can start again.
