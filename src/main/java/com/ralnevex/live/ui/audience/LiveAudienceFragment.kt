@@ -1154,70 +1154,70 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
     fun onRecvRoomSystemCustomMsg(msgData: String, cmd: String) {
         when (cmd) {
             "100003" -> {
-                val measg = GsonUtils.fromJson<SystemPopularityMessage>(
+                val popularityMessage = GsonUtils.fromJson<SystemPopularityMessage>(
                     msgData,
                     SystemPopularityMessage::class.java
                 )
-                dataBinding.tvAnchorTag.text = getPopular(measg.popularity)
+                dataBinding.tvAnchorTag.text = getPopular(popularityMessage.popularity)
             }
             "100004" -> {
-                val measg = GsonUtils.fromJson<LiveGiftMessage>(
+                val giftMessage = GsonUtils.fromJson<LiveGiftMessage>(
                     msgData,
                     LiveGiftMessage::class.java
                 )
-                handleGiftMessage(measg)
-                if (measg.score > 0.0) {
+                handleGiftMessage(giftMessage)
+                if (giftMessage.score > 0.0) {
                     handleAudienceJoinMsg(
                         TCUserAvatarListAdapter.AudienceItemResponse(
-                            measg,
-                            measg.score
+                            giftMessage,
+                            giftMessage.score
                         ), false, false
                     )
                 }
             }
             "100005" -> {
-                val measg = GsonUtils.fromJson<LiveGiftMessage>(
+                val giftMessage = GsonUtils.fromJson<LiveGiftMessage>(
                     msgData,
                     LiveGiftMessage::class.java
                 )
-                handleGiftMessage(measg)
-                if (measg.score > 0.0) {
+                handleGiftMessage(giftMessage)
+                if (giftMessage.score > 0.0) {
                     handleAudienceJoinMsg(
                         TCUserAvatarListAdapter.AudienceItemResponse(
-                            measg,
-                            measg.score
+                            giftMessage,
+                            giftMessage.score
                         ), false, false
                     )
                 }
             }
             "100006" -> {
-                val measg = GsonUtils.fromJson<LiveGiftMessage>(
+                val giftMessage = GsonUtils.fromJson<LiveGiftMessage>(
                     msgData,
                     LiveGiftMessage::class.java
                 )
-                handleGiftMessage(measg)
-                if (measg.score > 0.0) {
+                handleGiftMessage(giftMessage)
+                if (giftMessage.score > 0.0) {
                     handleAudienceJoinMsg(
                         TCUserAvatarListAdapter.AudienceItemResponse(
-                            measg,
-                            measg.score
+                            giftMessage,
+                            giftMessage.score
                         ), false, false
                     )
                 }
             }
             "100007" -> {
-                val measg = GsonUtils.fromJson<LiveGiftMessage>(
+                val giftMessage = GsonUtils.fromJson<LiveGiftMessage>(
                     msgData,
                     LiveGiftMessage::class.java
                 )
-                handleGiftMessage(measg)
+                handleGiftMessage(giftMessage)
             }
             "100008" -> {
-                val measg = GsonUtils.fromJson<LiveGuardianOpenMessage>(
+                val guardianMessage = GsonUtils.fromJson<LiveGuardianOpenMessage>(
                     msgData,
                     LiveGuardianOpenMessage::class.java
                 )
-                showGuardianOpen(measg)
+                showGuardianOpen(guardianMessage)
             }
             "100001" -> {
                 dataBinding.clMichat.visibility = View.VISIBLE
