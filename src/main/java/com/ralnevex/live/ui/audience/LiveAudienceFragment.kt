@@ -1936,16 +1936,16 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
         }
     }
 
-    private fun showUserInfoCard(gagaId: String, liveBaseUserInfo: AiRoleBean) {
+    private fun showUserInfoCard(gagaId: String, cardUserInfo: AiRoleBean) {
         if (context == null) {
             return
         }
-        val userNickname = liveBaseUserInfo.nickname
-        val userAvatar = liveBaseUserInfo.avatarUrl!!
-        val userName = liveBaseUserInfo.username!!
+        val userNickname = cardUserInfo.nickname
+        val userAvatar = cardUserInfo.avatarUrl!!
+        val userName = cardUserInfo.username!!
         val userVersion = ""
-        val userGagaId = liveBaseUserInfo.gagaId
-        val imUser = liveBaseUserInfo.imUser
+        val userGagaId = cardUserInfo.gagaId
+        val imUser = cardUserInfo.imUser
         NiceDialog.init()
             .setLayoutId(R.layout.dialog_group_user_info)
             .setConvertListener(object : ViewConvertListener() {
@@ -1954,7 +1954,7 @@ class LiveAudienceFragment : BaseMixFragment<LiveFragmentAudienceBinding, LiveAu
                     holder.getView<TextView>(R.id.tv_gaga_id).text =
                         String.format(getString(R.string.liuve_gaga_id), userGagaId)
                     // the avatar, name, ID and sign, and the follow and chat buttons
-                    UserInfoCardDialogListener(userAvatar, gagaId, this@LiveAudienceFragment, Ref.ObjectRef<String>(), liveBaseUserInfo,
+                    UserInfoCardDialogListener(userAvatar, gagaId, this@LiveAudienceFragment, Ref.ObjectRef<String>(), cardUserInfo,
                         imUser, userNickname, userName, userGagaId).convertView(holder, dialog)
                 }
             })
