@@ -620,7 +620,7 @@ class LiveAudienceModel(application: Application) : BaseMvvmViewModel(applicatio
 
     fun resumePlay(){}
 
-    fun setPlayoutVolume(i: Int){}
+    fun setPlayoutVolume(volume: Int){}
 
 
     fun getRTCToken(channelName:String,type:Int = 0){

@@ -964,7 +964,7 @@ class LiveCameraAnchorActivity : LiveBaseAnchorActivity<ActivityCameraAnchorBind
                 runOnUiThread { populateAudience(audienceInfoList) }
             }
 
-            override fun onError(i: Int, errInfo: String) {
+            override fun onError(errorCode: Int, errInfo: String) {
             }
         })
     }
