@@ -375,11 +375,11 @@ public class EditInfoActivity extends MineBaseAct implements View.OnTouchListene
             public void onNoDoubleClick(View v) {
                 userInfo.setSignature(infoEdit.getText().toString().trim());
                 BaseManager.INSTANCE.setCurrentgagainfo(userInfo);
-                final String s = infoEdit.getText().toString();
-                if (Util.isContaintSensitiveWord(s)) {
+                final String signature = infoEdit.getText().toString();
+                if (Util.isContaintSensitiveWord(signature)) {
                     CustomToast.showMessage(getResources().getString(R.string.content_not_match));
                 } else {
-                    setSigature(s);
+                    setSigature(signature);
                 }
             }
         });
@@ -391,9 +391,9 @@ public class EditInfoActivity extends MineBaseAct implements View.OnTouchListene
         selectList.addItemDecoration(new FlowItemDecoration(DisplayUtils.dp2px(10, this)));
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_edit_info_flow_view, hobbies) {
             @Override
-            public void convert(@NotNull BaseViewHolder baseViewHolder, String s) {
+            public void convert(@NotNull BaseViewHolder baseViewHolder, String hobby) {
                 TextView tv_des = baseViewHolder.getView(R.id.tv_des);
-                tv_des.setText(s);
+                tv_des.setText(hobby);
                 // Chips here are for display only and are never shown as selected.
                 tv_des.setSelected(false);
             }

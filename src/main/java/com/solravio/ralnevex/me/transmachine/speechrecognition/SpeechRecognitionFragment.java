@@ -122,20 +122,20 @@ public class SpeechRecognitionFragment extends BaseFragment {
         mIvEdit = view.findViewById(R.id.iv_edit);
         mIvLangCenter = view.findViewById(R.id.iv_lang_center);
 
-        mTvLanguageLeft.setOnClickListener(view1 -> {
-            onViewClicked(view1);
+        mTvLanguageLeft.setOnClickListener(clicked -> {
+            onViewClicked(clicked);
         });
-        mTvLanguageRight.setOnClickListener(view1 -> {
-            onViewClicked(view1);
+        mTvLanguageRight.setOnClickListener(clicked -> {
+            onViewClicked(clicked);
         });
-        mIvCamera.setOnClickListener(view1 -> {
-            onViewClicked(view1);
+        mIvCamera.setOnClickListener(clicked -> {
+            onViewClicked(clicked);
         });
-        mIvEdit.setOnClickListener(view1 -> {
-            onViewClicked(view1);
+        mIvEdit.setOnClickListener(clicked -> {
+            onViewClicked(clicked);
         });
-        mIvLangCenter.setOnClickListener(view1 -> {
-            onViewClicked(view1);
+        mIvLangCenter.setOnClickListener(clicked -> {
+            onViewClicked(clicked);
         });
 
     }
