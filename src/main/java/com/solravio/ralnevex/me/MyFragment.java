@@ -105,8 +105,8 @@ public class MyFragment extends BaseMixFragment<FragmentMeBinding, BaseMvvmViewM
         //获取我的金币
         BaseApi.getInstance().walletMyGold(new ApiCallback<String>(mActivity) {
             @Override
-            public void onFailure(int errorCode, String string) {
-                super.onFailure(errorCode, string);
+            public void onFailure(int errorCode, String message) {
+                super.onFailure(errorCode, message);
             }
 
             @Override
@@ -604,8 +604,8 @@ public class MyFragment extends BaseMixFragment<FragmentMeBinding, BaseMvvmViewM
         // remainingTime keeps its previous value.
         BaseApi.getInstance().GoodsTransationListMe(new ApiCallback<String>(mActivity) {
             @Override
-            public void onFailure(int errorCode, String string) {
-                super.onFailure(errorCode, string);
+            public void onFailure(int errorCode, String message) {
+                super.onFailure(errorCode, message);
             }
 
             @Override

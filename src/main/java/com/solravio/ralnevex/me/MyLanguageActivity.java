@@ -171,10 +171,10 @@ public class MyLanguageActivity extends BaseMenuActivity implements View.OnClick
         languageGrid.setFocusable(false);
         BaseApi.getInstance().UserLang(gagaId, languegeServer, new ApiCallback<String>(activity) {
             @Override
-            public void onFailure(int errorCode, String string) {
-                super.onFailure(errorCode, string);
+            public void onFailure(int errorCode, String message) {
+                super.onFailure(errorCode, message);
                 cancelWaitDialog();
-                CustomToast.showMessage(string);
+                CustomToast.showMessage(message);
             }
 
             @Override
