@@ -273,7 +273,7 @@ class SignFindPhoneCodePwdFragment :
         viewModel.uc.getCodeResultEvent.observe(this, ::onGetCodeResult)
     }
 
-    private fun onGetCodeResult(b: Boolean?) {
+    private fun onGetCodeResult(sent: Boolean?) {
         dataBinding.btnCode.start()
     }
 
@@ -294,16 +294,16 @@ class SignFindPhoneCodePwdFragment :
         super.onDestroyView()
     }
 
-    private fun navigateToAbroadPwd(s: String?) {
+    private fun navigateToAbroadPwd(account: String?) {
         nav().navigate(R.id.action_signFindPhoneCodePwdFragment_to_signAbroadPhonePwdFragment)
     }
 
-    private fun showBlockPuzzle(s: String?) {
+    private fun showBlockPuzzle(type: String?) {
         blockPuzzleDialog
             ?.showAfter(viewModel.findPhonePhone.value, viewModel.locationCode.value)
     }
 
-    private fun showPhoneNotRegistered(s: String?) {
+    private fun showPhoneNotRegistered(type: String?) {
         // Any open dialog is dismissed before the not-registered message is shown.
         dismissDialog()
         CustomToast.showMessage(getString(R.string.sign_phone_not_registed_hint))

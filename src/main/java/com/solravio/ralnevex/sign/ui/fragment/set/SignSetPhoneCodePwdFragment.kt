@@ -71,16 +71,16 @@ class SignSetPhoneCodePwdFragment : BaseMixFragment<SignFragmentSetPhoneCodePwdB
     /**
      * Starts the countdown whenever the event fires, whatever the boolean holds.
      */
-    private fun onGetCodeResult(b: Boolean?) {
+    private fun onGetCodeResult(sent: Boolean?) {
         dataBinding.btnCode.start()
     }
-    private fun onPhoneExist(s: String?) {
+    private fun onPhoneExist(type: String?) {
         // The dialog exists only after initView, so an event arriving before that is dropped.
         if (blockPuzzleDialog != null) {
             blockPuzzleDialog!!.showAfter(viewModel.currentPhone.value, viewModel.locationCode.value)
         }
     }
-    private fun onPhoneNotExist(s: String?) {
+    private fun onPhoneNotExist(type: String?) {
         dismissDialog()
         CustomToast.showMessage(getString(R.string.sign_phone_not_registed_hint))
     }
