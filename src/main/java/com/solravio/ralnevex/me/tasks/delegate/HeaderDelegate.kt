@@ -18,9 +18,9 @@ object HeaderDelegate {
     }
 
     fun bind(holder: RecyclerView.ViewHolder, node: HeaderNode) {
-        val t1 = holder.itemView.findViewById<TextView>(android.R.id.text1)
-        val t2 = holder.itemView.findViewById<TextView>(android.R.id.text2)
-        t1.text = node.call
-        t2.text = node.coin
+        val titleView = holder.itemView.findViewById<TextView>(android.R.id.text1)
+        val subtitleView = holder.itemView.findViewById<TextView>(android.R.id.text2)
+        titleView.text = node.call
+        subtitleView.text = node.coin
     }
 }

@@ -16,10 +16,10 @@ object OnlineDelegate {
     }
 
     fun bind(holder: RecyclerView.ViewHolder, node: OnlineNode) {
-        val t1 = holder.itemView.findViewById<TextView>(android.R.id.text1)
-        val t2 = holder.itemView.findViewById<TextView>(android.R.id.text2)
-        t1.text = "在线奖励"
+        val titleView = holder.itemView.findViewById<TextView>(android.R.id.text1)
+        val subtitleView = holder.itemView.findViewById<TextView>(android.R.id.text2)
+        titleView.text = "在线奖励"
         // Renders node.left with an "s" suffix, e.g. 30 shows "剩余 30s".
-        t2.text = "剩余 ${node.left}s"
+        subtitleView.text = "剩余 ${node.left}s"
     }
 }

@@ -17,7 +17,7 @@ object TaskDelegate {
     }
 
     fun bind(holder: RecyclerView.ViewHolder, node: TaskNode) {
-        val t = holder.itemView.findViewById<TextView>(android.R.id.text1)
-        t.text = node.title
+        val titleView = holder.itemView.findViewById<TextView>(android.R.id.text1)
+        titleView.text = node.title
     }
 }
