@@ -176,7 +176,7 @@ public class H5Fragment extends BaseFragment {
         initListener();
         titleBar.setTitle(title);
         if(rightBlackIcon>0){
-            titleBar.setRightLayoutClickListener(View->showSpecification2(View));
+            titleBar.setRightLayoutClickListener(view->showSpecification(view));
         }
         webView.setBackgroundColor(ContextCompat.getColor(activity,R.color.white));
         webView.setWebChromeClient(new WebChromeClient() {
@@ -320,7 +320,7 @@ public class H5Fragment extends BaseFragment {
                 break;
         }
     }
-    private void showSpecification2(View view) {
+    private void showSpecification(View view) {
         webView.loadUrl("javascript:showSpecification()");
     }
 
