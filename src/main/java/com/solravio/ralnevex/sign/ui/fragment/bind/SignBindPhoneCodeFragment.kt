@@ -191,16 +191,16 @@ class SignBindPhoneCodeFragment : BaseMixFragment<SignFragmentBindPhoneCodeBindi
             }
 
             KeyboardUtils.hideSoftInput(requireActivity())
-            val map1 = ArrayMap<String, Any>()
-            map1["action"] = 3
-            map1["pageId"] = pageId
+            val eventParams = ArrayMap<String, Any>()
+            eventParams["action"] = 3
+            eventParams["pageId"] = pageId
             NewDataCollectorManager.creatModel(
                 "ralnevexAppEventStatistics",
                 "page_bindPhone",
                 "绑定手机号按钮点击",
                 DataCollectorUtils.getTime(),
                 BaseManager.activeId,
-                map1
+                eventParams
             )
             viewModel!!.thirdLogin()
         })
