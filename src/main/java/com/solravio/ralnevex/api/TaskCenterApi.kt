@@ -61,14 +61,14 @@ class TaskCenterApi : BaseApi() {
         }
     }
 
-    fun taskClaim(i: Int, callback: ApiCallback<BasePojo?>?) {
+    fun taskClaim(rewardType: Int, callback: ApiCallback<BasePojo?>?) {
         try {
             val jsonObject = JSONObject()
             val url: String = Common.GAGAURL_FRIEND_BASE + "/api/sign/claim"
             // The claim always sends a one-element array, e.g. taskClaim(3) sends
             // {"rewardTypes":[3]}.
             val jsonArray = JSONArray()
-            jsonArray.put(i)
+            jsonArray.put(rewardType)
             jsonObject.put("rewardTypes", jsonArray)
             apiUtil.post(url, jsonObject.toString(), callback)
         } catch (e: JSONException) {
