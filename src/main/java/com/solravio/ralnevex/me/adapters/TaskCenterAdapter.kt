@@ -20,8 +20,8 @@ class TaskCenterAdapter : ListAdapter<RenderNode, RecyclerView.ViewHolder>(Diff(
          * Rows are matched by id. A node with the same id but unequal content is rebound in place
          * rather than removed and reinserted.
          */
-        override fun areItemsTheSame(o: RenderNode, n: RenderNode): Boolean = o.id == n.id
-        override fun areContentsTheSame(o: RenderNode, n: RenderNode): Boolean = o == n
+        override fun areItemsTheSame(oldItem: RenderNode, newItem: RenderNode): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: RenderNode, newItem: RenderNode): Boolean = oldItem == newItem
     }
 
     /**
