@@ -79,7 +79,7 @@ public class DiyStyleTextView extends AppCompatTextView {
                 // starts和matches就可以一一对应起来了
             }
             for (int i = 0; i < starts.size(); i++) {
-                int start = (int) starts.get(i);
+                int start = starts.get(i);
                 String pattern = matches.get(i);
                 // Equals matcher.end() for that match, e.g. a 5-character match at 10 spans 10 to
                 // 15.
