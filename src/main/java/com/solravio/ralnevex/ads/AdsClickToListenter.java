@@ -195,7 +195,7 @@ public class AdsClickToListenter{
             imgSingle.setVisibility(View.VISIBLE);
             viewpagerBanner.setVisibility(View.GONE);
             ImageLoader.getInstance().loadImage(imgSingle, data.get(0).getImageUrl());
-            imgSingle.setOnClickListener(view2 -> onAdImageClick( activity, data, view2));
+            imgSingle.setOnClickListener(clicked -> onAdImageClick( activity, data, clicked));
         } else {
             imgSingle.setVisibility(View.GONE);
             viewpagerBanner.setVisibility(View.VISIBLE);
