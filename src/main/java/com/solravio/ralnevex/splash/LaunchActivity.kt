@@ -262,7 +262,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
     fun buildAgreementSpan(clickText: String): SpannableString {
         val agreementText = getString(R.string.agreement)
         val policyText = getString(R.string.policy)
-        val stringBuilder = SpannableString(clickText)
+        val clickableText = SpannableString(clickText)
         val white = ContextCompat.getColor(this, R.color.white)
         val blue = ContextCompat.getColor(this, R.color.main_title_tip_color)
         var start = 0
@@ -271,7 +271,7 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
         // spans [10,16), and the search resumes at 16.
         while (clickText.indexOf(agreementText, start).also { start = it } > -1) {
             end = start + agreementText.length
-            stringBuilder.setSpan(
+            clickableText.setSpan(
                 object : QMUITouchableSpan(
                     blue, blue,
                     white, white
@@ -289,11 +289,11 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
             )
             start = end
         }
-        var startTwo = 0
-        var endTwo = 0
-        while (clickText.indexOf(policyText, startTwo).also { startTwo = it } > -1) {
-            endTwo = startTwo + policyText.length
-            stringBuilder.setSpan(
+        var policyStart = 0
+        var policyEnd = 0
+        while (clickText.indexOf(policyText, policyStart).also { policyStart = it } > -1) {
+            policyEnd = policyStart + policyText.length
+            clickableText.setSpan(
                 object : QMUITouchableSpan(
                     blue, blue,
                     white, white
@@ -305,13 +305,13 @@ class LaunchActivity : AppCompatActivity(), View.OnClickListener {
                         startActivity(intent)
                     }
                 },
-                startTwo,
-                endTwo,
+                policyStart,
+                policyEnd,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            startTwo = endTwo
+            policyStart = policyEnd
         }
-        return stringBuilder
+        return clickableText
     }
 
     fun showPrivacyDialog() {
