@@ -59,9 +59,9 @@ object LiveFloat {
         } else {
             // Holds the time the user last chose ignore for this anchor; a value from today skips
             // the prompt until tomorrow.
-            val localDataStr = LocalDataHelper.decodeLong(mAnchorId!!)
-            if (localDataStr != null) {
-                if (DateUtils.isSameDay(localDataStr)) {
+            val ignoredAt = LocalDataHelper.decodeLong(mAnchorId!!)
+            if (ignoredAt != null) {
+                if (DateUtils.isSameDay(ignoredAt)) {
                     return
                 }
             }
