@@ -107,13 +107,13 @@ public class WorkActivity extends MineBaseAct {
             @Override
             public void onNoDoubleClick(View v) {
                 selectedItems.clear();
-                List<Interest> intets = listHelper.getDataList();
-                for (int i = 0; i < intets.size(); i++) {
-                    Interest interest = intets.get(i);
+                List<Interest> interests = listHelper.getDataList();
+                for (int i = 0; i < interests.size(); i++) {
+                    Interest interest = interests.get(i);
                     interest.setSelected(false);
-                    intets.set(i, interest);
+                    interests.set(i, interest);
                 }
-                listHelper.refreshData(intets);
+                listHelper.refreshData(interests);
                 updateVisibility();
             }
         });
@@ -135,13 +135,13 @@ public class WorkActivity extends MineBaseAct {
         descView.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                List<Interest> intets = listHelper.getDataList();
-                for (int i = 0; i < intets.size(); i++) {
-                    Interest interest = intets.get(i);
+                List<Interest> interests = listHelper.getDataList();
+                for (int i = 0; i < interests.size(); i++) {
+                    Interest interest = interests.get(i);
                     if (TextUtils.equals(interest.getName(), selectedItems.get(0).getName())) {
                         interest.setSelected(false);
-                        intets.set(i, interest);
-                        listHelper.refreshData(intets);
+                        interests.set(i, interest);
+                        listHelper.refreshData(interests);
                         break;
                     }
                 }
@@ -180,18 +180,18 @@ public class WorkActivity extends MineBaseAct {
                     descView.setSelected(true);
                 }
 
-                List<Interest> intets = listHelper.getDataList();
-                for (int i = 0; i < intets.size(); i++) {
-                    Interest interest = intets.get(i);
+                List<Interest> interests = listHelper.getDataList();
+                for (int i = 0; i < interests.size(); i++) {
+                    Interest interest = interests.get(i);
                     // The tapped row is matched by adapter position, not by name.
                     if (i == helper.getAdapterPosition()) {
                         interest.setSelected(!interest.isSelected());
                     } else {
                         interest.setSelected(false);
                     }
-                    intets.set(i, interest);
+                    interests.set(i, interest);
                 }
-                refreshData(intets);
+                refreshData(interests);
                 updateVisibility();
             }
 
