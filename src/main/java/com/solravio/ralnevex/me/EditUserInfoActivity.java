@@ -188,15 +188,15 @@ public class EditUserInfoActivity extends MineBaseAct implements
 			if (inputEdit.getVisibility() == View.VISIBLE) {
 				// Numeric input is trimmed. The introduction is sent untrimmed, and only after the
 				// sensitive-word check passes.
-				String string = inputEdit.getText().toString()
+				String value = inputEdit.getText().toString()
 						.trim();
-				editUserAction.setReutAndFininish(editType, string);
+				editUserAction.setReutAndFininish(editType, value);
 			} else if (aboutEdit.getVisibility() == View.VISIBLE) {
-				String string = aboutEdit.getText().toString();
-				if (Util.isContaintSensitiveWord(string)){
+				String value = aboutEdit.getText().toString();
+				if (Util.isContaintSensitiveWord(value)){
 					CustomToast.showMessage(getResources().getString(R.string.content_not_match));
 				} else {
-					editUserAction.setReutAndFininish(editType,string);
+					editUserAction.setReutAndFininish(editType,value);
 				}
 			}
 		}
@@ -278,10 +278,10 @@ public class EditUserInfoActivity extends MineBaseAct implements
 					if (Util.isNumber(inputText)) {
 						// Empty input maps to -1, which stays under the limit, so an empty field
 						// is left alone.
-						String string = TextUtils.isEmpty(inputText) ? "-1" : inputText;
-						int valueof = Integer.parseInt(string);
+						String numberText = TextUtils.isEmpty(inputText) ? "-1" : inputText;
+						int number = Integer.parseInt(numberText);
 						// Typing "301" clears the entire field, not just the last digit.
-						if (valueof > WEIGHTHEIGHTLIMIT) {
+						if (number > WEIGHTHEIGHTLIMIT) {
 							s.clear();
 						}
 					} else {

@@ -139,13 +139,13 @@ public class TextRecognitionActivity extends BaseMenuActivity {
         public void afterTextChanged(Editable s) {
             String text = txt.getText().toString();
 
-            int i = text_Length(text);
+            int length = text_Length(text);
 
-            remainNum.setText(i + "/" + mMaxNum);
+            remainNum.setText(length + "/" + mMaxNum);
 
             // Whitespace is stripped before counting, so whitespace-only input leaves Send
             // disabled.
-            if (i > 0) {
+            if (length > 0) {
                 btnSend.setEnabled(true);
             } else {
                 btnSend.setEnabled(false);
@@ -154,7 +154,7 @@ public class TextRecognitionActivity extends BaseMenuActivity {
             selectionStart = txt.getSelectionStart();
             selectionEnd = txt.getSelectionEnd();
 
-            if (i > mMaxNum) {
+            if (length > mMaxNum) {
                 CustomToast.showMessage(getResources().getString(R.string.too_long));
 
                 // setText runs this watcher again. The cut text is at most 400 units, so the
