@@ -70,7 +70,7 @@ public class ThirdBindAction extends BaseAction implements PlatformActionListene
             }
 
             @Override
-            public void onSuccess(int code, String string) {
+            public void onSuccess(int code, String response) {
                 if (code == 0) {
                     UserLoginInfo gagaInfo = BaseManager.INSTANCE.getCurrentGagaInfo();
                     // Only "MB", "FB" and "TT" update the cached login info; any other thirdType
