@@ -88,10 +88,14 @@ public class ContactFragmentTest {
         assertTrue(ChatEndpoints.FRIENDS.get("1002").contains("1001"));
 
         // back on the friend list, a refresh brings bob from the server too
+        // (accepting already added bob, off the main thread, to the saved contacts, whose list the fragment shares:
+        // so wait for the list the refresh brings, first the cached one, then the server's, and for its rows)
         long asked = StubServer.LOG.stream().filter(l -> l.endsWith("/FriendList")).count();
+        List<Contact> before = contacts.contacts;
         contacts.onRefreshRequested(contacts.refreshLayout);
         assertTrue(idleUntil(() -> StubServer.LOG.stream().filter(l -> l.endsWith("/FriendList")).count() > asked
-                && names(contacts.contacts).size() == 2));
+                && contacts.contacts != before && names(contacts.contacts).size() == 2
+                && names(contacts.cityAdapter.getData()).containsAll(List.of("Bob", "Carol"))));
         assertTrue(names(contacts.contacts).containsAll(List.of("Bob", "Carol")));
         assertTrue(names(contacts.cityAdapter.getData()).containsAll(List.of("Bob", "Carol")));
     }
