@@ -40,17 +40,23 @@ import com.solravio.ralnevex.stub.server.ChatEndpoints;
 import com.solravio.ralnevex.stub.server.LiveEndpoints;
 import com.solravio.ralnevex.stub.server.StubServer;
 
+import http.EasyHttp;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -90,6 +96,19 @@ public class LiveAudienceFragmentTest {
         assertTrue(idleUntil(in::get));
     }
 
+    /**
+     * The viewer leaves each room the test entered, as closing its screen does (its timer stops), and the server
+     * has answered before the next test opens its room. A screen left open keeps sending heartbeats as the same
+     * viewer: refused in the next test's room before he joins it, that screen leaves the room, which puts the next
+     * test's viewer out of it (his own heartbeat is then refused and his prompts stop).
+     */
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<LiveAudienceListActivity> c : screens) c.pause().stop().destroy();
+        assertTrue(idleUntil(() -> EasyHttp.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && EasyHttp.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0));
+    }
+
     private static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -111,13 +130,15 @@ public class LiveAudienceFragmentTest {
 
     /** The viewer opens the anchor's live room (opened unless it is live) as LiveService.toLiveShowDetail does and is in once the welcome line shows. */
     private LiveAudienceListActivity screen;
+    private final List<ActivityController<LiveAudienceListActivity>> screens = new ArrayList<>();
 
     private LiveAudienceFragment enter(JsonObject anchor) throws Exception {
         JsonObject room = LiveEndpoints.ROOMS.get(anchor.get("gagaId").getAsString());
         if (room == null) room = LiveEndpoints.openRoom(anchor, "Evening songs", "cover/1.png", 1, 0, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceListActivity.class)
                 .putExtra("anchorId", room.get("anchorUsername").getAsString()).putExtra("chatRoomId", room.get("chatRoomId").getAsString());
-        screen = Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup().get();
+        screens.add(Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup());
+        screen = screens.get(screens.size() - 1).get();
         String welcome = RuntimeEnvironment.getApplication().getString(R.string.live_first_msg);
         assertTrue(idleUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty()
                 && shows((LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0), "Viewer", welcome)));
