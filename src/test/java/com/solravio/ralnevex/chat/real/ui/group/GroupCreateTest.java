@@ -134,6 +134,10 @@ public class GroupCreateTest {
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> joined.equals(List.of(0))));
         assertEquals(List.of("alice", "bob", "carol"), EMServerGroups.members(group.getChannelId()));
         assertEquals(List.of("1001", "1002", "1003"), serverMembers(group));
+        // joining also tells the group (a 2010 notice), which the app saves to the server 100 ms after it is sent
+        // (SendMessageCallBack's timer): wait for the save, so that it does not reach the next test's fresh server
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.stream().anyMatch(m -> "1003".equals(m.get("gagaId").getAsString())
+                && m.has("targetImUser") && group.getChannelId().equals(m.get("targetImUser").getAsString()))));
     }
 
     /** A member reports the group from the report screen (type 3, the group's number): he picks a reason the server lists and submits (groupReport). */
