@@ -136,7 +136,7 @@ public class GroupCreateTest {
         assertEquals(List.of("1001", "1002", "1003"), serverMembers(group));
         // joining also tells the group (a 2010 notice), which the app saves to the server 100 ms after it is sent
         // (SendMessageCallBack's timer): wait for the save, so that it does not reach the next test's fresh server
-        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.stream().anyMatch(m -> "1003".equals(m.get("gagaId").getAsString())
+        assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> ChatEndpoints.MESSAGES.stream().anyMatch(m -> m.has("gagaId") && "1003".equals(m.get("gagaId").getAsString())
                 && m.has("targetImUser") && group.getChannelId().equals(m.get("targetImUser").getAsString()))));
     }
 
