@@ -137,8 +137,9 @@ public class LiveAudienceFragmentTest {
         if (room == null) room = LiveEndpoints.openRoom(anchor, "Evening songs", "cover/1.png", 1, 0, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAudienceListActivity.class)
                 .putExtra("anchorId", room.get("anchorUsername").getAsString()).putExtra("chatRoomId", room.get("chatRoomId").getAsString());
-        screens.add(Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup());
-        screen = screens.get(screens.size() - 1).get();
+        ActivityController<LiveAudienceListActivity> controller = Robolectric.buildActivity(LiveAudienceListActivity.class, intent).setup();
+        screens.add(controller);
+        screen = controller.get();
         String welcome = RuntimeEnvironment.getApplication().getString(R.string.live_first_msg);
         assertTrue(idleUntil(() -> !screen.getSupportFragmentManager().getFragments().isEmpty()
                 && shows((LiveAudienceFragment) screen.getSupportFragmentManager().getFragments().get(0), "Viewer", welcome)));
