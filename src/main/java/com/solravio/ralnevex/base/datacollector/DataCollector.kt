@@ -55,6 +55,18 @@ class DataCollector {
             }
         }
 
+        /** Deletes just these uploaded records on the io scheduler; records stored since stay. */
+        @JvmStatic
+        @SuppressLint("CheckResult")
+        fun clearUploaded(uploaded: List<DataCollectModel>){
+            Observable.create(ObservableOnSubscribe<String> {
+                AppDbHelper.getInstance().dataCollectorDao.delete(uploaded)
+                it.onNext("success")
+                it.onComplete()
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe{
+            }
+        }
+
         @JvmStatic
         fun queryByType(businessType: String?, callback: com.solravio.ralnevex.base.datacollector.DataCollectorCallback?){
             // A null or empty type reads all records. Because of observeOn(io), the callback runs

@@ -41,7 +41,7 @@ class DataCollectorUploader {
                         val model = UploadModel(type, "1.0", list)
                         val data = GsonUtils.toJson(model)
                         LogUtils.d("uploadActiveCollectedData：$data")
-                        uploadActiveCollectedData(type, data)
+                        uploadActiveCollectedData(type, data, list)
                     }else{
                         LogUtils.d("uploadActiveCollectedData 没" + type + "数据，无需上传。")
                     }
@@ -49,7 +49,7 @@ class DataCollectorUploader {
             })
         }
 
-        fun uploadActiveCollectedData(type:String?, data: String?) {
+        fun uploadActiveCollectedData(type:String?, data: String?, list: List<DataCollectModel>) {
             // With no data, no request is made and nothing is cleared.
             if (data == null) {
                 return
@@ -60,9 +60,9 @@ class DataCollectorUploader {
                     override fun onProgress(current: Long, total: Long) {}
                     override fun onSuccess(response: String?) {
                         LogUtils.d("uploadActiveCollectedData  onSuccess: -->data:$response")
-                        // Stored rows are cleared only after the server accepts them. On error or
-                        // failure they stay for the next upload.
-                        DataCollector.clearByType(type)
+                        // The uploaded rows are cleared only after the server accepts them; rows stored
+                        // since, and on error or failure these too, stay for the next upload.
+                        DataCollector.clearUploaded(list)
                     }
 
                     override fun onError() {

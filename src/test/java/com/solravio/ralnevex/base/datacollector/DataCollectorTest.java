@@ -73,10 +73,14 @@ public class DataCollectorTest {
         return AppDbHelper.getInstance().getDataCollectorDao().queryByType(TYPE).size();
     }
 
-    private static void recordPage() throws InterruptedException {
+    private static void openPage() {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("action", 1);
         DataCollector.insertCommonPage(TYPE, "payRechargeList", "金币列表", DataCollectorUtils.getTime(), map);
+    }
+
+    private static void recordPage() throws InterruptedException {
+        openPage();
         await(() -> stored() == 1);
         assertEquals(1, stored());
     }
@@ -94,6 +98,26 @@ public class DataCollectorTest {
         JsonObject event = upload.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("payRechargeList", event.get("event").getAsString());
         assertEquals(0, stored());
+    }
+
+    /** A page opened while the upload is on its way is not in that batch, so it stays for the next upload. */
+    @Test
+    public void eventRecordedDuringTheUploadIsKept() throws Exception {
+        StubServer.route("/statistics/push", r -> {
+            openPage(); // stored before the server answers
+            for (int i = 0; i < 100 && stored() < 2; i++) java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L);
+            BaseCoreEndpoints.STATISTICS.add(r.json());
+            return StubServer.ok(null);
+        });
+        try {
+            recordPage();
+            DataCollectorUploader.upload(TYPE);
+            await(() -> BaseCoreEndpoints.STATISTICS.size() == 1 && stored() < 2); // the answer handled
+            assertEquals(1, BaseCoreEndpoints.STATISTICS.get(0).getAsJsonArray("data").size());
+            assertEquals(1, stored());
+        } finally {
+            BaseCoreEndpoints.register();
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solravio.ralnevex.base.datacollector.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -29,4 +30,7 @@ public interface DataCollectorDao {
 
     @Query("DELETE FROM gaga_data_collect_model WHERE businessType = :businessType")
     void clearByType(String businessType);
+
+    @Delete
+    void delete(List<DataCollectModel> models);
 }

@@ -3,6 +3,7 @@ package com.solravio.ralnevex.base.datacollector.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -25,6 +26,8 @@ public final class DataCollectorDao_Impl implements DataCollectorDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<DataCollectModel> __insertionAdapterOfDataCollectModel;
+
+  public final EntityDeletionOrUpdateAdapter<DataCollectModel> __deletionAdapterOfDataCollectModel;
 
   public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
@@ -90,6 +93,22 @@ public final class DataCollectorDao_Impl implements DataCollectorDao {
           statement.bindNull(10);
         } else {
           statement.bindString(10, entity.getTerminal());
+        }
+      }
+    };
+    this.__deletionAdapterOfDataCollectModel = new EntityDeletionOrUpdateAdapter<DataCollectModel>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "DELETE FROM `gaga_data_collect_model` WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement, final DataCollectModel entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
         }
       }
     };
@@ -364,6 +383,18 @@ public final class DataCollectorDao_Impl implements DataCollectorDao {
       }
     } finally {
       __preparedStmtOfClearByType.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delete(final List<DataCollectModel> models) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfDataCollectModel.handleMultiple(models);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 
