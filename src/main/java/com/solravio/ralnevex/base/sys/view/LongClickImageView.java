@@ -96,7 +96,8 @@ public class LongClickImageView extends AppCompatImageView {
         @Override
         public boolean onDown(MotionEvent e) {
             downTime = System.currentTimeMillis();
-            return super.onDown(e);
+            // Consumes the down, so the up reaches the detector and a short tap cancels the long press.
+            return true;
         }
 
         @Override
