@@ -59,7 +59,7 @@ public class DalvotorTextView extends AppCompatTextView {
         /**
          * 是否处理文字中的链接
          */
-        link = a.getBoolean(R.styleable.DalvotorTextView_showMode, false);
+        link = a.getBoolean(R.styleable.DalvotorTextView_link, false);
         a.recycle();
     }
 
