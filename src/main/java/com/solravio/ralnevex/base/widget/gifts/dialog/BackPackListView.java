@@ -47,6 +47,7 @@ public class BackPackListView extends RelativeLayout {
     public List<List<BackPackData>> pages = new ArrayList<>();
     public View rootView;
     public LifecycleOwner lifecycleOwner;
+    public boolean expiryObserved;
 
     public BackPackListView(List<BackPackData> backPackData, String eventTag, LifecycleOwner lifecycleOwner, Context context) {
         this(backPackData, eventTag, lifecycleOwner, context, null);
@@ -108,7 +109,8 @@ public class BackPackListView extends RelativeLayout {
      * 此方法用于初始化view
      */
     public final void initView(View view) {
-        //载入Layout
+        //载入Layout (in place of the one a previous call loaded)
+        removeAllViews();
         LayoutInflater.from(context).inflate(R.layout.live_fragemt_knapsack_gifts_list, this);
         LineIndicator magicIndicator = view.findViewById(R.id.magicIndicator);
         ViewPager2 mViewPager2 = view.findViewById(R.id.rcv_gift_pager);
@@ -175,10 +177,13 @@ public class BackPackListView extends RelativeLayout {
         // The pool button only posts an event; the lottery itself is opened by whoever listens.
         view.findViewById(R.id.goLottery).setOnClickListener(view1 -> LiveEventBus.get(EventConstant.EVENT_LIVING_ROOM_LOTTERY).post(true));
 
-        // Observed through lifecycleOwner, so updates stop when that owner is destroyed.
-        LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_EXPIRE, BackPackData.class).observe(lifecycleOwner, backPackData -> {
-            onBackPackExpired(backPackData);
-        });
+        // Observed once, through lifecycleOwner, so updates stop when that owner is destroyed.
+        if (!expiryObserved) {
+            expiryObserved = true;
+            LiveEventBus.get(EventConstant.EVENT_SEND_BACKPCK_EXPIRE, BackPackData.class).observe(lifecycleOwner, backPackData -> {
+                onBackPackExpired(backPackData);
+            });
+        }
     }
 
     public final void onBackPackExpired(BackPackData backPackData) {
