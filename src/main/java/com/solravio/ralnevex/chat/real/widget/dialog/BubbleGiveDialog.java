@@ -51,6 +51,7 @@ public class BubbleGiveDialog extends BaseDialog {
     public final void initView(Activity activity1, String imageUrl1) {
         activity = activity1;
         imageUrl = imageUrl1;
+        setContentView(R.layout.dialog_bubble_give);
         this.setCanceledOnTouchOutside(true);
         // 设置窗口大小和透明度
         WindowManager.LayoutParams lp = getWindow().getAttributes();
