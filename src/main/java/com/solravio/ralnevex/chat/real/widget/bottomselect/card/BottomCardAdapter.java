@@ -14,6 +14,7 @@ import com.solravio.ralnevex.base.sys.pojo.Contact;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.real.ui.help.chat.ChatApi;
 import com.solravio.ralnevex.chat.real.ui.help.click.ChatClickControl;
+import com.solravio.ralnevex.chat.real.ui.help.share.ShareMessageHelper;
 import com.dalvotor.lib.dialog.SendToFriendDialog;
 import com.dalvotor.lib.glide.image.ImageLoader;
 
@@ -107,7 +108,12 @@ public class BottomCardAdapter extends BaseAdapter {
                 })
                 .setOnConfirmClickListener((dialogInterface, view) -> {
                     dialogInterface.dismiss();
-                    ChatApi.get().isOtherBlocked();
+                    // 如果发送对方已拉黑，则不发送该消息
+                    if (ChatApi.get().isOtherBlocked()) {
+                        return;
+                    }
+                    ShareMessageHelper.getInstance().shareCard((AppCompatActivity) chatContext, false, true,
+                            ChatApi.get().getChatApiData().getContact(), contacts.get(pos));
                 });
         builder.build().show();
     }
