@@ -326,9 +326,10 @@ public class NewsAction extends BaseAction {
     }
 
     /**
-     * 提交评论
+     * 提交评论. On code 0 the listener gets what=1 with the new Comment in obj; a null listener
+     * makes the call fire-and-forget.
      */
-    public void submitReply(String zoneId,final String commentedGagaId,final String commentedNickname, final String content){
+    public void submitReply(String zoneId,final String commentedGagaId,final String commentedNickname, final String content, final GetDataListener listener){
         // Content longer than 500 by Util.getLength is rejected with a toast and no request is
         // sent.
         if (Util.getLength(content) > 500){
@@ -341,6 +342,7 @@ public class NewsAction extends BaseAction {
             @Override
             public void onSuccess(int code, String response) {
                 if (code == 0) {
+                    CustomToast.showMessage(mContext.getResources().getString(R.string.talk_success));
                     // A response without commentId throws and is caught and printed. Non-zero
                     // codes show operate_fail instead.
                     try {
@@ -353,6 +355,12 @@ public class NewsAction extends BaseAction {
                         comment.setCommentedGagaId(commentedGagaId);
                         comment.setCommentedNickname(commentedNickname);
                         comment.setCommentContent(content);
+                        if (null != listener) {
+                            Message msg = Message.obtain();
+                            msg.obj = comment;
+                            msg.what = 1;
+                            listener.onSucess(msg);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -405,10 +413,10 @@ public class NewsAction extends BaseAction {
      * printed and swallowed, and no dialog appears.
      */
     @SuppressLint("NewApi")
-    public void addReply(String zoneId,String commentedGagaId, String commentedNickname){
+    public void addReply(String zoneId,String commentedGagaId, String commentedNickname, GetDataListener listener){
         try {
             CommentDialog commentDialog = new CommentDialog(mContext, commentedNickname);
-            commentDialog.setOnReplyListener(new ReplyListener(this, zoneId, commentedGagaId,commentedNickname));
+            commentDialog.setOnReplyListener(new ReplyListener(this, zoneId, commentedGagaId,commentedNickname, listener));
             commentDialog.show();
         } catch (Exception e) {
             e.printStackTrace();

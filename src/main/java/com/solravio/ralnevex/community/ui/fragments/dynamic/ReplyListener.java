@@ -1,6 +1,7 @@
 package com.solravio.ralnevex.community.ui.fragments.dynamic;
 
 import com.solravio.ralnevex.base.sys.api.BaseApi;
+import com.solravio.ralnevex.base.sys.cache.GetDataListener;
 import com.solravio.ralnevex.base.sys.util.Util;
 import com.solravio.ralnevex.base.sys.view.CustomToast;
 import com.solravio.ralnevex.community.R;
@@ -16,12 +17,14 @@ public class ReplyListener implements CommentDialog.OnReplyListener{
     public final String zoneId;
     public final String commentedGagaId;
     public final String commentedNickname;
+    public final GetDataListener listener;
 
-    public ReplyListener(final NewsAction newsAction, final String zoneId, final String commentedGagaId, final String commentedNickname) {
+    public ReplyListener(final NewsAction newsAction, final String zoneId, final String commentedGagaId, final String commentedNickname, final GetDataListener listener) {
         this.newsAction = newsAction;
         this.zoneId = zoneId;
         this.commentedGagaId = commentedGagaId;
         this.commentedNickname = commentedNickname;
+        this.listener = listener;
     }
 
     @Override

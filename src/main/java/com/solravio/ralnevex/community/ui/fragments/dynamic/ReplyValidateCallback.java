@@ -33,7 +33,7 @@ public class ReplyValidateCallback extends ApiCallback<String>{
     public void onSuccess(int code, String response) throws JSONException {
         if (code == 0){
             // 动态存在则提交评论
-            replyListener.newsAction.submitReply(replyListener.zoneId,replyListener.commentedGagaId,replyListener.commentedNickname, content);
+            replyListener.newsAction.submitReply(replyListener.zoneId,replyListener.commentedGagaId,replyListener.commentedNickname, content, replyListener.listener);
         }else{
             CustomToast.showMessage(replyListener.newsAction.mContext.getResources().getString(R.string.Dynamic_has_been_deleted));
         }
