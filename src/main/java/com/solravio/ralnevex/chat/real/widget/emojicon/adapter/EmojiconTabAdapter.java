@@ -50,7 +50,8 @@ public class EmojiconTabAdapter extends RecyclerView.Adapter<EmojiconTabAdapter.
     }
 
     /**
-     * Indexes at or past the end are ignored, and only the removed row is animated out.
+     * Indexes at or past the end are ignored. The removed row is animated out and the rows after it
+     * rebind, so their click listeners report their new positions.
      */
     public void removeTab(int index) {
         if (tabs == null) {
@@ -59,6 +60,7 @@ public class EmojiconTabAdapter extends RecyclerView.Adapter<EmojiconTabAdapter.
         if (index < tabs.size()) {
             tabs.remove(index);
             notifyItemRemoved(index);
+            notifyItemRangeChanged(index, tabs.size() - index);
         }
     }
 
