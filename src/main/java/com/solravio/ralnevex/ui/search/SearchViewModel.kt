@@ -52,6 +52,10 @@ class SearchViewModel(application: Application) : BaseMvvmViewModel(application)
                 }
             }
 
+            // A failed request publishes null, so the observer still closes the wait dialog.
+            override fun onFailure(code: Int, msg: String?) {
+                aiListData.value = null
+            }
 
         })
     }

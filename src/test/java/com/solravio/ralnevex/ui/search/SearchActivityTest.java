@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.dalvotor.lib.base.utils.SPUtils;
@@ -28,9 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The AI tab's search: an empty search asks for a word and sends nothing; a nickname finds its characters. */
+/** The AI tab's search: an empty search asks for a word and sends nothing; a nickname finds its characters; a failed search closes its wait dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private Application app;
@@ -82,5 +85,11 @@ public class SearchActivityTest {
         assertTrue(StartEnv.idleUntil(() -> search.getRecyclerListHelper().getDataList().size() == 1));
         AiRoleBean found = search.getRecyclerListHelper().getDataList().get(0);
         assertEquals("Luna", found.getNickname());
+
+        // a search that fails (no network) still closes its wait dialog
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        StartEnv.tap(search.findViewById(R.id.btn_search));
+        StartEnv.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
