@@ -395,19 +395,25 @@ class AiCreateOldActivity : BaseMixActivity<ActivityAiCreateBinding, ChatAiViewM
                         val uploadToken = json?.tokens?.get(0)?.token
                         val upLoad = UploadPic.getInstance()
                         // Only the first token of the response is used. An agent is created only
-                        // when the upload succeeds with a non-empty key; otherwise nothing further
-                        // happens here.
+                        // when the upload succeeds with a non-empty key; otherwise the dialog is
+                        // closed and the failure shown.
                         upLoad.startUpload(path, json?.name, uploadToken) { key: String, info: ResponseInfo, res: JSONObject? ->
                             if (info.isOK && !TextUtils.isEmpty(key)) {
                                 val url = Util.getPicUrl(key)
                                 createAgent(url!!)
+                            } else {
+                                dismissDialog()
+                                CustomToast.showMessage(getString(R.string.upload_fail))
                             }
                         }
+                    } else {
+                        dismissDialog()
                     }
                 }
 
                 override fun onFailure(code: Int, result: String) {
                     super.onFailure(code, result)
+                    dismissDialog()
                 }
 
             })
