@@ -747,7 +747,8 @@ class AiApi : BaseApi() {
             }
             val url: String = Common.GAGAURL_FRIEND_BASE + "/api/agentchat/uploadImageToCOSByData"
             apiUtil.post(url, param.toString(), callback)
-        } catch (e: JSONException) {
+        } catch (e: Exception) {
+            // Also catches the NullPointerException that File throws for a null filePath.
             e.printStackTrace()
             callback.onFailure(
                 1,
