@@ -72,8 +72,12 @@ public abstract class MultiItemListHelperRevise<T extends MultiItemEntity> exten
     }
 
     public MultiItemListHelperRevise(View contentView, LinearLayoutManager manager, boolean showMoreBtn, boolean refreshEnable, int startPageId, int DEFAULT_PAGE_SIZE, int PAGE_SIZE) {
-        super(contentView, -1);
-
+        // Load more and the no-data view are on, as in the form with only a layout manager. The start
+        // page and page size are set once the list is built; a first load that the list posts or
+        // starts through onRefresh reads them.
+        super(contentView, manager, -1, showMoreBtn, refreshEnable, true, true);
+        firstPageNo = pageNo = startPageId;
+        pageSize = PAGE_SIZE;
     }
 
     /**
