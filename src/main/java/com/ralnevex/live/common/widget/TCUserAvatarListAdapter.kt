@@ -39,6 +39,8 @@ class TCUserAvatarListAdapter(mContext: Context, tag: String?) :
             userInfo.enterTime = System.currentTimeMillis() + enterCount++
             data.add(0, userInfo)
             notifyItemInserted(0)
+            // The rows pushed down from the top three get their place's badge and border again.
+            notifyItemRangeChanged(1, 3)
         } else {
             for (superUserInfo in data) {
                 if (superUserInfo.audienceInfo.audienceId == userInfo.audienceInfo.audienceId) {

@@ -318,6 +318,47 @@ public class LiveAudienceFragmentTest {
         assertTrue(idleUntil(() -> row.getData().stream().anyMatch(a -> "Ana".equals(a.getAudienceInfo().getUserName()))));
     }
 
+    /** Three viewers who sent gifts hold the top places; one more comes in: each avatar wears the badge of the place it now has. */
+    @Test
+    public void aNewViewerMovesTheRankBadgesAlongTheRow() throws Exception {
+        JsonObject mira = anchor("g1", "1001", "Mira");
+        JsonObject room = LiveEndpoints.openRoom(mira, "Evening songs", "cover/1.png", 1, 0, 0);
+        LiveEndpoints.GIFTS.clear();
+        LiveEndpoints.addGift("11", "Rose", 1, 10);
+        for (String[] v : new String[][]{{"v2", "Ana"}, {"v3", "Bo"}, {"v4", "Cy"}}) {
+            signInAs(v[0], v[1]);
+            StubServer.USERS.get("token-" + v[0]).addProperty("gold", "100");
+            MeTestEnv.post("/api/live/chatroom/join", "token-" + v[0], "{\"chatRoomId\":\"g1\"}");
+            MeTestEnv.post("/api/live/live/send/g1", "token-" + v[0], "{\"liveSessionId\":" + room.get("id").getAsInt() + ",\"giftId\":\"11\",\"giftNum\":1}");
+        }
+        LiveAudienceFragment f = enter(mira);
+        androidx.recyclerview.widget.RecyclerView rowView = f.dataBinding.anchorRvAvatar;
+        com.ralnevex.live.common.widget.TCUserAvatarListAdapter row = (com.ralnevex.live.common.widget.TCUserAvatarListAdapter) rowView.getAdapter();
+        assertTrue(idleUntil(() -> row.getData().stream().filter(a -> a.getScore() > 0).count() == 3));
+        MeTestEnv.itemAt(rowView, 0);
+
+        // Dee's client joins the room as LiveAudienceFragment.joinHXRoom does
+        EMClient.getInstance().logout(false, null);
+        MeTestEnv.imLogin("im_v5");
+        EMClient.getInstance().chatroomManager().joinChatRoom(room.get("chatRoomId").getAsString(), true, "{\"gagaId\":\"v5\",\"audienceId\":\"5000\",\"nickName\":\"Dee\",\"avatarUrl\":\"\"}",
+                new com.hyphenate.EMValueCallBack<com.hyphenate.chat.EMChatRoom>() {
+                    public void onSuccess(com.hyphenate.chat.EMChatRoom value) {
+                    }
+
+                    public void onError(int error, String errorMsg) {
+                    }
+                });
+        assertTrue(idleUntil(() -> "Dee".equals(row.getData().get(0).getAudienceInfo().getUserName())));
+        EMClient.getInstance().logout(false, null);
+        MeTestEnv.imLogin("im_v1");
+        int[] badges = {R.drawable.live_ranking_01, R.drawable.live_ranking_02, R.drawable.live_ranking_03};
+        for (int p = 0; p < row.getData().size(); p++) {
+            android.widget.ImageView badge = MeTestEnv.itemAt(rowView, p).findViewById(R.id.iv_ranking);
+            int expected = p < 3 && row.getData().get(p).getScore() > 0 ? badges[p] : 0;
+            assertEquals("place " + p, expected, badge.getDrawable() == null ? 0 : shadowOf(badge.getDrawable()).getCreatedFromResId());
+        }
+    }
+
     /** Someone in the room writes a line, as his client sends it (sender fields in the ext). */
     private static void says(String gagaId, String nickName, String username, String text) {
         Map<String, Object> ext = new HashMap<>();

@@ -502,7 +502,8 @@ public final class LiveEndpoints {
             }
             return answer(200, 1, "no such user");
         });
-        // The viewers in a room, newest first, one page (page from 0, size) as the app's audience rows.
+        // The viewers in a room, newest first, one page (page from 0, size) as the app's audience rows (score: the gold of
+        // the viewer's gifts in this live).
         route("/api/live/chatroom/audience", r -> {
             JsonObject room = ROOMS.get(r.query.getOrDefault("chatRoomId", str(r.json(), "chatRoomId")));
             if (room == null) return answer(200, 1, "no such room");
@@ -514,7 +515,7 @@ public final class LiveEndpoints {
                     o.addProperty("longId", gagaId(u));
                     o.addProperty("gagaNo", str(u, "username"));
                     for (String k : new String[]{"nickName", "avatarUrl", "imUser"}) o.addProperty(k, str(u, k));
-                    o.addProperty("score", 0.0);
+                    o.addProperty("score", gifts(room, str(u, "username"))[1]);
                     rows.add(0, o);
                     break;
                 }
