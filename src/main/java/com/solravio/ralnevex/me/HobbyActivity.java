@@ -327,6 +327,9 @@ public class HobbyActivity extends MineBaseAct
 		List<Interest> interests = selectHelper.getDataList();
 		stringBuffer = new StringBuffer();
 		for (int i = 0; i < interests.size(); i++) {
+			// A name the server's list lacks has no id, so it adds none.
+			if (interests.get(i).getId() == null)
+				continue;
 			stringBuffer.append(interests.get(i).getId());
 			stringBuffer.append(",");
 		}

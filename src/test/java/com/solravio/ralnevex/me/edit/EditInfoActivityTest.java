@@ -216,6 +216,26 @@ public class EditInfoActivityTest {
         assertEquals("ja", BaseManager.INSTANCE.getCurrentGagaInfo().getLangId());
     }
 
+    /** A kept interest that the server's list no longer has is sent back by name alone: no id stands for it. */
+    @Test
+    public void anInterestTheListNoLongerHasSendsNoId() throws Exception {
+        JsonObject user = signIn();
+        user.addProperty("interest", "Music,Poker");
+        MeEndpoints.INTERESTS.add(entry("7", "Music"));
+        MeEndpoints.INTERESTS.add(entry("8", "Chess"));
+        EditInfoActivity edit = openEditor().get();
+        assertTrue(StartEnv.idleUntil(() -> edit.hobbies.contains("Poker")));
+        StartEnv.tap(edit.findViewById(R.id.ll_edit_hobby));
+        Intent toHobby = shadowOf(edit).getNextStartedActivity();
+        HobbyActivity hobby = Robolectric.buildActivity(HobbyActivity.class, toHobby).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); // the list asks 100 + 200 ms after it is built
+        assertTrue(StartEnv.idleUntil(() -> hobby.allHelper.getDataList().size() == 2));
+        StartEnv.tap(hobby.findViewById(R.id.iv_other));
+        assertTrue(StubServer.LOG.toString(), StartEnv.idleUntil(hobby::isFinishing));
+        assertEquals("Music,Poker", user.get("interest").getAsString());
+        assertEquals("7", user.get("interestId").getAsString());
+    }
+
     @Test
     public void avatarPickedFromTheAlbumIsStoredOnTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
