@@ -51,8 +51,8 @@ public class LogcatControllerActivity extends AppCompatActivity {
     public final void loadLogs(){
         loadDisposable = Observable.just(LogUtils.getLogFiles())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(LogcatControllerActivity::readLogs)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::appendLog);
     }
 
