@@ -192,6 +192,7 @@ public class MixGiftHelper {
                             extMap.put("specialUrl",specialUrl);//礼物动效
                         // Same mapping as for shop gifts: "0" gives "0", anything else gives "1".
                         extMap.put("animationSize",!TextUtils.equals("0",goodDetail.getContentMode())?"1":"0");
+                        IMHelp.sendText(activity.getString(R.string.gift_go_home_to_see_it_personally,giftName), extMap, ChatApi.get().chatApiData.getChatInfo(), new SendHelpBean());
                     }
 
                 } else if (code == 400 || code == 401) {
