@@ -110,7 +110,7 @@ public class MixGiftHelper {
                         // This tracking record is written only for agent gifts.
                         NewDataCollectorManager.creatModel("18", "live/send", "赠送AI礼物成功", DataCollectorUtils.getTime(),BaseManager.activeId, dataCollectorMap1);
                     }else {
-                        //普通IM礼物：只组装礼物消息参数
+                        //普通IM礼物：发送礼物消息
                         String giftName = bean.getGiftName();
                         String giftImg = bean.getGiftImage();
                         String giftType = bean.getGiftType();
@@ -124,6 +124,7 @@ public class MixGiftHelper {
                         if(!TextUtils.isEmpty(specialUrl))
                             map.put("specialUrl",specialUrl);//礼物动效
                         map.put("animationSize",TextUtils.equals("0",bean.getContentMode())?"0":"1");
+                        IMHelp.sendText(activity.getString(R.string.gift_go_home_to_see_it_personally,giftName), map, ChatApi.get().chatApiData.getChatInfo(), new SendHelpBean());
                     }
                 } else if (code == 802) {  //余额不足
                     ARouter.getInstance().build("/app/RechargeActivity").navigation(activity);
