@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.solravio.ralnevex.base.arouter.mine.JumpMineUtils;
+import com.solravio.ralnevex.base.sys.pojo.Contact;
 import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.ai.mall.fragment.GiftListFragment;
@@ -136,6 +138,49 @@ public class ShopTest {
         androidx.recyclerview.widget.RecyclerView liveList = live;
         assertTrue(idleForUntil(() -> liveList.getChildCount() > 0 && liveList.getChildAt(0).findViewById(R.id.tv_gift_name) != null));
         assertEquals("Star", ((TextView) liveList.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
+    }
+
+    /** A system gift the user holds is sent on: the friend picked on the follow screen gets it. */
+    @Test
+    public void systemGiftHeldIsSentToTheFriendPicked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        MeTestEnv.signInWithGold("u7", 0);
+        JsonObject star = new JsonObject();
+        star.addProperty("uuid", "s1");
+        star.addProperty("giftid", "g9");
+        star.addProperty("goodsName", "Star");
+        star.addProperty("imageUrl", "g9.png");
+        star.addProperty("sysgift", 2);
+        star.addProperty("buyCountryId", "us");
+        star.addProperty("membNickName", "Gaga");
+        star.addProperty("buyTime", "2024-05-01 10:00:00");
+        ShopEndpoints.HELD.put("u7", new CopyOnWriteArrayList<>(List.of(star)));
+
+        ARouter.getInstance().build("/discovermall/ShopActivity").navigation(app);
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        JumpMineUtils.INSTANCE.toMyGiftListActivity(shop, true, 0);
+        MyGiftListActivity mine = Robolectric.buildActivity(MyGiftListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        GiftListFragment held = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GiftListFragment && ((GiftListFragment) f).type == 0) held = (GiftListFragment) f;
+        }
+        GiftListFragment list = held;
+        assertTrue(idleForUntil(() -> list.gifts.size() == 1));
+
+        // send, and Bob picked on the follow screen
+        androidx.recyclerview.widget.RecyclerView rows = list.recyclerHelper.getRecyclerView();
+        assertTrue(idleForUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        StartEnv.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_rebate));
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(1, picker.getIntExtra("source", 0));
+        Contact bob = new Contact();
+        bob.setGagaId("u71");
+        bob.setImUser("im-u71");
+        bob.setNickName("Bob");
+        shadowOf(mine).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("contact", bob));
+        assertTrue(idleForUntil(() -> ShopEndpoints.HELD.get("u7").isEmpty()));
+        assertEquals("Star", ShopEndpoints.HELD.get("u71").get(0).get("goodsName").getAsString());
     }
 
     /** Real goods: from the shop's real-goods tab, two of a kind are ordered for the buyer's own address, paid from the wallet, and listed among the orders. */

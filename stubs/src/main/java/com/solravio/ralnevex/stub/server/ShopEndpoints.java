@@ -4,6 +4,7 @@
 // (11) at its price times the count, less the coupon sent; wallet pay delivers it: a virtual gift goes to
 // the receiver's gifts (HELD, by gagaId; to the buyer when there is none), real goods become one of the
 // buyer's orders (REAL_ORDERS, which the buyer may delete), and the coupon is used up. goodsGiftGive sends a free gift.
+// goodssendSysGift hands a held system gift on to another user.
 // Ad shop: each user's ad coins ("adGold" on the user), bought with gold coins from the packs of AD_PACKS
 // (too few coins: 802); publishing an ad takes its price in ad coins (too few: 802) and keeps it in ADS.
 // Room gifts: each gift sent in an anchor's live room (LiveEndpoints' send) is kept in ROOM_GIFTS, which My gifts'
@@ -228,6 +229,16 @@ public final class ShopEndpoints {
             g.addProperty("name", text(gift, "goodsName"));
             g.addProperty("image", text(gift, "image"));
             hold(text(r.json(), "receiveGagaId"), g, u);
+            return ok(null);
+        });
+        // A system gift the signed-in user holds (uuId) handed on to receiveGagaId.
+        route("/businessServlet/goodssendSysGift", r -> {
+            JsonObject u = r.user();
+            if (u == null) return tokenInvalid();
+            List<JsonObject> mine = HELD.getOrDefault(text(u, "gagaId"), List.of());
+            JsonObject gift = mine.stream().filter(g -> text(g, "uuid").equals(text(r.json(), "uuId"))).findFirst().orElse(null);
+            if (gift == null || !mine.remove(gift)) return answer(200, 1, "no such gift");
+            HELD.computeIfAbsent(text(r.json(), "receiveGagaId"), k -> new CopyOnWriteArrayList<>()).add(0, gift);
             return ok(null);
         });
         route("/businessServlet/goodsMyGiftList", r -> {

@@ -33,6 +33,7 @@ import com.solravio.ralnevex.chat.R;
 import com.solravio.ralnevex.chat.ai.mall.GiftDetailAction;
 import com.solravio.ralnevex.chat.ai.mall.ShopActivity;
 import com.solravio.ralnevex.chat.ai.mall.modle.GiftListParamBean;
+import com.solravio.ralnevex.chat.real.ui.activity.FollowActivity;
 import com.dalvotor.lib.glide.image.ImageLoader;
 import com.dalvotor.lib.recycleview.RecyclerViewHelper;
 import com.dalvotor.lib.res.utils.DisplayUtils;
@@ -332,11 +333,12 @@ public class GiftListFragment extends BaseFragment {
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A system gift is remembered and the follow screen opens with (1, "").
-                        // Any other gift is returned through the shop.
+                        // A system gift is remembered and the follow screen opens with (1, "") for
+                        // the REQUEST_SEND_GIFT_CONTACT result. Any other gift is returned through
+                        // the shop.
                         if (gift.getSysgift() == 2) {
                             selectedGift = gift;
-                            JumpChatUtils.INSTANCE.toFollowActivity(1, "");
+                            startActivityForResult(new Intent(activity, FollowActivity.class).putExtra("source", 1).putExtra("INVALID_USER_GAGAID", ""), REQUEST_SEND_GIFT_CONTACT);
                         } else {
                             transferGift(gift);
                         }
