@@ -183,6 +183,52 @@ public class ShopTest {
         assertEquals("Star", ShopEndpoints.HELD.get("u71").get(0).get("goodsName").getAsString());
     }
 
+    /** An unpaid order is paid from the orders list: the pay page opens for it and, once it is paid, the success screen. */
+    @Test
+    public void unpaidOrderPaidFromTheOrdersOpensTheSuccessScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        JsonObject user = MeTestEnv.signInWithGold("u10", 50);
+        // a cup ordered and not yet paid (the stand-in sells it again by the order's id, the goods id the pay page sends)
+        JsonObject cup = new JsonObject(), order = new JsonObject();
+        cup.addProperty("gireId", 102);
+        cup.addProperty("gireName", "Cup");
+        cup.addProperty("gireGold", 20);
+        cup.addProperty("girePreview", "cup.png");
+        cup.addProperty("typeId", 1);
+        order.addProperty("grre_id", 102);
+        order.addProperty("grre_name", "Cup");
+        order.addProperty("grre_preview", "cup.png");
+        order.addProperty("grre_count", 1);
+        order.addProperty("cons_goldreal", 20);
+        order.addProperty("cons_time", "2024-05-01 10:00:00");
+        order.addProperty("grre_orderstate", -1);
+        ShopEndpoints.REAL_GOODS.add(cup);
+        ShopEndpoints.REAL_ORDERS.put("u10", new CopyOnWriteArrayList<>(List.of(order)));
+        try {
+            ARouter.getInstance().build("/discoverorder/OrderActivity").navigation(app);
+            OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            OrderTypeFragment all = (OrderTypeFragment) orders.getSupportFragmentManager().getFragments().get(0);
+            assertTrue(idleForUntil(() -> all.recyclerHelper != null && all.recyclerHelper.getDataList().size() == 1));
+            androidx.recyclerview.widget.RecyclerView rows = all.recyclerHelper.getRecyclerView();
+            // the list's pull-to-refresh has settled
+            assertTrue(idleForUntil(() -> rows.findViewHolderForAdapterPosition(0) != null && rows.getTranslationY() == 0));
+            StartEnv.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay));
+            Intent toPay = shadowOf(app).getNextStartedActivity();
+            ShopGiftsPayActivity pay = Robolectric.buildActivity(ShopGiftsPayActivity.class, toPay).setup().get();
+            assertTrue(idleForUntil(() -> "50".equals(pay.goldBalance)));
+            pay.payBtn.performClick();
+            assertTrue(idleForUntil(pay::isFinishing));
+            assertEquals(30, user.get("gold").getAsInt());
+            shadowOf(orders).receiveResult(toPay, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+            shadowOf(getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(ShopOrderSuccessActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        } finally {
+            ShopEndpoints.REAL_GOODS.remove(cup);
+        }
+    }
+
     /** Real goods: from the shop's real-goods tab, two of a kind are ordered for the buyer's own address, paid from the wallet, and listed among the orders. */
     @Test
     public void realGoodsOrderedForOwnAddressArePaidAndListed() throws Exception {

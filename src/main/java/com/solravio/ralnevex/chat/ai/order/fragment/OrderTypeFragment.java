@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -255,14 +257,16 @@ public class OrderTypeFragment extends BaseFragment {
     }
 
     private void openPayPage(ShopGift shopGift, CouponOrder couponOrder) {
-        JumpUtils.create("/app/ShopGiftsPayActivity")
+        Postcard postcard = JumpUtils.create("/app/ShopGiftsPayActivity")
                 .withSerializable("goods", shopGift)
                 .withSerializable("couponOrder", couponOrder)
                 .withBoolean("isRealType", true)
                 .withString("receiverId", BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId())
                 .withInt("grre_id", selectedOrder.getGrre_id())
-                .withInt("num", selectedOrder.getGrre_count())
-                .navigation(activity, 1001);
+                .withInt("num", selectedOrder.getGrre_count());
+        LogisticsCenter.completion(postcard);
+        // Started from this fragment, so the 1001 result comes back to onActivityResult below.
+        startActivityForResult(new Intent(activity, postcard.getDestination()).putExtras(postcard.getExtras()), 1001);
     }
 
     @Override
