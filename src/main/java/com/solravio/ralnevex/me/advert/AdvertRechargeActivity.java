@@ -119,7 +119,7 @@ public class AdvertRechargeActivity extends BaseMenuActivity {
                 b.putSerializable("couponOrder", couponOrder);
             }
             it.putExtras(b);
-            startActivity(it);
+            startActivityForResult(it, RECHARGEREQUEST);
         }
     }
 
