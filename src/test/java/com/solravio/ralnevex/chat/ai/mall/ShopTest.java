@@ -61,6 +61,14 @@ public class ShopTest {
         throw new AssertionError("no shop tab of type " + type);
     }
 
+    /** My gifts' list of the gifts the user holds (type 0). */
+    static GiftListFragment held(MyGiftListActivity mine) {
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GiftListFragment && ((GiftListFragment) f).type == 0) return (GiftListFragment) f;
+        }
+        throw new AssertionError("no list of held gifts");
+    }
+
     @Test
     public void giftPaidWithCouponFromTheWalletIsAmongMyGifts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -117,11 +125,7 @@ public class ShopTest {
         // the gifts the user holds, as the notices open them
         JumpMineUtils.INSTANCE.toMyGiftListActivity(shop, true, 0);
         MyGiftListActivity mine = Robolectric.buildActivity(MyGiftListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        GiftListFragment held = null;
-        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GiftListFragment && ((GiftListFragment) f).type == 0) held = (GiftListFragment) f;
-        }
-        GiftListFragment received = held;
+        GiftListFragment received = held(mine);
         assertTrue(idleForUntil(() -> received.gifts.size() == 1));
         assertEquals("Rose", received.gifts.get(0).getGoodsName());
         android.view.View row = MeTestEnv.itemAt(received.recyclerHelper.getRecyclerView(), 0);
@@ -161,11 +165,7 @@ public class ShopTest {
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         JumpMineUtils.INSTANCE.toMyGiftListActivity(shop, true, 0);
         MyGiftListActivity mine = Robolectric.buildActivity(MyGiftListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        GiftListFragment held = null;
-        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GiftListFragment && ((GiftListFragment) f).type == 0) held = (GiftListFragment) f;
-        }
-        GiftListFragment list = held;
+        GiftListFragment list = held(mine);
         assertTrue(idleForUntil(() -> list.gifts.size() == 1));
 
         // send, and Bob picked on the follow screen
