@@ -23,9 +23,9 @@ open class ListViewModel<D : BaseMvvmModel>(application: Application) : BaseMvvm
 
         override fun onLoadFail(allCount: Int, message: String, pagingResult: PagingResult) {
             if (!pagingResult.isFirstPage) {
-                viewChange.viewStatusEvent.postValue(ViewStatus.LOAD_MORE_FAILED)
+                getViewChange().getViewStatusEvent().postValue(ViewStatus.LOAD_MORE_FAILED)
             } else {
-                viewChange.viewStatusEvent.postValue(ViewStatus.REFRESH_ERROR)
+                getViewChange().getViewStatusEvent().postValue(ViewStatus.REFRESH_ERROR)
             }
         }
 
@@ -38,16 +38,16 @@ open class ListViewModel<D : BaseMvvmModel>(application: Application) : BaseMvvm
             // pages the list is unchanged.
             if (pagingResult.isEmpty) {
                 if (pagingResult.isFirstPage) {
-                    viewChange.viewStatusEvent.postValue(ViewStatus.EMPTY)
+                    getViewChange().getViewStatusEvent().postValue(ViewStatus.EMPTY)
                 } else {
-                    viewChange.viewStatusEvent.postValue(ViewStatus.NO_MORE_DATA)
+                    getViewChange().getViewStatusEvent().postValue(ViewStatus.NO_MORE_DATA)
                 }
             } else {
                 dataList.value!!.addAll(data)
                 // Posting the same list instance again still notifies observers of the added
                 // items.
                 dataList.postValue(dataList.value)
-                viewChange.viewStatusEvent.postValue(ViewStatus.SHOW_CONTENT)
+                getViewChange().getViewStatusEvent().postValue(ViewStatus.SHOW_CONTENT)
             }
         }
     }
