@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvotor.lib.res.utils.DisplayUtils;
+import com.dalvotor.lib.res.widget.linearlayout.CardLinearLayout;
 
 /**
  * 底部提示对话框
@@ -387,6 +388,8 @@ public class BottomTipsDialog {
                         TextView mTvConfirm = holder.getView(R.id.tv_dialog_confirm);
                         TextView mTvCancel = holder.getView(R.id.tv_dialog_cancel);
                         View mVDivider1 = holder.getView(R.id.divider_line1);
+                        CardLinearLayout mLlParent = holder.getView(R.id.ll_parent_layout);
+                        mLlParent.setRadius(builder.radius);
 
                         // A null or empty message hides the message line, and its color and size
                         // settings are then ignored.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Outline;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -113,6 +114,23 @@ public class ChatConfigActivityTest {
         assertEquals("1", sent.get("reasonType").getAsString());
         assertEquals("1001", sent.get("reporter").getAsString());
         assertTrue(StartEnv.idleUntil(() -> report.getString(R.string.chat_reportsuccessfully).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The clear-history row asks for confirmation in a bottom dialog whose card has the 24dp rounded corners it defaults to. */
+    @Test
+    public void clearHistoryAsksInARoundedCard() throws Exception {
+        ChatConfigActivity screen = openSettingsOfChatWithBob();
+        StartEnv.tap(screen.findViewById(R.id.tv_chat_config_clear_history));
+        shadowOf(getMainLooper()).idle();
+        DialogFragment confirm = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) confirm = (DialogFragment) f;
+        }
+        View card = (View) confirm.requireView().findViewById(com.dalvotor.lib.dialog.R.id.tv_dialog_message).getParent();
+        Outline outline = new Outline();
+        card.getOutlineProvider().getOutline(card, outline);
+        assertTrue(card.getClipToOutline());
+        assertEquals(24 * screen.getResources().getDisplayMetrics().density, outline.getRadius(), 1f);
     }
 
     /** alice, signed in (and to IM, as when the chat screen is open), opens the settings of her chat with bob as the chat screen does (ChatViewModel.goChatSetting). */
