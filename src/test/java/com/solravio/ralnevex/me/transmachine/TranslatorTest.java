@@ -150,6 +150,26 @@ public class TranslatorTest {
         assertEquals(1, StubServer.LOG.stream().filter(l -> l.endsWith("/TranslationVoice")).count());
     }
 
+    /** Opened again, the translator reads a kept translation back under the uid it was shown with. */
+    @Test
+    public void aKeptTranslationIsReadBackUnderItsOwnUid() throws Exception {
+        Intent fromMeTab = openFromMeTab();
+        SpeechRecognitionActivity translator = Robolectric.buildActivity(SpeechRecognitionActivity.class, fromMeTab).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list's first load
+        translator.findViewById(R.id.iv_edit).performClick();
+        TextRecognitionActivity typing = Robolectric.buildActivity(TextRecognitionActivity.class,
+                shadowOf(translator).getNextStartedActivity()).setup().get();
+        chooseLanguage(typing.findViewById(R.id.tv_language_right), 4);
+        ((EditText) typing.findViewById(R.id.txt)).setText("good morning");
+        typing.findViewById(R.id.btn_send).performClick();
+        RecyclerView list = translator.findViewById(R.id.recycler_view);
+        assertTrue(until(() -> rows(list).size() == 1));
+
+        String shown = rows(list).get(0).getUid();
+        RecyclerView kept = Robolectric.buildActivity(SpeechRecognitionActivity.class, fromMeTab).setup().get().findViewById(R.id.recycler_view);
+        assertTrue(until(() -> rows(kept).stream().anyMatch(row -> shown.equals(row.getUid()))));
+    }
+
     /** A long touch let go off the button leaves no long touch behind: a short press after it is too short. */
     @Test
     public void aShortPressAfterALongTouchLetGoOffTheButtonIsTooShort() throws Exception {

@@ -156,7 +156,7 @@ public class AppDbHelper implements DbHelper {
                 for (InterpreterTable interpreterTable : interpreterTables) {
                     SpeechRecognitionModel recognitionModel = new SpeechRecognitionModel();
                     recognitionModel.setUid(interpreterTable.uid);
-                    recognitionModel.setUid(interpreterTable.userId);
+                    recognitionModel.setGagaId(interpreterTable.userId);
                     recognitionModel.setSourceVoice(interpreterTable.sourceVoice);
                     recognitionModel.setSourceText(interpreterTable.sourceText);
                     recognitionModel.setSourceLang(interpreterTable.sourceLang);
