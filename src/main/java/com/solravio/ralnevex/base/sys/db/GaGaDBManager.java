@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 
 import com.solravio.ralnevex.base.manager.BaseManager;
+import com.solravio.ralnevex.base.sys.common.Common;
 import com.solravio.ralnevex.base.sys.pojo.Contact;
 import com.solravio.ralnevex.base.sys.pojo.FaceShop;
 import com.solravio.ralnevex.base.sys.pojo.GroupMessage;
@@ -96,7 +97,7 @@ public class GaGaDBManager implements DBField {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         ContentValues values = new ContentValues();
         values.put("notename", notename);
-        db.update("T_CONTACTS", values, "who = ? and gagaid = ?", new String[]{gagaid, gagaid});
+        db.update("T_CONTACTS", values, "who = ? and gagaid = ?", new String[]{BaseManager.isLogined() ? BaseManager.INSTANCE.getCurrentGagaInfo().getGagaId() : Common.UNLOGINUSERTOKEN, gagaid});
         db.close();
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.solravio.ralnevex.base.manager.BaseManager;
+import com.solravio.ralnevex.base.sys.common.Common;
 import com.solravio.ralnevex.base.sys.pojo.Contact;
 
 import org.junit.After;
@@ -74,6 +75,14 @@ public class GaGaDBManagerTest {
         List<Contact> friends = GaGaDBManager.getInstance().getFriendList("me");
         assertEquals(1, friends.size());
         assertEquals("u3", friends.get(0).getGagaId());
+    }
+
+    @Test
+    public void aFriendsChangedNoteNameIsSavedUnderItsOwner() {
+        GaGaDBManager.getInstance().saveFriendList(Collections.singletonList(contact("u2", "zoe", "A")), Common.UNLOGINUSERTOKEN);
+        new ContactDao().changeNoteName("u2", "Zed");
+
+        assertEquals("Zed", GaGaDBManager.getInstance().getNoteMap(Common.UNLOGINUSERTOKEN).get("u2"));
     }
 
     @Test
