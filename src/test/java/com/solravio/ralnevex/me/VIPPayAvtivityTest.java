@@ -151,6 +151,20 @@ public class VIPPayAvtivityTest {
     }
 
     @Test
+    public void payingShowsTheWaitViewWhileTheOrderIsOpened() throws Exception {
+        MeTestEnv.installPlay();
+        ARouter.getInstance().build("/app/BuyVIPAndSeniormemberActivity").navigation(app);
+        BuyVIPAndSeniormemberActivity upgrade = Robolectric.buildActivity(BuyVIPAndSeniormemberActivity.class, nextStarted()).setup().get();
+        assertTrue(idleUntil(() -> upgrade.selectedCommodity != null));
+        upgrade.payButton.performClick();
+        VIPPayAvtivity screen = Robolectric.buildActivity(VIPPayAvtivity.class, nextStarted()).setup().get();
+
+        screen.payButton.performClick();
+        assertTrue(screen.payAction.dialog.isShowing());
+        assertTrue(screen.payAction.dialogView.isShown());
+    }
+
+    @Test
     public void walletPayTakesTheCoinsAndTooFewCoinsAreRefused() throws Exception {
         ARouter.getInstance().build("/app/BuyVIPAndSeniormemberActivity").navigation(app);
         BuyVIPAndSeniormemberActivity upgrade = Robolectric.buildActivity(BuyVIPAndSeniormemberActivity.class, nextStarted()).setup().get();

@@ -37,6 +37,8 @@ public class BaseAction{
         // Both show and cancel are skipped once the activity is finishing or destroyed, since
         // touching a dialog on a dead window throws.
         if(!mContext.isFinishing() && dialog!=null && !mContext.isDestroyed()) {
+            // The alert's own layout goes in on creation; created first, the wait view replaces it.
+            dialog.create();
             dialog.setContentView(dialogView);
             dialog.show();
         }
