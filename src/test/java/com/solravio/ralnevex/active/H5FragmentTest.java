@@ -21,6 +21,7 @@ import com.solravio.ralnevex.base.sys.pojo.UserLoginInfo;
 import com.solravio.ralnevex.gift.shopGiftsPay.ShopGiftsPayActivity;
 import com.solravio.ralnevex.chat.real.ui.activity.FollowActivity;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.splash.StartEnv;
 import com.solravio.ralnevex.stub.server.StubServer;
 
 import org.junit.Test;
@@ -80,5 +81,33 @@ public class H5FragmentTest {
         assertEquals(ShopGiftsPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("u55", pay.getStringExtra("receiverId"));
         assertEquals("Rose", ((ShopGift) pay.getSerializableExtra("goods")).getGoodsName());
+    }
+
+    /** A page the host kept on its back stack and shows again still hears the app's events: a second floor's back scrolls it to the top. */
+    @Test
+    public void pageShownAgainFromTheBackStackScrollsToTopOnASecondFloorBack() throws Exception {
+        MeTestEnv.start();
+        MeTestEnv.signIn("u5", "en");
+        StubServer.route("/h5/campaign/gift.html", r -> "<html><body>gift week</body></html>");
+        Bundle args = new Bundle();
+        args.putString(H5Fragment.WEB_URL, StubServer.url() + "/h5/campaign/gift.html");
+        H5Fragment page = (H5Fragment) (Fragment) ARouter.getInstance().build("/app/H5Fragment").with(args).navigation();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // another screen over it on the back stack, then back
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        shadowOf(getMainLooper()).idle();
+        host.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        page.webView.scrollTo(0, 300);
+
+        // the second floor opens over it, and its back is tapped
+        Bundle floorArgs = new Bundle(args);
+        floorArgs.putBoolean(H5Fragment.WEB_SECOND_FLOOR, true);
+        H5Fragment floor = (H5Fragment) (Fragment) ARouter.getInstance().build("/app/H5Fragment").with(floorArgs).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, floor).commitNow();
+        shadowOf(getMainLooper()).idle();
+        StartEnv.tap(floor.leftLayout);
+        assertEquals(0, page.webView.getScrollY());
     }
 }

@@ -233,7 +233,7 @@ public abstract class BaseFragment extends Fragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -243,7 +243,6 @@ public abstract class BaseFragment extends Fragment implements
         isViewCreated = false;
         isUIVisible = false;
         isActivityCreated = false;
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
