@@ -3,6 +3,7 @@ package com.solravio.ralnevex.base.widget.topmessage
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.solravio.lib.res.utils.DisplayUtils
@@ -122,7 +123,8 @@ class TopMessageView @JvmOverloads constructor(
                 // would shift view-local coordinates.
                 touchStartY = event.rawY
                 dragging = true
-                return true
+                // The parent sees the touch-down too, so a tap reaches the click listener.
+                return super.onTouchEvent(event)
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -130,6 +132,8 @@ class TopMessageView @JvmOverloads constructor(
                 val dy = event.rawY - touchStartY
                 // Only downward drags move the banner. Dragging upward keeps it at 0.
                 translationY = max(0f, dy)
+                // A drag past the touch slop is no tap: the banner is no longer pressed, so no click follows.
+                if (dy > ViewConfiguration.get(context).scaledTouchSlop) isPressed = false
             }
 
             MotionEvent.ACTION_UP,
