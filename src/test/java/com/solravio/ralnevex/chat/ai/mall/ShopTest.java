@@ -144,6 +144,46 @@ public class ShopTest {
         assertEquals("Star", ((TextView) liveList.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
     }
 
+    /** The live-room gifts' tab, pulled to refresh and scrolled before the first page comes again: it shows the gifts again. */
+    @Test
+    public void liveGiftsScrolledWhileRefreshingShowTheGiftsAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        MeTestEnv.signInWithGold("u11", 0);
+        JsonObject bo = new JsonObject(), star = new JsonObject();
+        bo.addProperty("gagaId", "u8");
+        bo.addProperty("nickName", "Bo");
+        star.addProperty("name", "Star");
+        star.addProperty("value", 10);
+        for (int i = 0; i < 10; i++) ShopEndpoints.sentInRoom("u11", new JsonObject(), bo, star);
+
+        ARouter.getInstance().build("/discovermall/ShopActivity").navigation(app);
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        JumpMineUtils.INSTANCE.toMyGiftListActivity(shop, true, 0);
+        MyGiftListActivity mine = Robolectric.buildActivity(MyGiftListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        StartEnv.tap(((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tablayout_x)).getTabAt(2).view);
+        Fragment liveTab = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveGiftsFragment) liveTab = f;
+        }
+        androidx.recyclerview.widget.RecyclerView list = liveTab.getView().findViewById(R.id.recycler_view);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertTrue(idleForUntil(() -> rows.getData().size() == 10 && list.getChildCount() > 1));
+
+        // pulled down from the top, let go; the list is scrolled before the first page comes again
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = liveTab.getView().findViewById(R.id.mSmartRefreshLayout);
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 50, 20, 0));
+        for (int y = 40; y <= 800; y += 20) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, y, android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 900, android.view.MotionEvent.ACTION_UP, 50, 800, 0));
+        for (int i = 0; i < 500 && !rows.getData().isEmpty(); i++) shadowOf(getMainLooper()).runOneTask();
+        assertTrue(rows.getData().isEmpty());
+        list.scrollBy(0, list.getHeight());
+        assertTrue(idleForUntil(() -> rows.getData().size() == 10 && list.getChildCount() > 1));
+        assertEquals("Star", ((TextView) list.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
+    }
+
     /** A system gift the user holds is sent on: the friend picked on the follow screen gets it. */
     @Test
     public void systemGiftHeldIsSentToTheFriendPicked() throws Exception {

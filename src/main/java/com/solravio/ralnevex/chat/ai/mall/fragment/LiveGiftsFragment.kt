@@ -134,6 +134,7 @@ class LiveGiftsFragment : BaseMixFragment<FindLiveGiftsFragmentBinding, BaseMvvm
         // of being appended to them.
         pageIndex = 0
         gifts.clear()
+        giftAdapter?.notifyDataSetChanged()
         initData()
     }
 
