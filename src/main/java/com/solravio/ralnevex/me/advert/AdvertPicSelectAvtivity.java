@@ -299,7 +299,7 @@ public class AdvertPicSelectAvtivity extends BaseWebActivity {
                         .gotoCroup(true)// 是否裁剪
                         .showPictureCheck(false)
                         .withCroupWidthAndHeight(750, 200)
-                        .withAspectRatio(15,3)
+                        .withAspectRatio(15,4)
                         .selectionMode(0)
                         .setTag(TAG).iniConfig().builder();
                 pictureBuilder.goSelect(getBaseContext());

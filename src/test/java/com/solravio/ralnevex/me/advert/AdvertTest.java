@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.solravio.ralnevex.R;
 import com.solravio.ralnevex.base.sys.view.ConfirmDialog;
 import com.solravio.ralnevex.me.MeTestEnv;
+import com.solravio.ralnevex.sign.ui.activity.SignPerfectInfoChinaActivityTest.Album;
 import com.solravio.ralnevex.stub.server.ShopEndpoints;
 
 import org.junit.Test;
@@ -170,5 +171,27 @@ public class AdvertTest {
         assertTrue(idleForUntil(() -> detail.adsDetail != null));
         assertEquals("00:00-24:00", detail.tvInterval.getLeftTextView().getText().toString());
         assertEquals("24 hours", detail.tvInterval.getRightTextView().getText().toString());
+    }
+
+    /** The ad's picture picked from the album and cropped as the screen asks is taken and uploaded. */
+    @Test
+    public void adPictureCroppedFromTheAlbumIsUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MeTestEnv.start();
+        MeTestEnv.signInWithGold("u12", 0);
+        Robolectric.buildActivity(AdvertManageAvtivity.class).setup().get().releaseButton.performClick();
+        AdvertReleaseAvtivity release = Robolectric.buildActivity(AdvertReleaseAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        release.picView.performClick();
+        AdvertShowLocationAvtivity place = Robolectric.buildActivity(AdvertShowLocationAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        StartEnv.tap(place.findViewById(R.id.tv_find));
+        AdvertPicSelectAvtivity pic = Robolectric.buildActivity(AdvertPicSelectAvtivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        Album.holdsOnePhoto(1500, 800);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        StartEnv.tap(pic.tvSelectPic);
+        Album.pickAndCrop(shadowOf(app).getNextStartedActivity());
+        assertTrue("last toast " + ShadowToast.getTextOfLatestToast(), idleForUntil(() -> pic.imgUrl != null && !pic.imgUrl.isEmpty()));
+        assertEquals(750, pic.imgWidth);
+        assertEquals(200, pic.imgHeight);
     }
 }

@@ -71,11 +71,16 @@ public class SignPerfectInfoChinaActivityTest {
 
         /** The album holds one photo, and the app may read the media. */
         public static void holdsOnePhoto() throws java.io.IOException {
+            holdsOnePhoto(64, 48);
+        }
+
+        /** The album holds one photo of width x height pixels, and the app may read the media. */
+        public static void holdsOnePhoto(int width, int height) throws java.io.IOException {
             Application app = RuntimeEnvironment.getApplication();
             photo = new File(app.getFilesDir(), "Camera/me.jpg");
             photo.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.READ_MEDIA_AUDIO);
@@ -84,8 +89,8 @@ public class SignPerfectInfoChinaActivityTest {
             values.put("_data", photo.getAbsolutePath());
             values.put("mime_type", "image/jpeg");
             values.put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
-            values.put("width", 64);
-            values.put("height", 48);
+            values.put("width", width);
+            values.put("height", height);
             values.put("_size", photo.length());
             values.put("bucket_display_name", "Camera");
             values.put("_display_name", "me.jpg");
