@@ -69,6 +69,15 @@ public class ShopTest {
         throw new AssertionError("no list of held gifts");
     }
 
+    /** My gifts' third tab, tapped: the list of the gifts sent to the user in his live room. */
+    static LiveGiftsFragment roomGifts(MyGiftListActivity mine) {
+        StartEnv.tap(((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tablayout_x)).getTabAt(2).view);
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveGiftsFragment) return (LiveGiftsFragment) f;
+        }
+        throw new AssertionError("no list of room gifts");
+    }
+
     @Test
     public void giftPaidWithCouponFromTheWalletIsAmongMyGifts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -134,12 +143,7 @@ public class ShopTest {
         assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         // the third tab: the gifts sent to the user in his live room
-        StartEnv.tap(((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tablayout_x)).getTabAt(2).view);
-        androidx.recyclerview.widget.RecyclerView live = null;
-        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveGiftsFragment) live = f.getView().findViewById(R.id.recycler_view);
-        }
-        androidx.recyclerview.widget.RecyclerView liveList = live;
+        androidx.recyclerview.widget.RecyclerView liveList = roomGifts(mine).getView().findViewById(R.id.recycler_view);
         assertTrue(idleForUntil(() -> liveList.getChildCount() > 0 && liveList.getChildAt(0).findViewById(R.id.tv_gift_name) != null));
         assertEquals("Star", ((TextView) liveList.getChildAt(0).findViewById(R.id.tv_gift_name)).getText().toString());
     }
@@ -161,11 +165,7 @@ public class ShopTest {
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         JumpMineUtils.INSTANCE.toMyGiftListActivity(shop, true, 0);
         MyGiftListActivity mine = Robolectric.buildActivity(MyGiftListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        StartEnv.tap(((com.google.android.material.tabs.TabLayout) mine.findViewById(R.id.tablayout_x)).getTabAt(2).view);
-        Fragment liveTab = null;
-        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveGiftsFragment) liveTab = f;
-        }
+        Fragment liveTab = roomGifts(mine);
         androidx.recyclerview.widget.RecyclerView list = liveTab.getView().findViewById(R.id.recycler_view);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
         assertTrue(idleForUntil(() -> rows.getData().size() == 10 && list.getChildCount() > 1));

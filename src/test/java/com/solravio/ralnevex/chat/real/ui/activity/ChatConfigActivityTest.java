@@ -54,10 +54,7 @@ public class ChatConfigActivityTest {
         // block: the switch asks for confirmation first
         screen.findViewById(R.id.iv_chat_config_blacklist).performClick();
         shadowOf(getMainLooper()).idle();
-        DialogFragment confirm = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) confirm = (DialogFragment) f;
-        }
+        DialogFragment confirm = shownDialog(screen);
         confirm.requireView().findViewById(com.dalvotor.lib.dialog.R.id.tv_positive_button).performClick();
         assertTrue(String.valueOf(StubServer.LOG), StartEnv.idleUntil(() -> screen.getString(R.string.chat_black_success).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(ChatEndpoints.BLOCKS.get("1001").contains("1002"));
@@ -122,15 +119,21 @@ public class ChatConfigActivityTest {
         ChatConfigActivity screen = openSettingsOfChatWithBob();
         StartEnv.tap(screen.findViewById(R.id.tv_chat_config_clear_history));
         shadowOf(getMainLooper()).idle();
-        DialogFragment confirm = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) confirm = (DialogFragment) f;
-        }
+        DialogFragment confirm = shownDialog(screen);
         View card = (View) confirm.requireView().findViewById(com.dalvotor.lib.dialog.R.id.tv_dialog_message).getParent();
         Outline outline = new Outline();
         card.getOutlineProvider().getOutline(card, outline);
         assertTrue(card.getClipToOutline());
         assertEquals(24 * screen.getResources().getDisplayMetrics().density, outline.getRadius(), 1f);
+    }
+
+    /** The dialog the settings screen shows last (its confirmations are DialogFragments). */
+    private static DialogFragment shownDialog(ChatConfigActivity screen) {
+        DialogFragment shown = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) shown = (DialogFragment) f;
+        }
+        return shown;
     }
 
     /** alice, signed in (and to IM, as when the chat screen is open), opens the settings of her chat with bob as the chat screen does (ChatViewModel.goChatSetting). */
