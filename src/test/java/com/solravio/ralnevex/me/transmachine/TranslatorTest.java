@@ -93,12 +93,7 @@ public class TranslatorTest {
         assertRow(list, 0, "Hello friend", "Hola amigo");
 
         // type a text on the text screen the edit button opens
-        translator.findViewById(R.id.iv_edit).performClick();
-        TextRecognitionActivity typing = Robolectric.buildActivity(TextRecognitionActivity.class,
-                shadowOf(translator).getNextStartedActivity()).setup().get();
-        chooseLanguage(typing.findViewById(R.id.tv_language_right), 4);
-        ((EditText) typing.findViewById(R.id.txt)).setText("good morning");
-        typing.findViewById(R.id.btn_send).performClick();
+        TextRecognitionActivity typing = typeIntoSpanish(translator, "good morning");
         assertTrue(typing.isFinishing());
         assertTrue(until(() -> rows(list).size() == 2));
         assertRow(list, 1, "good morning", "buen día");
@@ -156,12 +151,7 @@ public class TranslatorTest {
         Intent fromMeTab = openFromMeTab();
         SpeechRecognitionActivity translator = Robolectric.buildActivity(SpeechRecognitionActivity.class, fromMeTab).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list's first load
-        translator.findViewById(R.id.iv_edit).performClick();
-        TextRecognitionActivity typing = Robolectric.buildActivity(TextRecognitionActivity.class,
-                shadowOf(translator).getNextStartedActivity()).setup().get();
-        chooseLanguage(typing.findViewById(R.id.tv_language_right), 4);
-        ((EditText) typing.findViewById(R.id.txt)).setText("good morning");
-        typing.findViewById(R.id.btn_send).performClick();
+        typeIntoSpanish(translator, "good morning");
         RecyclerView list = translator.findViewById(R.id.recycler_view);
         assertTrue(until(() -> rows(list).size() == 1));
 
@@ -210,6 +200,17 @@ public class TranslatorTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ScrollPickerView<?>) dialog.findViewById(R.id.loopView1)).setSelectedPosition(position);
         dialog.findViewById(R.id.ok).performClick();
+    }
+
+    /** Types words on the text screen the edit button opens, Spanish chosen on its right side, and sends them. */
+    private static TextRecognitionActivity typeIntoSpanish(SpeechRecognitionActivity translator, String words) {
+        translator.findViewById(R.id.iv_edit).performClick();
+        TextRecognitionActivity typing = Robolectric.buildActivity(TextRecognitionActivity.class,
+                shadowOf(translator).getNextStartedActivity()).setup().get();
+        chooseLanguage(typing.findViewById(R.id.tv_language_right), 4);
+        ((EditText) typing.findViewById(R.id.txt)).setText(words);
+        typing.findViewById(R.id.btn_send).performClick();
+        return typing;
     }
 
     /** Presses the button past the long press (300 ms) and the long touch (1 s more), then lets go. */
