@@ -213,6 +213,8 @@ public class IMHelp {
             fileBody = new IMMessageVoiceBody().setLength(((EMVoiceMessageBody) body).getLength());
         } else if (body instanceof EMImageMessageBody) {
             fileBody = new IMMessageImageBody();
+        } else if (body instanceof EMFileMessageBody) {
+            fileBody = new IMMessageFileBody();
         }
         if (fileBody != null) {
             EMFileMessageBody emFileBody = (EMFileMessageBody) body;
