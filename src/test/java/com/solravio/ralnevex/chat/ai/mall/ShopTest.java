@@ -61,6 +61,14 @@ public class ShopTest {
         throw new AssertionError("no shop tab of type " + type);
     }
 
+    /** The shop opened as the app routes to it, and from it my gifts (its held gifts' tab first). */
+    static MyGiftListActivity myGiftsFromTheShop(Application app) {
+        ARouter.getInstance().build("/discovermall/ShopActivity").navigation(app);
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        JumpMineUtils.INSTANCE.toMyGiftListActivity(shop, true, 0);
+        return Robolectric.buildActivity(MyGiftListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
     /** My gifts' list of the gifts the user holds (type 0). */
     static GiftListFragment held(MyGiftListActivity mine) {
         for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
@@ -161,10 +169,7 @@ public class ShopTest {
         star.addProperty("value", 10);
         for (int i = 0; i < 10; i++) ShopEndpoints.sentInRoom("u11", new JsonObject(), bo, star);
 
-        ARouter.getInstance().build("/discovermall/ShopActivity").navigation(app);
-        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        JumpMineUtils.INSTANCE.toMyGiftListActivity(shop, true, 0);
-        MyGiftListActivity mine = Robolectric.buildActivity(MyGiftListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MyGiftListActivity mine = myGiftsFromTheShop(app);
         Fragment liveTab = roomGifts(mine);
         androidx.recyclerview.widget.RecyclerView list = liveTab.getView().findViewById(R.id.recycler_view);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
@@ -201,10 +206,7 @@ public class ShopTest {
         star.addProperty("buyTime", "2024-05-01 10:00:00");
         ShopEndpoints.HELD.put("u7", new CopyOnWriteArrayList<>(List.of(star)));
 
-        ARouter.getInstance().build("/discovermall/ShopActivity").navigation(app);
-        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        JumpMineUtils.INSTANCE.toMyGiftListActivity(shop, true, 0);
-        MyGiftListActivity mine = Robolectric.buildActivity(MyGiftListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MyGiftListActivity mine = myGiftsFromTheShop(app);
         GiftListFragment list = held(mine);
         assertTrue(idleForUntil(() -> list.gifts.size() == 1));
 
